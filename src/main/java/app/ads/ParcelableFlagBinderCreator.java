@@ -1,0 +1,49 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelFieldReader;
+
+/**
+ * Reads fields until the recorded end, so the order of fields does not matter.
+ */
+public final class ParcelableFlagBinderCreator implements
+		Parcelable.Creator {
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int marker = ParcelFieldReader.readObjectHeader(parcel);
+		IBinder binder = null;
+		// Fields absent from the parcel keep these defaults: disabled and no binder.
+		boolean enabled = false;
+
+		while (parcel.dataPosition() < marker) {
+			int fieldHeader = ParcelFieldReader.readFieldHeader(parcel);
+			int field = ParcelFieldReader.getFieldId(fieldHeader);
+			switch (field) {
+				case 1:
+					enabled =
+							ParcelFieldReader.readBoolean(parcel, fieldHeader);
+					break;
+				case 2:
+					binder = ParcelFieldReader.readBinder(parcel, fieldHeader);
+					break;
+				default:
+					// Unknown ids are skipped, so parcels carrying extra fields still read.
+					ParcelFieldReader.skipField(parcel, fieldHeader);
+					break;
+			}
+		}
+		// Verifies that reading stopped exactly at the recorded end.
+		ParcelFieldReader.checkObjectEnd(parcel, marker);
+		return new app.ads.ParcelableFlagBinder(
+				enabled, binder);
+	}
+	
+	@Override
+	public final Object[] newArray(int size) {
+		return new app.ads.ParcelableFlagBinder[size];
+	}
+}

@@ -1,0 +1,233 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pro.hafiz.alquran.R;
+
+import viewbindingutils.ViewFinder;
+
+/**
+ * Binds drawer_activity_main, a DrawerLayout root with an app bar, three floating action buttons,
+ * two sheets, a pager and an included layout.
+ */
+public final class DrawerMainBinding {
+  @NonNull
+  private final DrawerLayout root;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ImageButton menuButton;
+
+  @NonNull
+  public final ImageButton searchButton;
+
+  @NonNull
+  public final DrawerLayout navigationDrawer;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final FloatingActionButton fabPrimary;
+
+  @NonNull
+  public final FloatingActionButton fabSecondary;
+
+  @NonNull
+  public final LinearLayout sheetFirst;
+
+  @NonNull
+  public final LinearLayout sheetSecond;
+
+  @NonNull
+  public final FloatingActionButton fabTertiary;
+
+  @NonNull
+  public final PagerTabStrip tabStrip;
+
+  @NonNull
+  public final NavTabsPagerBinding includedLayout;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ViewPager pager;
+
+  private DrawerMainBinding(@NonNull DrawerLayout root, @NonNull AppBarLayout appBar,
+      @NonNull ImageButton menuButton, @NonNull ImageButton searchButton,
+      @NonNull DrawerLayout navigationDrawer, @NonNull View overlay,
+      @NonNull FloatingActionButton fabPrimary, @NonNull FloatingActionButton fabSecondary,
+      @NonNull LinearLayout sheetFirst, @NonNull LinearLayout sheetSecond,
+      @NonNull FloatingActionButton fabTertiary, @NonNull PagerTabStrip tabStrip,
+      @NonNull NavTabsPagerBinding includedLayout, @NonNull CoordinatorLayout coordinator,
+      @NonNull TextView titleText, @NonNull ViewPager pager) {
+    this.root = root;
+    this.appBar = appBar;
+    this.menuButton = menuButton;
+    this.searchButton = searchButton;
+    this.navigationDrawer = navigationDrawer;
+    this.overlay = overlay;
+    this.fabPrimary = fabPrimary;
+    this.fabSecondary = fabSecondary;
+    this.sheetFirst = sheetFirst;
+    this.sheetSecond = sheetSecond;
+    this.fabTertiary = fabTertiary;
+    this.tabStrip = tabStrip;
+    this.includedLayout = includedLayout;
+    this.coordinator = coordinator;
+    this.titleText = titleText;
+    this.pager = pager;
+  }
+
+  @NonNull
+  public DrawerLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Inflates with no parent and returns the binding unattached.
+   */
+  @NonNull
+  public static DrawerMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DrawerMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.drawer_activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DrawerMainBinding bind(@NonNull View rootView) {
+    int id;
+    // Sixteen fields are filled in this order; the first missing ID ends the block and is
+    // reported.
+    missingId: {
+      id = R.id.app_bar_main;
+      AppBarLayout appBar = ViewFinder.findView(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.menubutton;
+      ImageButton menuButton = ViewFinder.findView(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+
+      id = R.id.searchbutton;
+      ImageButton searchButton = ViewFinder.findView(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      // navigationDrawer and root are both the root DrawerLayout; the cast fails with
+      // ClassCastException if the layout root is another type.
+      DrawerLayout navigationDrawer = (DrawerLayout) rootView;
+
+      id = R.id.overlay;
+      View overlay = ViewFinder.findView(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = R.id.fab_primary;
+      FloatingActionButton fabPrimary = ViewFinder.findView(rootView, id);
+      if (fabPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.fab_secondary;
+      FloatingActionButton fabSecondary = ViewFinder.findView(rootView, id);
+      if (fabSecondary == null) {
+        break missingId;
+      }
+
+      id = R.id.sheet_first;
+      LinearLayout sheetFirst = ViewFinder.findView(rootView, id);
+      if (sheetFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.sheet_second;
+      LinearLayout sheetSecond = ViewFinder.findView(rootView, id);
+      if (sheetSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.fab_tertiary;
+      FloatingActionButton fabTertiary = ViewFinder.findView(rootView, id);
+      if (fabTertiary == null) {
+        break missingId;
+      }
+
+      id = R.id.pager_titles;
+      PagerTabStrip tabStrip = ViewFinder.findView(rootView, id);
+      if (tabStrip == null) {
+        break missingId;
+      }
+
+      // The included layout is found as a plain View first so a missing include reports its own
+      // ID.
+      id = R.id.included_layout;
+      View included_layout = ViewFinder.findView(rootView, id);
+      if (included_layout == null) {
+        break missingId;
+      }
+      // The nested bind checks the included layout's own children and throws its own missing-ID
+      // error, which this method does not catch.
+      NavTabsPagerBinding includedLayout = NavTabsPagerBinding.bind(included_layout);
+
+      id = R.id.main_content;
+      CoordinatorLayout coordinator = ViewFinder.findView(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = R.id.title_textview;
+      TextView titleText = ViewFinder.findView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Shares the viewpager ID with other layouts; here it must be a ViewPager, not a ViewPager2.
+      id = R.id.viewpager;
+      ViewPager pager = ViewFinder.findView(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      return new DrawerMainBinding((DrawerLayout) rootView, appBar, menuButton, searchButton,
+          navigationDrawer, overlay, fabPrimary, fabSecondary, sheetFirst, sheetSecond, fabTertiary,
+          tabStrip, includedLayout, coordinator, titleText, pager);
+    }
+    // id holds the first ID whose lookup returned null, since every step sets it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

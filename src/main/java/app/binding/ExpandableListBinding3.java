@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+/**
+ * The inflated root is itself the list, so rootView and expandableListView are always the same
+ * object.
+ */
+public final class ExpandableListBinding3 {
+    private final ExpandableListView rootView;
+
+    public final ExpandableListView expandableListView;
+
+    private ExpandableListBinding3(ExpandableListView rootView,
+            ExpandableListView expandableListView) {
+        this.rootView = rootView;
+        this.expandableListView = expandableListView;
+    }
+
+    public ExpandableListView getRootView() {
+        return rootView;
+    }
+
+    public static ExpandableListBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(2131558519, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Works without findChildViewById because no child view is needed.
+     */
+    public static ExpandableListBinding3 bind(View rootView) {
+        // The root view itself is the list, so only its presence is checked
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        // A root that is not an ExpandableListView throws ClassCastException here.
+        ExpandableListView expandableListView = (ExpandableListView) rootView;
+        return new ExpandableListBinding3( (ExpandableListView) rootView,
+                expandableListView
+        );
+    }
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pro.hafiz.alquran.R;
+
+import util.ViewFinder;
+
+/**
+ * Holds the views of a RelativeLayout overlay root: a content frame, refresh and close buttons, a
+ * progress bar, and message and retry texts.
+ */
+public final class LoadingOverlayBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final FrameLayout contentFrame;
+
+    @NonNull
+    public final ImageButton refreshButton;
+
+    @NonNull
+    public final ImageButton closeButton;
+
+    @NonNull
+    public final RelativeLayout loadingLayout;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final TextView retryText;
+
+    private LoadingOverlayBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout contentFrame, @NonNull ImageButton refreshButton, @NonNull ImageButton closeButton, @NonNull RelativeLayout loadingLayout, @NonNull ProgressBar progressBar, @NonNull TextView messageText, @NonNull TextView retryText) { this.rootView = rootView; this.contentFrame = contentFrame; this.refreshButton = refreshButton; this.closeButton = closeButton; this.loadingLayout = loadingLayout; this.progressBar = progressBar; this.messageText = messageText; this.retryText = retryText; }
+
+    @NonNull
+    public RelativeLayout getRoot() { return rootView; }
+
+    @NonNull
+    public static LoadingOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // With attachToParent true, parent must not be null, or addView throws.
+        View root = inflater.inflate(2131558598, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoadingOverlayBinding bind(@NonNull View rootView) {
+        int id;
+        // Each id is set before its lookup, so a break leaves id naming the first view that is
+        // absent.
+        missingId: {
+            id = R.id.contentFrame;
+            FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            if (contentFrame == null) {break missingId; }
+
+            id = R.id.refreshButton;
+            ImageButton refreshButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            if (refreshButton == null) {break missingId; }
+
+            id = R.id.closeButton;
+            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            if (closeButton == null) {break missingId; }
+
+            // The loading layout is the root itself, so it is the same object as rootView and
+            // never looked up.
+            RelativeLayout loadingLayout = (RelativeLayout) rootView;
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            if (progressBar == null) {break missingId; }
+
+            id = R.id.messageText;
+            TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (messageText == null) {break missingId; }
+
+            id = R.id.retryText;
+            TextView retryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (retryText == null) {break missingId; }
+
+            // The root cast throws ClassCastException if the layout root is not a RelativeLayout.
+            return new LoadingOverlayBinding((RelativeLayout) rootView, contentFrame, refreshButton, closeButton, loadingLayout, progressBar, messageText, retryText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

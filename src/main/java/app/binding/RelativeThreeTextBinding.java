@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a RelativeLayout root with three required text views.
+ */
+public final class RelativeThreeTextBinding {
+    private final RelativeLayout rootView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView valueText;
+
+    private RelativeThreeTextBinding(RelativeLayout rootView, TextView titleText,
+            TextView subtitleText, TextView valueText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+
+    public RelativeLayout getRootView() {
+        return rootView;
+    }
+
+    public static RelativeThreeTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(2131558518, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The subtitle and value ids are the same as the title and subtitle ids in
+     * RelativeTwoTextBinding, so field names do not match across layouts that share an id.
+     */
+    public static RelativeThreeTextBinding bind(View rootView) {
+        // Each required child view is looked up in turn; a missing one is reported by its resource name
+        TextView titleText =
+                ViewBindings.findChildViewById(rootView, 2131362290);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(2131362290)));
+        }
+        TextView subtitleText =
+                ViewBindings.findChildViewById(rootView, 2131362388);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(2131362388)));
+        }
+        TextView valueText =
+                ViewBindings.findChildViewById(rootView, 2131362623);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(2131362623)));
+        }
+        // A root that is not a RelativeLayout throws ClassCastException here, after all three
+        // lookups have passed.
+        return new RelativeThreeTextBinding( (RelativeLayout) rootView,
+                titleText,
+                subtitleText,
+                valueText
+        );
+    }
+}

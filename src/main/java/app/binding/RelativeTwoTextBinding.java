@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a RelativeLayout root with two required text views.
+ */
+public final class RelativeTwoTextBinding {
+    private final RelativeLayout rootView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    private RelativeTwoTextBinding(RelativeLayout rootView, TextView titleText,
+            TextView subtitleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public RelativeLayout getRootView() {
+        return rootView;
+    }
+
+    /**
+     * There is no parent-free overload; parent must be non-null when attachToParent is true.
+     */
+    public static RelativeTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(2131558516, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Takes an inflated tree; a root that is not a RelativeLayout fails only at the final cast,
+     * after both lookups have passed.
+     */
+    public static RelativeTwoTextBinding bind(View rootView) {
+        // Each required child view is looked up in turn; a missing one is reported by its resource name
+        TextView titleText =
+                ViewBindings.findChildViewById(rootView, 2131362388);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(2131362388)));
+        }
+        TextView subtitleText =
+                ViewBindings.findChildViewById(rootView, 2131362623);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(2131362623)));
+        }
+        return new RelativeTwoTextBinding( (RelativeLayout) rootView,
+                titleText,
+                subtitleText
+        );
+    }
+}

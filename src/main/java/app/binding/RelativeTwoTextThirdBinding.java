@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Shares its title id with RelativeTwoTextSecondBinding but uses a different subtitle id and a
+ * different layout.
+ */
+public final class RelativeTwoTextThirdBinding {
+    private final RelativeLayout rootView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    private RelativeTwoTextThirdBinding(RelativeLayout rootView, TextView titleText,
+            TextView subtitleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public RelativeLayout getRootView() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without a parent, leaving the root unattached.
+     */
+    public static RelativeTwoTextThirdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RelativeTwoTextThirdBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(2131558440, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The first missing child stops the binding; a root that is not a RelativeLayout fails only at
+     * the final cast.
+     */
+    public static RelativeTwoTextThirdBinding bind(View rootView) {
+        // Each required child view is looked up in turn; a missing one is reported by its resource name
+        TextView titleText =
+                ViewBindings.findChildViewById(rootView, 2131361988);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(2131361988)));
+        }
+        TextView subtitleText =
+                ViewBindings.findChildViewById(rootView, 2131361990);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(2131361990)));
+        }
+        return new RelativeTwoTextThirdBinding( (RelativeLayout) rootView,
+                titleText,
+                subtitleText
+        );
+    }
+}

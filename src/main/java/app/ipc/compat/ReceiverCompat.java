@@ -1,0 +1,19 @@
+package app.ipc.compat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+public final class ReceiverCompat extends androidx.core.content.a_2 {
+    @Deprecated
+    @ResultIgnorabilityUnspecified
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        if (BuildCompat.isAtLeastT()) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, true != BuildCompat.isAtLeastT() ? 0 : 2);
+        }
+        return context.registerReceiver(broadcastReceiver, intentFilter);
+    }
+}

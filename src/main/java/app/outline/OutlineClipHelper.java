@@ -1,0 +1,143 @@
+package app.outline;
+
+import android.graphics.Outline;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Drives a view's outline from the shape and bounds held by ClipOutlineBase, and decides per apply
+ * whether the platform outline can stand in for manual clipping.
+ */
+class OutlineClipHelper extends ClipOutlineBase {
+
+    private boolean outlineApplied = false;
+
+    private float cornerRadius = 0f;
+
+    OutlineClipHelper(View view) {
+        super();
+        setupOutline(view);
+    }
+
+    private float computeRadius() {
+        return (shapeAppearance != null && bounds != null)
+                ? shapeAppearance.cornerSize.measure(bounds)
+                : 0f;
+    }
+
+    private void setupOutline(View view) {
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                // Leaving the outline unset here, when there is no shape or the bounds are empty,
+                // gives the view no outline to clip to.
+                if (shapeAppearance != null && !bounds.isEmpty()) {
+                    RectF rect = bounds;
+                    // Bounds are truncated to ints, so fractional edges lose up to one pixel on
+                    // each side.
+                    outline.setRoundRect(
+                            (int) rect.left,
+                            (int) rect.top,
+                            (int) rect.right,
+                            (int) rect.bottom,
+                            cornerRadius);
+                }
+            }
+        });
+    }
+
+    private boolean fitsRect() {
+        return !bounds.isEmpty()
+                && shapeAppearance != null
+                && shapeAppearance.isRectFilled(bounds);
+    }
+
+    // When only two adjacent corners are rounded, the bounds are pushed out past the
+    // opposite side so that a single round rect outline can be used.
+    private boolean adjustRectForSides() {
+        // Extending bounds only makes sense while clipping is enabled; otherwise the bounds stay
+        // as they are.
+        if (!bounds.isEmpty() && shapeAppearance != null && clipEnabled) {
+            if (shapeAppearance.isRectFilled(bounds)) {
+                return false;
+            }
+
+            if (hasSimpleShapes(shapeAppearance)) {
+                float topRadius = shapeAppearance.getTopEdge().measure(bounds);
+                float leftRadius = shapeAppearance.getLeftEdge().measure(bounds);
+                float bottomRadius = shapeAppearance.getBottomEdge().measure(bounds);
+                float rightRadius = shapeAppearance.getRightEdge().measure(bounds);
+
+                // Example: top 0, bottom 0, left 8, right 8 moves the left edge out by 8, so only
+                // the right side's corners stay visible as rounded.
+                if (topRadius == 0f
+                        && bottomRadius == 0f
+                        && leftRadius == rightRadius) {
+                    // This mutates the shared bounds in place, so calling it twice in one apply
+                    // would push the edge out twice.
+                    bounds.set(bounds.left - leftRadius, bounds.top, bounds.right, bounds.bottom);
+                    cornerRadius = leftRadius;
+                    return true;
+                } else if (topRadius == 0f
+                        && leftRadius == 0f
+                        && bottomRadius == rightRadius) {
+                    bounds.set(bounds.left, bounds.top - bottomRadius, bounds.right, bounds.bottom);
+                    cornerRadius = bottomRadius;
+                    return true;
+                } else if (leftRadius == 0f
+                        && rightRadius == 0f
+                        && topRadius == bottomRadius) {
+                    bounds.set(bounds.left, bounds.top, bounds.right + topRadius, bounds.bottom);
+                    cornerRadius = topRadius;
+                    return true;
+                } else if (bottomRadius == 0f
+                        && rightRadius == 0f
+                        && topRadius == leftRadius) {
+                    bounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom + topRadius);
+                    cornerRadius = topRadius;
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        return false;
+    }
+
+    /**
+     * Only simple treatments can be drawn as one round rect, so any other corner type falls back
+     * to manual clipping.
+     */
+    private static boolean hasSimpleShapes(ShapeModel shapeAppearance) {
+        return shapeAppearance.getTopLeftCorner() instanceof SimpleTreatment
+                && shapeAppearance.getTopRightCorner() instanceof SimpleTreatment
+                && shapeAppearance.getBottomLeftCorner() instanceof SimpleTreatment
+                && shapeAppearance.getBottomRightCorner() instanceof SimpleTreatment;
+    }
+
+    @Override
+    void applyOutline(View view) {
+        // The radius is measured before adjustRectForSides may grow the bounds, and that method
+        // can overwrite it.
+        cornerRadius = computeRadius();
+        // Short-circuit order matters: adjustRectForSides, which changes bounds, runs only when
+        // the shape does not already fill the rect.
+        outlineApplied = fitsRect() || adjustRectForSides();
+        // Outline clipping is used exactly when manual clipping is not, so the two never apply at
+        // once.
+        view.setClipToOutline(!isClipEnabled());
+        if (isClipEnabled()) {
+            view.invalidate();
+        } else {
+            view.invalidateOutline();
+        }
+    }
+
+    @Override
+    boolean isClipEnabled() {
+        // alwaysClip forces manual clipping even when an outline was applied.
+        return !outlineApplied || alwaysClip;
+    }
+}

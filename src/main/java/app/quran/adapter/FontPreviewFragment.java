@@ -1,0 +1,39 @@
+package app.quran.adapter;
+
+import app.binding.ScrollSixTextBinding;
+import app.quran.FontCache;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public class FontPreviewFragment extends Fragment {
+    private ScrollSixTextBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ScrollSixTextBinding.inflate(inflater, container, false);
+        return binding.getRootView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (E() != null) {
+            // One Typeface is fetched and applied to all six text views. When E() is null they
+            // keep their default font.
+            Typeface font = FontCache.getTypeface(E(), "Lateef");
+
+            binding.fifthText.setTypeface(font);
+            binding.fourthText.setTypeface(font);
+            binding.firstText.setTypeface(font);
+            binding.secondText.setTypeface(font);
+            binding.sixthText.setTypeface(font);
+            binding.thirdText.setTypeface(font);
+        }
+    }
+}

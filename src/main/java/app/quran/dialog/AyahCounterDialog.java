@@ -1,0 +1,182 @@
+package app.quran.dialog;
+
+import app.R;
+import app.binding.ArticleDetailBinding;
+import app.callback.AyahCounterCallback;
+import app.quran.SurahNames;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Bottom sheet for one ayah with an adjustable count and five actions. Every action is ignored
+ * until setCallback has been called.
+ */
+public class AyahCounterDialog extends BottomSheetBase {
+    private AyahCounterCallback callback;
+    private ArticleDetailBinding binding;
+    private boolean changed;
+    private int surahNumber;
+    private int startAyah;
+    private int ayahCount;
+
+    /**
+     * Create a new AyahCounterDialog.
+     *
+     * @param firstFlag  first flag
+     * @param lastFlag   last flag
+     * @param ayahCount ayah number
+     * @return a new AyahCounterDialog
+     */
+    public static AyahCounterDialog newInstance(int firstFlag, int lastFlag, int ayahCount) {
+
+        Bundle args = new Bundle();
+
+        args.putInt("jP8W", firstFlag);
+        args.putInt("yU6E", lastFlag);
+        args.putInt("sF6H", ayahCount);
+        AyahCounterDialog fragment = new AyahCounterDialog();
+        fragment.N1(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void G0(Bundle savedInstanceState) {
+        super.G0(savedInstanceState);
+        m2(1, R.style.FullScreenAvoidanceDialogStyle);
+
+        // Missing arguments fall back to 1. surahNumber must stay between 1 and the length of
+        // SurahNames.names, because f1 indexes names[surahNumber - 1].
+        Bundle bundle = J();
+        if (bundle != null) {
+            surahNumber = bundle.getInt("jP8W", 1);
+            startAyah = bundle.getInt("yU6E", 1);
+            ayahCount = bundle.getInt("sF6H", 1);
+        } else {
+            surahNumber = 1;
+            startAyah = 1;
+            ayahCount = 1;
+        }
+    }
+
+    @Override
+    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ArticleDetailBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * When the dialog is paused and no action was chosen, it closes itself. After an action it
+     * survives the pause.
+     */
+    @Override
+    public void W0() {
+        super.W0();
+        if (!changed) {
+            c2();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Drops the callback so that later clicks do nothing and the host is not retained.
+        super.onDismiss(dialog);
+        if (callback != null) {
+            callback = null;
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void f1(View view, Bundle savedInstanceState) {
+        super.f1(view, savedInstanceState);
+        // Returns before binding the views when there is no context, so every listener stays
+        // unset.
+        if (E() == null) return;
+
+        // For example, surahNumber 2 and startAyah 255 show names[1] followed by "ayat 255".
+        binding.summaryText.setText("QS. " +
+                SurahNames.names[surahNumber - 1] + " ayat " + startAyah);
+
+        binding.titleText.setOnClickListener(this::onPlayClicked);
+        binding.dateText.setOnClickListener(this::onDownloadClicked);
+        binding.subtitleText.setOnClickListener(this::onRepeatClicked);
+        binding.durationText.setOnClickListener(this::onShareClicked);
+        binding.headerLayout.setOnClickListener(this::onSaveClicked);
+        binding.authorText.setText(E().getResources().
+                getString(R.string.quran_tafsir_source, ayahCount));
+
+        binding.playButton.setOnClickListener(this::onIncrementAyah);
+        binding.shareButton.setOnClickListener(this::onDecrementAyah);
+    }
+
+    /**
+     * There is no upper bound on the count. The host is notified before the label is refreshed.
+     */
+    private void onIncrementAyah(View v) {
+        if (callback != null) {
+            ++ayahCount;
+            callback.onCountChanged(ayahCount);
+            binding.authorText.setText(E().getResources().
+                    getString(R.string.quran_tafsir_source, ayahCount));
+        }
+    }
+
+    private void onDecrementAyah(View v) {
+        if (callback != null) {
+            // The count never drops below 1: decrementing from 1 leaves it at 1 and still notifies
+            // the host.
+            ayahCount = Math.max(1, ayahCount - 1);
+            callback.onCountChanged(ayahCount);
+            binding.authorText.setText(E().getResources().
+                    getString(R.string.quran_tafsir_source, ayahCount));
+        }
+    }
+
+    /**
+     * Setting changed stops W0 from dismissing the dialog on the next pause.
+     */
+    private void onPlayClicked(View v) {
+        if (callback != null) {
+            changed = true;
+            callback.onPlay();
+        }
+    }
+
+    private void onRepeatClicked(View v) {
+        if (callback != null) {
+            changed = true;
+            callback.onRepeat();
+        }
+    }
+
+    private void onDownloadClicked(View v) {
+        if (callback != null) {
+            changed = true;
+            callback.onDownload();
+        }
+    }
+
+    private void onShareClicked(View v) {
+        if (callback != null) {
+            changed = true;
+            callback.onShare();
+        }
+    }
+
+    private void onSaveClicked(View v) {
+        if (callback != null) {
+            changed = true;
+            callback.onSave();
+        }
+    }
+
+    public void setCallback(AyahCounterCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,42 @@
+package app.quran.dialog;
+
+import H2.c_2;
+
+import app.media.Unzipper;
+
+/**
+ * Completion handler. On success it extracts the archive and then notifies the listener; on error
+ * it resets the progress view.
+ */
+class DownloadCallback implements c_2 {
+
+    final String zipPath;
+    final String targetDir;
+    final DownloadDialog dialog;
+
+    DownloadCallback(DownloadDialog dialog, String zipPath, String targetDir) {
+        this.dialog = dialog;
+        this.zipPath = zipPath;
+        this.targetDir = targetDir;
+    }
+
+    @Override
+    public void a() {
+        // Extraction runs before onFinished, so the listener sees the unpacked files.
+        new Unzipper(zipPath, targetDir).unzip();
+        if (DownloadDialog.getListener(dialog) != null) {
+            DownloadDialog.getListener(dialog).onFinished();
+        }
+    }
+
+    @Override
+    public void b(H2.a_2 error) {
+        DownloadDialog.getBinding(dialog).thirdText.setText("0 Mb/0 Mb");
+        DownloadDialog.getBinding(dialog).progressBar.setProgress(0);
+        DownloadDialog.getBinding(dialog).progressBar.setIndeterminate(false);
+        if (DownloadDialog.getListener(dialog) != null) {
+            DownloadDialog.getListener(dialog).onFailed();
+        }
+    }
+
+}

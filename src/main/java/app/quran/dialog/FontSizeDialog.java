@@ -1,0 +1,77 @@
+package app.quran.dialog;
+
+import Q3.c_2;
+
+import app.binding.FrameControlsBinding;
+import app.media.ReadingPosition;
+import app.settings.FontSizePreferences;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Adjusts the stored font size in steps of 1 within 10..31. Every change is persisted and
+ * broadcast.
+ */
+public class FontSizeDialog extends androidx.fragment.app.e_2 {
+    private FrameControlsBinding binding;
+    private FontSizePreferences fontSizePrefs;
+    private int fontSize;
+
+    @Override
+    public void G0(Bundle savedInstanceState) {
+        super.G0(savedInstanceState);
+        m2(1, 2131951934);
+    }
+
+    @Override
+    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FrameControlsBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void f1(View view, Bundle savedInstanceState) {
+        super.f1(view, savedInstanceState);
+        if (E() == null) return;
+
+        fontSizePrefs = new FontSizePreferences(E());
+        // The value is read as stored. If it lies outside 10..31, only one of the two buttons can
+        // move it.
+        fontSize = fontSizePrefs.getFontSize();
+        binding.firstText.setText("Ukuran huruf: " + fontSize + " px");
+        binding.secondButton.setOnClickListener(this::onIncreaseClick);
+        binding.firstButton.setOnClickListener(this::onDecreaseClick);
+    }
+
+    private void onIncreaseClick(View v) {
+        // The check runs before the increment, so 31 is the largest size that can be reached.
+        if (fontSize < 31) {
+            int newFontSize = fontSize;
+            applyFontSize(++newFontSize);
+        }
+    }
+
+    private void onDecreaseClick(View v) {
+        // 10 is the smallest size that can be reached.
+        if (fontSize > 10) {
+            int newFontSize = fontSize;
+            applyFontSize(--newFontSize);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void applyFontSize(int newFontSize) {
+        binding.firstText.setText("Ukuran huruf: " + newFontSize + " px");
+        fontSizePrefs.setFontSize(newFontSize);
+        ReadingPosition event = new ReadingPosition();
+        event.setJuz(newFontSize);
+        event.setTitle("xH7E");
+        c_2.c().k(event);
+        fontSize = newFontSize;
+    }
+}

@@ -1,0 +1,137 @@
+package app.quran.dialog;
+
+import app.R;
+import app.binding.ScrollPlayerBinding;
+import app.callback.TextSizeCallback;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.bookmark.QuranQueries;
+
+/**
+ * Shows the asbab text for a verse range at an adjustable text size. The default size is 17.
+ */
+public class TextSizeDialog extends BottomSheetBase {
+    private TextSizeCallback callback;
+    private ScrollPlayerBinding binding;
+    private int firstFlag;
+    private int lastFlag;
+    private int textSize;
+
+    /**
+     * Create a new TextSizeDialog.
+     *
+     * @param firstFlag  first flag
+     * @param lastFlag   last flag
+     * @param textSize new text size
+     * @return a new TextSizeDialog
+     */
+    public static TextSizeDialog newInstance(int firstFlag, int lastFlag, int textSize) {
+        Bundle args = new Bundle();
+        args.putInt("jP8W", firstFlag);
+        args.putInt("yU6E", lastFlag);
+        args.putInt("sF6H", textSize);
+
+        TextSizeDialog fragment = new TextSizeDialog();
+        fragment.N1(args);
+        return fragment;
+    }
+
+    @Override
+    public void G0(Bundle savedInstanceState) {
+        super.G0(savedInstanceState);
+        m2(1, R.style.FullScreenAvoidanceDialogStyle);
+
+        Bundle bundle = J();
+        if (bundle != null) {
+            firstFlag = bundle.getInt("jP8W", 1);
+            lastFlag = bundle.getInt("yU6E", 1);
+            textSize = bundle.getInt("sF6H", 17);
+        } else {
+            firstFlag = 1;
+            lastFlag = 1;
+            textSize = 17;
+        }
+    }
+
+    @Override
+    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ScrollPlayerBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * This dialog always closes when paused; unlike AyahCounterDialog, it has no flag to keep it
+     * open.
+     */
+    @Override
+    public void W0() {
+        super.W0();
+        c2();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (callback != null) {
+            callback = null;
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void f1(View view, Bundle savedInstanceState) {
+        super.f1(view, savedInstanceState);
+        if (E() == null) return;
+
+        binding.firstText.setTextSize(textSize);
+        binding.secondText.setText("Ukuran huruf " + textSize + " px");
+
+        binding.firstButton.setOnClickListener(this::onSmallerClick);
+        binding.secondButton.setOnClickListener(this::onLargerClick);
+
+        // Braces in the source text become italic tags and newlines become line breaks before the
+        // text is parsed as HTML. The markup replaces the size line written just above it.
+        String asbab = QuranQueries.getAsbab(E(), firstFlag, lastFlag);
+        asbab = asbab.replace("{", "<i>");
+        asbab = asbab.replace("}", "</i>");
+        asbab = asbab.replace("\n", "<br/>");
+
+        // The mode argument exists from API 24 onward; older versions use the single-argument
+        // overload.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.firstText.setText(Html.fromHtml(asbab, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            binding.firstText.setText(Html.fromHtml(asbab));
+        }
+    }
+
+    private void onSmallerClick(View v) {
+        changeTextSize(-1);
+    }
+
+    private void onLargerClick(View v) {
+        changeTextSize(1);
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void changeTextSize(int offset) {
+        textSize = textSize + offset;
+        binding.firstText.setTextSize(textSize);
+        binding.secondText.setText("Ukuran huruf " + textSize + " px");
+        if (callback != null) {
+            callback.onTextSizeChanged(textSize);
+        }
+    }
+
+    public void setCallback(TextSizeCallback callback) {
+        this.callback = callback;
+    }
+}

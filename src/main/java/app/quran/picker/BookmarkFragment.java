@@ -1,0 +1,303 @@
+package app.quran.picker;
+
+import app.binding.ListBinding;
+import app.binding.QuadTextBinding;
+
+import events.AppEventBus;
+
+import listeners.BookmarkListener;
+
+import app.data.VerseDetail;
+
+import app.media.ReadingPosition;
+
+import app.quran.AppUtils;
+
+import app.quran.SurahNames;
+
+import app.quran.reader.IntentLauncher;
+
+import app.bookmark.BookmarkDao;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Bookmark list with multi-select and delete; selection is kept in each item's bookmarked flag and
+ * the count is posted on the event bus.
+ */
+public class BookmarkFragment extends androidx.fragment.app.f_2 implements BookmarkListener {
+    private AppEventBus eventLogger;
+    private ReadingPosition tracker;
+
+    private ListBinding binding;
+    private BookmarkAdapter adapter;
+    private ArrayList<VerseDetail> items;
+
+    private boolean needsReload;
+    private boolean selectionMode;
+    private int selectedCount = 0;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Runs on the main thread after a background load; it builds a new adapter over the current
+     * items list.
+     */
+    private final Runnable refreshTask = new Runnable() {
+        @SuppressLint("NotifyDataSetChanged")
+        @Override
+        public void run() {
+            adapter = new BookmarkAdapter(E(), items);
+            binding.recyclerView.setAdapter(adapter);
+            adapter.setListener(BookmarkFragment.this);
+        }
+    };
+
+    @Override
+    public View K0(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        binding = ListBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void N0() {
+        super.N0();
+        // Removes a pending refresh so it does not touch the binding after the view is destroyed.
+        handler.removeCallbacks(refreshTask);
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        // Each pause marks the list for reload on the next resume.
+        needsReload = true;
+    }
+
+    @Override
+    public void b1() {
+        super.b1();
+
+        if ((E() != null) && needsReload) {
+            reloadAsync();
+            needsReload = false;
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void f1(View view, Bundle savedInstanceState) {
+        super.f1(view, savedInstanceState);
+        final Context context = E();
+
+        if (context == null) return;
+
+        eventLogger = AppEventBus.getInstance();
+        tracker = new ReadingPosition();
+
+        loadAsync();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        VerseDetail item = items.get(position);
+
+        if (selectionMode) {
+            item.setBookmarked(!item.isBookmarked());
+            // The count follows the toggle: up when an item is selected, down when it is cleared.
+            selectedCount = item.isBookmarked() ? selectedCount + 1 : selectedCount - 1;
+            adapter.m(position);
+
+            updateSelectionState();
+        } else {
+            final Context context = E();
+
+            if (context == null) return;
+
+            if (item.getIndex() > 0) {
+                // Juz entries open by page and juz; others open by chapter and verse.
+                IntentLauncher.launchAlQuran(context, item.getPage(), item.getJuz(), false);
+            } else {
+                IntentLauncher.launchAlQuran(context, item.getChapter(), item.getVerse(), true);
+            }
+        }
+    }
+
+    @Override
+    public void onItemLongClick(int position) {
+        VerseDetail item = items.get(position);
+
+        // A long press only ever selects an item and never clears one, so repeats do not inflate
+        // the count.
+        if (!item.isBookmarked()) {
+            item.setBookmarked(true);
+            adapter.m(position);
+
+            selectedCount++;
+            updateSelectionState();
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void clearSelection() {
+        // Does nothing when nothing is selected or the list is missing or empty.
+        if (selectedCount > 0 && items != null && !items.isEmpty()) {
+            for (VerseDetail item : items) {
+                item.setBookmarked(false);
+            }
+
+            adapter.l();
+
+            selectedCount = 0;
+            selectionMode = false;
+        }
+    }
+
+    @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
+    public void showDeleteDialog() {
+        final Context context = E();
+
+        if (context == null) return;
+
+        final Dialog dialog = new Dialog(context, 2131951935);
+        final QuadTextBinding binding = QuadTextBinding.inflate(U());
+
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+
+        binding.fourthText.setText("Hapus Penanda");
+
+        binding.firstText.setOnClickListener(v -> dismissDialog(dialog, v));
+
+        // With a count of 0 the prompt says "this item"; either way, only items with the
+        // bookmarked flag set get deleted.
+        if (selectedCount == 0) {
+            binding.secondText.setText("Hapus item ini dari daftar penanda?");
+        } else {
+            binding.secondText.setText("Hapus item yang dipilih dari daftar penanda?");
+        }
+
+        binding.thirdText.setOnClickListener(v -> deleteSelected(dialog, v));
+    }
+
+    /**
+     * Loads the bookmarks on a background thread.
+     */
+    private void loadAsync() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> loadItems(executor));
+    }
+
+    private void loadItems(ExecutorService executor) {
+        // Runs on the worker thread; items is replaced here and read later by refreshTask on the
+        // main thread.
+        items = BookmarkDao.getAyatBookmarks(E());
+
+        try {
+            // An empty result never posts refreshTask, so no adapter is attached and the list
+            // stays blank.
+            if (items.isEmpty()) return;
+
+            for (int i = 0; i < items.size(); i++) {
+                VerseDetail item = items.get(i);
+
+                item.setArabicText(AppUtils.formatRelativeTime(item.getTranslation()));
+                // Chapters are 1-based, so chapter 2 uses names[1]; chapter 0 would throw here,
+                // which the catch logs.
+                item.setReference(item.getChapter() + "." + SurahNames.names[item.getChapter() - 1] + " : " + item.getVerse());
+            }
+
+            handler.post(refreshTask);
+        } catch (Exception e) {
+            Log.i("Loading Adapter", "Error: ", e);
+        } finally {
+            // Each load uses its own executor, shut down once the single task ends.
+            executor.shutdown();
+        }
+    }
+
+    /**
+     * Reloads the bookmarks on a background thread when their count has changed.
+     */
+    private void reloadAsync() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> reloadItems(executor));
+    }
+
+    private void reloadItems(ExecutorService executor) {
+        ArrayList<VerseDetail> items = BookmarkDao.getAyatBookmarks(E());
+
+        try {
+            // A reload happens only when the count differs, so edits that keep the same count are
+            // not shown.
+            if (this.items.size() == items.size()) return;
+
+            // The old list is cleared before it is swapped, so the current adapter sees an empty
+            // list until refreshTask attaches the new one.
+            this.items.clear();
+            this.items = items;
+
+            for (int i = 0; i < this.items.size(); i++) {
+                VerseDetail item = this.items.get(i);
+
+                item.setArabicText(AppUtils.formatRelativeTime(item.getTranslation()));
+                item.setReference(item.getChapter() + "." + SurahNames.names[item.getChapter() - 1] + " : " + item.getVerse());
+            }
+
+            handler.post(refreshTask);
+        } catch (Exception e) {
+            Log.i("Loading Adapter", "Error: ", e);
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    private static void dismissDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    private void deleteSelected(Dialog dialog, View view) {
+        dialog.dismiss();
+
+        // Walks backwards so removals do not shift indexes that have not been visited yet.
+        for (int i = items.size() - 1; i >= 0; i--) {
+            VerseDetail item = items.get(i);
+
+            if (item.isBookmarked()) {
+                items.remove(i);
+                BookmarkDao.deleteAyatBookmark(E(), item.getChapter(), item.getVerse(), item.getIndex());
+            }
+        }
+
+        adapter.l();
+
+        selectedCount = 0;
+        updateSelectionState();
+    }
+
+    private void updateSelectionState() {
+        // Selection mode is on exactly while the count is positive; the count is posted in the juz
+        // field.
+        selectionMode = selectedCount > 0;
+
+        tracker.setTitle("lF7G");
+        tracker.setJuz(selectedCount);
+        eventLogger.post(tracker);
+    }
+}

@@ -1,0 +1,294 @@
+package app.quran.reader;
+
+import app.binding.TafsirTextBinding;
+import app.binding.TafsirItemBinding;
+import app.binding.TafsirContainerBinding;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pro.hafiz.alquran.R;
+import com.pro.hafiz.alquran.customviews.ExpandableLayout;
+
+import app.tooltip.TooltipContent;
+import app.tooltip.AnchoredDialog;
+import app.tooltip.TooltipPopup;
+
+import java.util.ArrayList;
+
+import app.bookmark.QuranQueries;
+import app.media.PreferenceStore;
+import app.model.TafsirItem;
+
+/**
+ * Builds the tafsir and note panels and the tooltips inside rows of the verse list. Each method
+ * looks up views by id on the holder at a given position.
+ */
+public class TafsirViewHelper {
+
+    private final Context context;
+
+    public TafsirViewHelper(Context context) {
+        this.context = context;
+    }
+
+
+    private void fillTafsirLayout(PreferenceStore preferenceStore,
+                                         boolean cekBookmark,
+                                         ArrayList<TafsirItem> tafsir,
+                                         Typeface typeface,
+                                         ExpandableLayout tafsirLayout) {
+
+        TafsirContainerBinding tafsirBinding = TafsirContainerBinding.inflate(LayoutInflater.from(context));
+        // These are raw Gravity values: 8388611 is START and 17 is CENTER. Alignment mode 2
+        // selects START.
+        tafsirBinding.itemContainer.setGravity(preferenceStore.getAlignmentMode() == 2 ? 8388611 : 17);
+        tafsirBinding.itemContainer.setMarginDivider(40);
+
+        int bstBck = R.drawable.ic_boomark_ok;
+        int bstTxt = R.color.textBstBody;
+        int bstTxt2 = R.color.textBstHint;
+
+        int bstBck2 = R.drawable.ic_boomark_day;
+        int bstTxt3 = R.color.textBstBodyXL;
+        int bstTxt4 = R.color.textBstHintL;
+        boolean isEquals = cekBookmark;
+
+
+        // One card is added for each tafsir item. An empty list still adds the container and
+        // expands the layout with no cards in it.
+        for (int i = 0; i <= tafsir.size() - 1; i++) {
+            TafsirItem item = tafsir.get(i);
+            String tvBstMark = item.getArabic();
+            String tvBarang = item.getMeaning();
+
+
+            TafsirItemBinding tafsirItemBinding = TafsirItemBinding.inflate(LayoutInflater.from(context));
+
+            tafsirItemBinding.itemCard.setBackground(ContextCompat.getDrawable(context, isEquals ? bstBck : bstBck2));
+            // Offsets from the user's sizes; small preferences can push these to zero or below.
+            tafsirItemBinding.arabicText.setTextSize(preferenceStore.getArabicFontSize() - 7);
+            tafsirItemBinding.meaningText.setTextSize(preferenceStore.getTranslationFontSize() - 3);
+            tafsirItemBinding.meaningText.setTextColor(ContextCompat.b(context, isEquals ? bstTxt2 : bstTxt4));
+            tafsirItemBinding.arabicText.setTypeface(typeface);
+
+            // Only one marker kind is replaced: "=" takes priority over "~". Items with neither
+            // get a trailing line break instead.
+            if (tvBarang.contains("=")) {
+                tvBarang = tvBarang.replace("=", "-<br/>");
+            } else if (tvBarang.contains("~")) {
+                tvBarang = tvBarang.replace("~", "<br/>");
+            } else {
+                tvBarang = tvBarang + "<br/>";
+            }
+
+            // The flagged overload exists only from API 24; older devices use the deprecated one.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tafsirItemBinding.meaningText.setText(Html.fromHtml(tvBarang, Html.FROM_HTML_MODE_LEGACY));
+            } else {
+                tafsirItemBinding.meaningText.setText(Html.fromHtml(tvBarang));
+            }
+
+            tafsirItemBinding.arabicText.setText(tvBstMark);
+            tafsirItemBinding.arabicText.setTextColor(ContextCompat.b(context, isEquals ? bstTxt : bstTxt3));
+            tafsirItemBinding.itemCard.setOnClickListener(view -> collapseFromItem(tafsirLayout, view));
+            tafsirBinding.itemContainer.addView(tafsirItemBinding.getRoot());
+
+        }
+
+
+        tafsirBinding.itemContainer.setOnClickListener(v -> collapseFromFooter(tafsirLayout, v));
+
+        // Expanding happens only after every card is added, so the panel opens at its full height.
+        tafsirLayout.addView(tafsirBinding.getRoot());
+        tafsirLayout.expand();
+    }
+
+    /**
+     * Opens or closes the note under one row. When closed it rebuilds the content each time; an
+     * offscreen row, having no holder, is silently ignored.
+     */
+    public void toggleNote(RecyclerView recyclerView,
+                              boolean cekBookmark,
+                              int position,
+                              int size,
+                              int gravity,
+                              String uthmani) {
+        try {
+            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            if (holder != null) {
+                ExpandableLayout noteLayout = holder.itemView.findViewById(R.id.expandable_note);
+                if (noteLayout.isExpanded()) {
+                    noteLayout.collapse();
+                } else {
+                    // Clears any earlier note so repeated opens do not stack copies.
+                    noteLayout.removeAllViews();
+                    int bstTxt = R.color.textBstDetailTafsir;
+                    int bstTxt2 = R.color.textBstHint;
+                    int bstTxt3 = R.color.textBstDetailTafsirL;
+                    int bstTxt4 = R.color.textBstHintL;
+                    TafsirTextBinding footnoteBinding = TafsirTextBinding.inflate(LayoutInflater.from(context));
+                    if (cekBookmark) {
+                        footnoteBinding.titleText.setTextColor(ContextCompat.b(context, bstTxt));
+                        footnoteBinding.bodyText.setTextColor(ContextCompat.b(context, bstTxt2));
+                    } else {
+                        footnoteBinding.titleText.setTextColor(ContextCompat.b(context, bstTxt3));
+                        footnoteBinding.bodyText.setTextColor(ContextCompat.b(context, bstTxt4));
+                    }
+                    footnoteBinding.titleText.setTextSize(size);
+                    footnoteBinding.titleText.setTextAlignment(gravity);
+                    footnoteBinding.bodyText.setTextSize(size);
+                    footnoteBinding.bodyText.setTextAlignment(gravity);
+                    footnoteBinding.bodyText.setText(uthmani);
+                    footnoteBinding.bodyText.setOnClickListener(v -> collapseLayout(noteLayout, v));
+                    noteLayout.addView(footnoteBinding.getRoot());
+                    noteLayout.expand();
+                }
+            }
+        } catch (Exception e) {
+            Log.i("Show Tafsir", "Error show text", e);
+        }
+
+    }
+
+    /**
+     * The caller attaches the dismiss handler and the anchor.
+     */
+    public TooltipPopup buildTooltip(String text) {
+
+        int bstTxtL = R.color.textBstBodyFooter_ok;
+        int bstTxt = R.color.textBstBodyFooter_day;
+        int bstBck = R.color.bgBstTooltip;
+        TooltipPopup tooltip = new TooltipPopup(context);
+        tooltip.setColors(ContextCompat.b(context, bstTxtL),
+                ContextCompat.b(context, bstTxt),
+                ContextCompat.b(context, bstBck));
+        tooltip.addItem(new TooltipContent(1, text));
+
+        return tooltip;
+    }
+
+
+    public void showRubuTooltip(RecyclerView recyclerView,
+                                 int position,
+                                 int currentSurahNumber,
+                                 int rubuNumber) {
+        try {
+            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            if (holder != null) {
+                TextView textRubu = holder.itemView.findViewById(R.id.text_number);
+                if (textRubu != null) {
+
+                    int bstTxtL = R.color.textBstBodyFooter_ok;
+                    int bstTxt = R.color.textBstBodyFooter_day;
+                    int bstBck = R.color.bgBstTooltip;
+                    AnchoredDialog tooltip = new AnchoredDialog(context, 0);
+                    tooltip.setColors(ContextCompat.b(context, bstTxtL),
+                            ContextCompat.b(context, bstTxt),
+                            ContextCompat.b(context, bstBck), false);
+                    tooltip.addItem(new TooltipContent(1, QuranQueries.getRubuInfo(context, currentSurahNumber, rubuNumber)));
+                    tooltip.setOnItemClickListener(content -> dismissTooltip(tooltip, content));
+                    tooltip.show(textRubu);
+
+                }
+            }
+        } catch (Exception e) {
+            Log.i("RubuTooltip", "Error show text", e);
+        }
+
+    }
+
+    public void showAudioTooltip(RecyclerView recyclerView, int position) {
+        try {
+            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            if (holder != null) {
+                ImageButton de = holder.itemView.findViewById(R.id.ib_audio);
+                if (de != null) {
+                    TooltipPopup tooltip = buildTooltip(context.getResources().getString(R.string.adrdeeri_ruku_detail));
+
+                    tooltip.setOnItemClickListener(content -> dismissStudyTooltip(tooltip, content));
+                    tooltip.show(de);
+                }
+            }
+        } catch (Exception e) {
+            Log.i("RubuTooltip", "Error show text", e);
+        }
+
+    }
+
+    public void showNoteTooltip(RecyclerView recyclerView, int position) {
+        try {
+            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            if (holder != null) {
+                ImageButton de = holder.itemView.findViewById(R.id.ib_note);
+                if (de != null) {
+                    TooltipPopup tooltip = buildTooltip(context.getResources().getString(R.string.berbagi_ruku_detail));
+
+                    tooltip.setOnItemClickListener(content -> dismissNoteTooltip(tooltip, content));
+                    tooltip.show(de);
+                }
+            }
+        } catch (Exception e) {
+            Log.i("RubuTooltip", "Error show text", e);
+        }
+
+    }
+
+    public void showTafsir(ExpandableLayout tafsirLayout,
+                                         int surahnumber,
+                                         int ayatNumber,
+                                         String uthmanies,
+                                         Typeface typeface,
+                                         boolean cekBookmark) {
+        PreferenceStore preferenceStore = new PreferenceStore(context);
+        ArrayList<TafsirItem> tafsir = new ArrayList<>();
+        // Cleared first so the callback's cards replace old ones. The tafsir list is filled by
+        // loadTafsirItems before the callback builds the layout.
+        tafsirLayout.removeAllViews();
+        new QuranQueries(context)
+                .loadTafsirItems(surahnumber,
+                        ayatNumber,
+                        uthmanies.trim(),
+                        preferenceStore.getString("pM6I", "indopak"),
+                        tafsir, () -> fillTafsirLayout(preferenceStore,
+                                cekBookmark,
+                                tafsir,
+                                typeface,
+                                tafsirLayout));
+    }
+
+
+    private static void dismissTooltip(AnchoredDialog tooltip, TooltipContent content) {
+        tooltip.dismiss();
+    }
+
+    private static void dismissNoteTooltip(TooltipPopup tooltip, TooltipContent content) {
+        tooltip.dismiss();
+    }
+
+    private static void dismissStudyTooltip(TooltipPopup tooltip, TooltipContent content) {
+        tooltip.dismiss();
+    }
+
+    private static void collapseLayout(ExpandableLayout noteLayout, View view) {
+        noteLayout.collapse();
+    }
+
+    private static void collapseFromFooter(ExpandableLayout tafsirLayout, View v) {
+        tafsirLayout.collapse();
+    }
+
+    private static void collapseFromItem(ExpandableLayout tafsirLayout, View view) {
+        tafsirLayout.collapse();
+    }
+}

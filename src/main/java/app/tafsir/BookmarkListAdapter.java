@@ -1,0 +1,141 @@
+package app.tafsir;
+
+import app.binding.RelativeTextIconBinding;
+import app.binding.RelativeTwoTextSecondBinding;
+
+import app.media.AppUtils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Adapter for bookmarks grouped by the map's keys, with groups in insertion order. Each child row
+ * shows an ayat number and its note, and each group shows a note count.
+ */
+class BookmarkListAdapter extends BaseExpandableListAdapter {
+    private final SparseBooleanArray checkedGroups = new SparseBooleanArray();
+    private final Context context;
+    private final LinkedHashMap<String, List<BookmarkItem>> groups;
+
+    BookmarkListAdapter(Context context, LinkedHashMap<String, List<BookmarkItem>> groups) {
+        this.context = context;
+        this.groups = groups;
+
+        // Seeds one collapsed flag per group position, matching the state groups start in.
+        for (int i = 0, s = groups.size(); i < s; i++) {
+            checkedGroups.append(i, false);
+        }
+    }
+
+    /**
+     * Both positions must be in range, and the group key must be present in the map.
+     */
+    private BookmarkItem getChildItem(int groupPosition, int childPosition) {
+        String group = getGroupName(groupPosition);
+        return groups.get(group).get(childPosition);
+    }
+
+    /**
+     * Walks the keys in insertion order, so each lookup is linear in the group count. Returns null
+     * when the position is past the last group.
+     */
+    public String getGroupName(int groupPosition) {
+        String theGroup = null;
+        int index = 0;
+        for (String group : groups.keySet()) {
+            if (index++ == groupPosition) {
+                theGroup = group;
+                break;
+            }
+        }
+        return theGroup;
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return getChildItem(groupPosition, childPosition);
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        BookmarkItem item = getChildItem(groupPosition, childPosition);
+        // Because hasStableIds returns true, page numbers must not repeat within a group, or
+        // expansion and selection state can attach to the wrong row.
+        return item.getPage();
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        BookmarkItem item = getChildItem(groupPosition, childPosition);
+        RelativeTwoTextSecondBinding binding = RelativeTwoTextSecondBinding.inflate(LayoutInflater.from(context));
+
+        int ayatNumber = item.getPage();
+        String noteText = item.getNote();
+
+        binding.titleText.setText(context.getResources().getString(R.string.ayat_chapter, ayatNumber));
+        binding.subtitleText.setText(noteText);
+        return binding.getRootView();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        String group = getGroupName(groupPosition);
+        List<BookmarkItem> children = groups.get(group);
+        return children != null ? children.size() : 0;
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return getGroupName(groupPosition);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return groups.size();
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        RelativeTextIconBinding binding = RelativeTextIconBinding.inflate(LayoutInflater.from(context));
+        String countText = context.getResources().getString(R.string.count_notes, getChildrenCount(groupPosition));
+        binding.titleText.setText(getGroupName(groupPosition));
+        binding.subtitleText.setText(countText);
+
+        // Rotates the arrow only when the expansion state differs from the one last drawn at this
+        // position, so rebinding an unchanged group does not animate again.
+        if (isExpanded && !checkedGroups.get(groupPosition)) {
+            AppUtils.rotateDown(binding.iconImage);
+            checkedGroups.put(groupPosition, true);
+        }
+        else if (!isExpanded && checkedGroups.get(groupPosition)) {
+            AppUtils.rotateUp(binding.iconImage);
+            checkedGroups.put(groupPosition, false);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+}

@@ -1,0 +1,134 @@
+package app.tafsir;
+
+import app.binding.RelativeTwoTextThirdBinding;
+import app.binding.TextIconItemBinding;
+
+import app.media.AppUtils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Adapter for reading dates grouped by the map's keys, with groups in insertion order. Each child
+ * row shows the ayat read and its note.
+ */
+class DateListAdapter extends BaseExpandableListAdapter {
+    private final SparseBooleanArray checkedGroups = new SparseBooleanArray();
+    private final Context context;
+    private final LinkedHashMap<String, List<BookmarkItem>> groups;
+
+    DateListAdapter(Context context, LinkedHashMap<String, List<BookmarkItem>> groups) {
+        this.context = context;
+        this.groups = groups;
+
+        // One collapsed flag per group position, so the first expansion triggers a rotation.
+        for (int i = 0, s = groups.size(); i < s; i++) {
+            checkedGroups.append(i, false);
+        }
+    }
+
+    /**
+     * Both positions must be in range, and the group key must be present in the map.
+     */
+    private BookmarkItem getChildItem(int groupPosition, int childPosition) {
+        String group = getGroupName(groupPosition);
+        return groups.get(group).get(childPosition);
+    }
+
+    /**
+     * Linear walk over the keys in insertion order. Returns null past the last group.
+     */
+    public String getGroupName(int groupPosition) {
+        String theGroup = null;
+        int index = 0;
+        for (String group : groups.keySet()) {
+            if (index++ == groupPosition) {
+                theGroup = group;
+                break;
+            }
+        }
+        return theGroup;
+    }
+
+    @Override
+    public Object getChild(int groupPosition, int childPosition) {
+        return getChildItem(groupPosition, childPosition);
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        BookmarkItem item = getChildItem(groupPosition, childPosition);
+        // Because hasStableIds returns true, page values must be unique within a group.
+        return item.getPage();
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        RelativeTwoTextThirdBinding binding = RelativeTwoTextThirdBinding.inflate(LayoutInflater.from(context));
+        BookmarkItem item = getChildItem(groupPosition, childPosition);
+
+        binding.titleText.setText(context.getResources().getString(R.string.read_ayat_number, item.getPage()));
+        binding.subtitleText.setText(item.getNote());
+        return binding.getRootView();
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        String group = getGroupName(groupPosition);
+        List<BookmarkItem> children = groups.get(group);
+        return children != null ? children.size() : 0;
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return getGroupName(groupPosition);
+    }
+
+    @Override
+    public int getGroupCount() {
+        return groups.size();
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        TextIconItemBinding binding = TextIconItemBinding.inflate(LayoutInflater.from(context));
+        binding.titleText.setText(getGroupName(groupPosition));
+
+        // The flag records the last drawn state at this position, and the arrow turns only when
+        // that state changes.
+        if (isExpanded && !checkedGroups.get(groupPosition)) {
+            AppUtils.rotateDown(binding.iconImage);
+            checkedGroups.put(groupPosition, true);
+        }
+        else if (!isExpanded && checkedGroups.get(groupPosition)) {
+            AppUtils.rotateUp(binding.iconImage);
+            checkedGroups.put(groupPosition, false);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }
+}

@@ -1,0 +1,73 @@
+package com.pro.hafiz.alquran;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.r_2;
+
+import app.media.StyleableIds;
+
+public class AspectRatioImageView extends r_2 {
+
+	private float aspectRatio;
+	private int aspectRatioMode;
+	public AspectRatioImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		
+		readAttributes(attrs);
+	}
+	private void readAttributes(AttributeSet attrs) {
+		
+		TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.attrSet21);
+		
+		try {
+			// Mode defaults to 1, sizing by width; ratio defaults to 1.
+			aspectRatioMode = ta.getInt(0, 1);
+			aspectRatio = ta.getFloat(1, 1);
+		} finally {
+			ta.recycle();
+		}
+	}
+	private void setMeasuredDimensionByHeight(int height) {
+		// Width follows height; a ratio of 2 on a height of 100 gives width 200.
+		setMeasuredDimension((int) (height * aspectRatio), height);
+	}
+	private void setMeasuredDimensionByWidth(int width) {
+		setMeasuredDimension(width, (int) (width * aspectRatio));
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+		int drawableHeight = getMeasuredHeight();
+		int drawableWidth = getMeasuredWidth();
+
+		// Any mode other than 0 or 2 sizes by width.
+		switch (aspectRatioMode) {
+			default:
+				setMeasuredDimensionByWidth(drawableWidth);
+				break;
+			case 0:
+				setMeasuredDimensionByHeight(drawableHeight);
+				break;
+			// Mode 2 picks the longer side once, rewrites the mode and rounds the ratio, so later
+			// measures reuse it; a 300 by 100 drawable gives ratio 3. A zero side keeps the
+			// measured size.
+			case 2:
+				if (drawableHeight > drawableWidth) {
+					if (drawableWidth == 0) return;
+					aspectRatioMode = 0;
+					aspectRatio = Math.round((double) drawableHeight / drawableWidth);
+					setMeasuredDimensionByHeight(drawableHeight);
+				} else {
+					if (drawableHeight == 0) return;
+					aspectRatioMode = 1;
+					aspectRatio = Math.round((double) drawableWidth / drawableHeight);
+					setMeasuredDimensionByWidth(drawableWidth);
+				}
+				break;
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.pro.hafiz.alquran.daftarsurah;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.quran.QuranStrings;
+
+class SurahPagerAdapter extends t_2 {
+    private final List<Fragment> fragments = new ArrayList<>();
+    SurahPagerAdapter(FragmentManager fragmentManager) {
+        // behavior 1: only the current fragment is resumed
+        super(fragmentManager, 1);
+    }
+    @Override
+    public int e() {
+        return fragments.size();
+    }
+    @Override
+    public CharSequence g(int position) {
+        return QuranStrings.menuItems[position];
+    }
+    @Override
+    public Fragment u(int position) {
+        return fragments.get(position);
+    }
+    public void addFragment(Fragment fragment) {
+        fragments.add(fragment);
+    }
+}

@@ -1,0 +1,109 @@
+package com.pro.hafiz.alquran.doa;
+
+import app.binding.MainAppBarBinding2;
+
+import Q3.AppEventBus;
+import Q3.Subscribe;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.pro.hafiz.alquran.BaseActivity;
+import com.pro.hafiz.alquran.R;
+
+import app.media.ReadingPosition;
+import app.quran.QuranStrings;
+import app.quran.reader.IntentLauncher;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts a three-page doa pager with tabs and a back button, and opens the Quran reader when a
+ * matching position event arrives.
+ */
+public class DoaActivity extends BaseActivity {
+
+    private AppEventBus adManager;
+
+    /**
+     * Tab titles come from categoryNames by page index, so that array needs at least as many
+     * entries as the adapter's page count.
+     */
+    private static void bindTabTitle(TabLayout.Tab tab, int position) {
+        tab.r(QuranStrings.categoryNames[position]);
+    }
+
+    private static void onBackClicked(OnBackPressedCallback callback, View v) {
+        callback.handleOnBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        MainAppBarBinding2 binding = MainAppBarBinding2.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+        adManager = AppEventBus.getDefault();
+
+        binding.pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        final DoaPagerAdapter pagerAdapter = new DoaPagerAdapter(getSupportFragmentManager(), getLifecycle(),
+                ContextCompat.getColor(this, R.color.doaHeader),
+                ContextCompat.getColor(this, R.color.doa_text),
+                StringLookup.getString("pM6I", "indopak"),
+                StringLookup.getString("sM3W", "indonesia_old"));
+
+        binding.pager.setAdapter(pagerAdapter);
+        // The mediator is attached after the adapter is set, since it reads the adapter to build
+        // the tabs.
+        new TabLayoutMediator(binding.tabs, binding.pager, DoaActivity::bindTabTitle).attach();
+        binding.pager.setCurrentItem(0);
+
+        // Back closes the activity with a right-out exit animation; the toolbar button routes
+        // through this same callback so both paths behave alike.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                finish();
+                overridePendingTransition(0, R.anim.right_out);
+            }
+        };
+
+        getOnBackPressedDispatcher().addCallback(this, callback);
+
+        binding.button.setOnClickListener(v -> onBackClicked(callback, v));
+    }
+
+    /**
+     * Only events whose title equals the given tag open the reader; all others are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ReadingPosition event) {
+        if (event != null) {
+            if (event.getTitle().equals("2GytHiR")) {
+                IntentLauncher.launchAlQuran(this, event.getSurah(), event.getAyah(), true);
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Events are received only between onStart and onStop, so none arrive while the activity
+        // is stopped.
+        adManager.register(this);
+    }
+
+    @Override
+    public void onStop() {
+        adManager.unregister(this);
+        super.onStop();
+    }
+}

@@ -1,0 +1,36 @@
+package com.pro.hafiz.alquran.mukadimah;
+
+import app.ui.detail.ChapterDetailFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t_2;
+
+import app.quran.SurahNames;
+
+class MukadimahPagerAdapter extends t_2 {
+
+    MukadimahPagerAdapter(FragmentManager fm) {
+        super(fm, 1);
+    }
+
+    @Override
+    public int getCount() {
+        // Fixed at 114 pages; SurahNames.names must hold at least that many entries or page titles
+        // will throw.
+        return 114;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        String[] surahName = SurahNames.names;
+
+        // Titles are numbered from 1, e.g. position 0 reads "1. " followed by the first name.
+        return (position + 1) + ". " + surahName[position];
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return ChapterDetailFragment.newInstance(position);
+    }
+}

@@ -1,0 +1,187 @@
+package com.pro.hafiz.alquran.reader;
+
+import events.AppEventBus;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Binder;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.media.ReadingPosition;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+/**
+ * Binder that owns a single MediaPlayer; the player exists only between preparePlayer and
+ * releasePlayer, and every method checks it for null first.
+ */
+public class AudioPlayer extends Binder {
+    private MediaPlayer player = null;
+    private WeakReference<Context> contextRef = null;
+    private final ReadingPosition notification = new ReadingPosition();
+    private String dataSource = "";
+    private boolean musicStream = false;
+    /**
+     * After this runs the field is null, so the next preparePlayer call builds a fresh MediaPlayer
+     * instead of reusing a released one.
+     */
+    private void releasePlayer() {
+        if (player != null) {
+            // Check if MediaPlayer is playing before stopping
+            if (player.isPlaying()) {
+                player.stop();
+            }
+            player.release();
+            player = null;
+        }
+    }
+    private int repeatsLeft;
+    private int playedCount;
+    private String getDataSource() {
+        return dataSource;
+    }
+    private int fileIndex;
+    /**
+     * Only creates a player when none exists; with an empty data source the player is left
+     * unprepared, and starting it afterwards is not guarded here.
+     */
+    private void preparePlayer() {
+        try {
+            if (player == null) {
+                player = new MediaPlayer();
+                if (!TextUtils.isEmpty(getDataSource())) {
+                    if (isMusicStream()) {
+                        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    }
+                    player.setDataSource(getDataSource());
+                    player.prepare();
+                }
+            }
+        } catch (IOException e) {
+            // A prepare failure is reported through the event bus rather than thrown, and the
+            // player field stays non-null.
+            notification.setTitle("kF5A");
+            AppEventBus.getInstance().post(notification);
+        }
+    }
+    private boolean isMusicStream() {
+        return musicStream;
+    }
+    /**
+     * Runs on each completion; repeatsLeft is decremented before the test, so a repeatTime of 3
+     * gives the first play plus two replays, and 0 or 1 gives no replay.
+     */
+    private void playRepeat(File muslimDev, int reciterId, int audioTrackCount, MediaPlayer mediaPlayer) {
+        mediaPlayer.reset();
+        if (--repeatsLeft > 0) {
+            try {
+                // Path is the folder, reciter id and track number each zero-padded to three
+                // digits, e.g. reciter 7 track 12 gives "007012.mp3".
+                mediaPlayer.setDataSource(String.format("%s%03d%03d.mp3", muslimDev + File.separator, reciterId, audioTrackCount));
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } catch (Exception e) {
+                Log.e("TAG", "Ex: " + e.getMessage());
+            }
+        }
+    }
+    /**
+     * Advances fileIndex and playedCount on every completion, including the last one, so both keep
+     * counting even after the final track.
+     */
+    private void playNextTrack(int audioTrackCount, boolean music, File muslimDev, int reciterId, MediaPlayer mediaPlayer) {
+        mediaPlayer.reset();
+        int currentTrackIndex = fileIndex++;
+        int nextTrackNumber = ++playedCount;
+
+        try {
+
+            // fileIndex was already incremented, so this plays the next track number; with
+            // audioTrackCount 5 and fileIndex 5 before the call, nothing more is played.
+            if (fileIndex <= audioTrackCount) {
+                if (music) {
+                    notification.setJuz(currentTrackIndex);
+                } else {
+                    notification.setJuz(nextTrackNumber);
+                }
+
+                AppEventBus.getInstance().post(notification);
+                mediaPlayer.setDataSource(String.format("%s%03d%03d.mp3", muslimDev + File.separator, reciterId, fileIndex));
+
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } else if (!music) {
+                stopPlayback();
+                notification.setJuz(playedCount);
+                notification.setTitle("eR4W");
+                AppEventBus.getInstance().post(notification);
+            }
+        } catch (Exception e) {
+            Log.i("ASB", "Ex: " + e.getMessage());
+        }
+    }
+    void pause() {
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    void startPlayback(File muslimDev, int reciterId, int repeatTime, int audioTrackCount) {
+        preparePlayer();
+
+        if (player != null) {
+            player.start();
+            // repeatsLeft is set after start, but it is read only by the completion listener, so
+            // it is set before any completion.
+            repeatsLeft = repeatTime;
+            player.setOnCompletionListener(mp -> playRepeat(muslimDev, reciterId, audioTrackCount, mp));
+        }
+    }
+
+    void setDataSource(String dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public void setContext(Context context) {
+        this.contextRef = new WeakReference<>(context);
+    }
+
+    void enableMusicStream() {
+        this.musicStream = true;
+    }
+
+    /**
+     * trackNumber seeds fileIndex (the file played next is trackNumber + 1) and startFileIndex
+     * seeds the count that is posted in non-music mode.
+     */
+    void startRecitation(File downloadsDir, int selectedReciterId, int trackNumber,
+                         int startFileIndex, boolean isRandomStart, int totalTracks) {
+
+        preparePlayer();
+
+        if (player != null) {
+            player.start();
+
+            playedCount = startFileIndex;
+            this.fileIndex = trackNumber;
+
+            notification.setTitle("kF5A");
+
+            player.setOnCompletionListener(mp -> playNextTrack(totalTracks, isRandomStart, downloadsDir, selectedReciterId, mp));
+        }
+    }
+
+    void stopPlayback() {
+        if (player != null) {
+            // Stops first whether or not the player is playing; releasePlayer then skips its own
+            // stop when the player is not playing.
+            player.stop();
+
+            releasePlayer();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.pro.hafiz.alquran.reader;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t_2;
+
+import app.quran.reader.ReaderFragment;
+
+import app.quran.SurahNames;
+
+/**
+ * Pages run in reverse: position 0 is the last juz or surah, so swiping forward moves toward the
+ * first.
+ */
+class JuzPagerAdapter extends t_2 {
+    private final boolean surahMode;
+    private final boolean[] downloaded;
+    private final int[] numbers;
+    private final String[] names;
+
+    JuzPagerAdapter(FragmentManager fm, boolean[] downloaded, int[] numbers, String[] names) {
+        super(fm, t_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.downloaded = downloaded;
+        this.numbers = numbers;
+        this.names = names;
+        // Flag 5 switches the pages from juz to surah
+        this.surahMode = downloaded[5];
+    }
+
+    @Override
+    public int e() {
+        return surahMode ? 114 : 30;
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        if (surahMode) {
+            // Position 0 gives surah 114, and names index 113 is that surah's zero-based entry.
+            int surahNumber = 114 - position;
+            return surahNumber + ". " + SurahNames.names[113 - position];
+        } else {
+            return "Juz " + (30 - position);
+        }
+    }
+
+    @Override
+    public Fragment u(int position) {
+        // Same reversed numbering as the titles: position 0 maps to juz 30 or surah 114.
+        int riwayatNumber = surahMode ? 114 - position : 30 - position;
+        return ReaderFragment.newInstance(riwayatNumber, downloaded, numbers, names);
+    }
+}

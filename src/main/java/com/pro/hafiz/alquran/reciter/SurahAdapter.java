@@ -1,0 +1,128 @@
+package com.pro.hafiz.alquran.reciter;
+
+import app.binding.LoadingOverlayBinding;
+
+import app.media.ItemViewHolder;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import model.MibSize;
+
+/**
+ * Always shows 114 rows; the download flags and sizes come from lists shared with the activity,
+ * which can change them.
+ */
+public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHolder> {
+    private final Context context;
+    private final String[] names;
+    private final boolean[] downloaded;
+    private final List<MibSize> sizes;
+
+    private SurahClickListener listener;
+
+    public SurahAdapter(Context context, String[] names, boolean[] downloaded, List<MibSize> audioFileSizes) {
+        this.context = context;
+        this.names = names;
+        this.downloaded = downloaded;
+        this.sizes = audioFileSizes;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onBindViewHolder(SurahViewHolder holder, int position) {
+        String fileName = (position + 1) + ". " + names[position];
+        boolean isDownloaded = downloaded[position];
+        // Only one of the download and delete buttons is visible, depending on whether the surah
+        // is downloaded.
+        holder.binding.closeButton.setVisibility(isDownloaded ? View.GONE : View.VISIBLE);
+        holder.binding.refreshButton.setVisibility(isDownloaded ? View.VISIBLE : View.GONE);
+        holder.binding.retryText.setText(fileName);
+        // While no sizes have arrived a spinner shows; once any size exists, every row reads its
+        // own index, which throws if the list is shorter than 114.
+        if (sizes != null && !sizes.isEmpty()) {
+            holder.binding.messageText.setText("\u00b1 " + sizes.get(position).getMibSize());
+            holder.binding.progressBar.setVisibility(View.GONE);
+        } else {
+            holder.binding.messageText.setText("");
+            holder.binding.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public SurahViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LoadingOverlayBinding binding = LoadingOverlayBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new SurahViewHolder(binding);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return 114;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public void setListener(SurahClickListener listener) {
+        this.listener = listener;
+    }
+
+
+    public class SurahViewHolder extends ItemViewHolder {
+        public final LoadingOverlayBinding binding;
+
+        public SurahViewHolder(LoadingOverlayBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.closeButton.setOnClickListener(this::onDownloadClicked);
+            binding.refreshButton.setOnClickListener(this::onDeleteClicked);
+            binding.loadingLayout.setOnClickListener(this::onItemClicked);
+        }
+
+        /**
+         * Guards against a listener that was never set and against clicks during a rebind.
+         */
+        private boolean isValidPosition(int position) {
+            return listener != null && position != RecyclerView.NO_POSITION;
+        }
+
+        private void onDownloadClicked(View view) {
+            int position = k();
+            if (isValidPosition(position)) {
+                listener.onDownloadClick(position);
+            }
+        }
+
+        private void onDeleteClicked(View view) {
+            int position = k();
+            if (isValidPosition(position)) {
+                listener.onDeleteClick(position);
+            }
+        }
+
+        private void onItemClicked(View view) {
+            int position = k();
+            if (isValidPosition(position)) {
+                listener.onItemClick(position);
+            }
+        }
+    }
+
+    public interface SurahClickListener {
+        void onDownloadClick(int position);
+
+        void onItemClick(int position);
+
+        void onDeleteClick(int position);
+    }
+}

@@ -1,0 +1,202 @@
+package com.pro.hafiz.alquran.tafsir;
+
+import app.binding.SettingsBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+
+import com.pro.hafiz.alquran.BaseActivity;
+import com.pro.hafiz.alquran.R;
+import com.pro.hafiz.alquran.customviews.SwitchButton;
+
+/**
+ * Settings screen that writes each option straight to prefs as it changes; leaving it always
+ * reopens TafsirActivity so the reader picks up the new values.
+ */
+public class SettingsActivity extends BaseActivity {
+
+    private SettingsBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = SettingsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        int checkedColor = ContextCompat.getColor(this, 2131100414);
+        int tintColor = ContextCompat.getColor(this, R.color.config_tint);
+        // Every switch gets the same checked and background colours before any listener or checked
+        // state is set.
+        for (SwitchButton switchButton : new SwitchButton[] {
+                binding.nightModeSwitch,
+                binding.autoScrollSwitch,
+                binding.notifySwitch,
+                binding.bookmarkSwitch,
+                binding.tajweedSwitch,
+                binding.verseNumbersSwitch
+        }) {
+            switchButton.setCheckedColor(checkedColor);
+            switchButton.setBackground(tintColor);
+        }
+
+        // Row click handlers are not paired with the switch beside them by name: rowAutoScroll
+        // toggles night mode, rowFontStyle toggles auto scroll, rowTajweed toggles notify,
+        // rowNightMode toggles bookmark, rowBookmark toggles verse numbers, rowVerseNumbers
+        // toggles tajweed.
+        binding.nightModeSwitch.setOnCheckedChangeListener(this::onModeSwitchChanged);
+        binding.rowAutoScroll.setOnClickListener(this::onModeRowClicked);
+        binding.autoScrollSwitch.setOnCheckedChangeListener(this::onOptionTwoSwitchChanged);
+        binding.rowFontStyle.setOnClickListener(this::onOptionTwoRowClicked);
+        binding.notifySwitch.setOnCheckedChangeListener(this::onOptionThreeSwitchChanged);
+        binding.rowTajweed.setOnClickListener(this::onOptionThreeRowClicked);
+        binding.bookmarkSwitch.setOnCheckedChangeListener(this::onOptionFourSwitchChanged);
+        binding.rowNightMode.setOnClickListener(this::onOptionFourRowClicked);
+        binding.verseNumbersSwitch.setOnCheckedChangeListener(this::onOptionFiveSwitchChanged);
+        binding.rowBookmark.setOnClickListener(this::onOptionFiveRowClicked);
+        binding.tajweedSwitch.setOnCheckedChangeListener(this::onOptionOneSwitchChanged);
+        binding.rowVerseNumbers.setOnClickListener(this::onOptionOneRowClicked);
+        binding.lightThemeButton.setOnCheckedChangeListener(this::onStyleOneChecked);
+        binding.darkThemeButton.setOnCheckedChangeListener(this::onStyleTwoChecked);
+
+        // Listeners are attached before these setChecked calls, so restoring state can fire them;
+        // for nightModeSwitch that would write pB4A and restart TafsirActivity.
+        binding.nightModeSwitch.setChecked(prefs.getInt("pB4A", 1) == 1);
+        binding.autoScrollSwitch.setChecked(prefs.getBoolean("yV4Q", true));
+        binding.notifySwitch.setChecked(prefs.getBoolean("bU5R", false));
+        binding.bookmarkSwitch.setChecked(prefs.getBoolean("rW3T", true));
+        binding.tajweedSwitch.setChecked(prefs.getBoolean("iK9X", true));
+        binding.verseNumbersSwitch.setChecked(prefs.getBoolean("oG0A", true));
+        int defaultFontSize = getResources().getInteger(R.integer.tafsir_font_size);
+        // Both the label and the seek bar read qV5A with the resource size as default, so they
+        // agree on first launch.
+        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, prefs.getInt("qV5A", defaultFontSize)));
+        // Seek bar range goes up to 20 above the default size, e.g. default 18 allows up to 38.
+        binding.fontSizeSeekBar.setMaxProgress(defaultFontSize + 20);
+        binding.fontSizeSeekBar.setCurrentProgress(prefs.getInt("qV5A", defaultFontSize));
+        boolean useLightTheme = prefs.getBoolean("kR3N", false);
+        binding.lightThemeButton.setChecked(useLightTheme);
+        binding.darkThemeButton.setChecked(!useLightTheme);
+
+        binding.fontSizeSeekBar.setProgressListener(this::onFontSizeChanged);
+
+        // Back, whether system or the toolbar button, returns to TafsirActivity instead of just
+        // finishing.
+        final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                openTafsirActivity();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        binding.backButton.setOnClickListener(v -> backCallback.handleOnBackPressed());
+    }
+
+    /**
+     * pB4A is stored as 1 when the switch is on and 2 when off; any change restarts the reader so
+     * the new mode is applied.
+     */
+    private void onModeSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+        prefs.putInt("pB4A", isChecked ? 1 : 2);
+        openTafsirActivity();
+    }
+
+    /**
+     * Reads the stored mode rather than the switch, flips 1 and 2, then syncs the switch. The
+     * switch change may fire onModeSwitchChanged too, which writes the same value and also opens
+     * TafsirActivity.
+     */
+    private void onModeRowClicked(View view) {
+        int displayMode = prefs.getInt("pB4A", 1);
+        boolean nightModeEnabled = displayMode == 2;
+        prefs.putInt("pB4A", nightModeEnabled ? 1 : 2);
+        binding.nightModeSwitch.setChecked(!nightModeEnabled);
+        openTafsirActivity();
+    }
+
+    private void onOptionTwoSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+        prefs.putBoolean("yV4Q", isChecked);
+    }
+
+    /**
+     * Toggle derives from prefs, not the switch; the switch listener may write the same value
+     * again, which is harmless.
+     */
+    private void onOptionTwoRowClicked(View view) {
+        boolean autoScroll = prefs.getBoolean("yV4Q", true);
+        binding.autoScrollSwitch.setChecked(!autoScroll);
+        prefs.putBoolean("yV4Q", !autoScroll);
+    }
+
+    private void onOptionThreeSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+        prefs.putBoolean("bU5R", isChecked);
+    }
+
+    private void onOptionThreeRowClicked(View view) {
+        boolean autoScrollEnd = prefs.getBoolean("bU5R", false);
+        prefs.putBoolean("bU5R", !autoScrollEnd);
+        binding.notifySwitch.setChecked(!autoScrollEnd);
+    }
+
+    private void onOptionFourSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+        prefs.putBoolean("rW3T", isChecked);
+    }
+
+    private void onOptionFourRowClicked(View view) {
+        boolean nightMode = prefs.getBoolean("rW3T", true);
+        binding.bookmarkSwitch.setChecked(!nightMode);
+        prefs.putBoolean("rW3T", !nightMode);
+    }
+
+    private void onOptionFiveSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+        prefs.putBoolean("oG0A", isChecked);
+    }
+
+    private void onOptionFiveRowClicked(View view) {
+        boolean nightMode = prefs.getBoolean("oG0A", true);
+        binding.verseNumbersSwitch.setChecked(!nightMode);
+        prefs.putBoolean("oG0A", !nightMode);
+    }
+
+    private void onOptionOneSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+        prefs.putBoolean("iK9X", isChecked);
+    }
+
+    private void onOptionOneRowClicked(View view) {
+        boolean showTranslation = prefs.getBoolean("iK9X", true);
+        prefs.putBoolean("iK9X", !showTranslation);
+        binding.tajweedSwitch.setChecked(!showTranslation);
+    }
+
+    /**
+     * Only the button becoming checked writes, so the pair of radio callbacks never overwrite each
+     * other when one unchecks.
+     */
+    private void onStyleOneChecked(CompoundButton radioButton, boolean isChecked) {
+        if (isChecked) prefs.putBoolean("kR3N", true);
+    }
+
+    private void onStyleTwoChecked(CompoundButton radioButton, boolean isChecked) {
+        if (isChecked) prefs.putBoolean("kR3N", false);
+    }
+
+    private void onFontSizeChanged(int progress) {
+        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, progress));
+        prefs.putInt("qV5A", progress);
+    }
+
+    /**
+     * Finishing here keeps only one settings or reader instance on the stack.
+     */
+    private void openTafsirActivity() {
+        startActivity(new Intent(this, TafsirActivity.class));
+        finish();
+        overridePendingTransition(2130772039, 2130772031);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.pro.hafiz.alquran.tafsir;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t_2;
+
+import app.tafsir.TafsirListFragment;
+
+/**
+ * One page per ayah of a single surah; pages are 0-based, ayahs 1-based.
+ */
+class TafsirPagerAdapter extends t_2 {
+
+    private final int surahNumber;
+    private final int ayahCount;
+    private final int displayMode;
+
+    TafsirPagerAdapter(FragmentManager fm, final int surahNumber, final int ayahCount, final int displayMode) {
+        // 1: only the current fragment is resumed
+        super(fm, 1);
+        this.ayahCount = ayahCount;
+        this.surahNumber = surahNumber;
+        this.displayMode = displayMode;
+    }
+
+    @Override
+    public int e() {
+        return this.ayahCount;
+    }
+
+    @Override
+    public CharSequence g(int i) {
+        // Page titles are 1-based, e.g. position 0 is "Ayat 1".
+        return "Ayat " + (i+1);
+    }
+
+    @Override
+    public Fragment u(int position) {
+        // Position converts to a 1-based ayah, so ayahCount must match the surah for the last page
+        // to be valid.
+        return TafsirListFragment.newInstance(this.surahNumber, position + 1, this.displayMode);
+    }
+}
