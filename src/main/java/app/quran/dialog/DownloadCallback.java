@@ -1,6 +1,7 @@
 package app.quran.dialog;
 
-import H2.c_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import app.media.Unzipper;
 
@@ -8,7 +9,7 @@ import app.media.Unzipper;
  * Completion handler. On success it extracts the archive and then notifies the listener; on error
  * it resets the progress view.
  */
-class DownloadCallback implements c_2 {
+class DownloadCallback implements OnDownloadListener {
 
     final String zipPath;
     final String targetDir;
@@ -21,7 +22,7 @@ class DownloadCallback implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         // Extraction runs before onFinished, so the listener sees the unpacked files.
         new Unzipper(zipPath, targetDir).unzip();
         if (DownloadDialog.getListener(dialog) != null) {
@@ -30,7 +31,7 @@ class DownloadCallback implements c_2 {
     }
 
     @Override
-    public void b(H2.a_2 error) {
+    public void onError(Error error) {
         DownloadDialog.getBinding(dialog).thirdText.setText("0 Mb/0 Mb");
         DownloadDialog.getBinding(dialog).progressBar.setProgress(0);
         DownloadDialog.getBinding(dialog).progressBar.setIndeterminate(false);

@@ -13,6 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+
 import java.io.File;
 
 /**
@@ -86,15 +89,15 @@ public class DownloadDialog extends BottomSheetBase {
         return binding.getRoot();
     }
 
-    private void updateProgress(H2.i_2 progress) {
-        long transferred = progress.g;
-        long totalBytes = progress.h;
+    private void updateProgress(Progress progress) {
+        long transferred = progress.currentBytes;
+        long totalBytes = progress.totalBytes;
         // totalBytes must be non-zero, or the long division throws. For example, 512 of 2048 bytes
         // gives 25.
         long percent = transferred * 100 / totalBytes;
         binding.progressBar.setProgress((int) percent);
         binding.thirdText.setText(AppUtils.
-                formatProgress(progress.g, progress.h));
+                formatProgress(progress.currentBytes, progress.totalBytes));
         binding.progressBar.setIndeterminate(false);
     }
 
@@ -150,11 +153,11 @@ public class DownloadDialog extends BottomSheetBase {
         binding.firstText.setTextColor(inactiveColor);
 
         // The returned id is kept so that cancel can abort this download.
-        downloadId = H2.g_2.b(fileName, dstDir, label).a().
-                N(this::onPrepared).L(() -> {})
-                .M(this::updateProgress).
-                K(new NoOpProgressCallback(this)).
-                S(new DownloadCallback(this, zipPath, targetDir));
+        downloadId = PRDownloader.download(fileName, dstDir, label).build().
+                setOnStartOrResumeListener(this::onPrepared).setOnPauseListener(() -> {})
+                .setOnProgressListener(this::updateProgress).
+                setOnCancelListener(new NoOpProgressCallback(this)).
+                start(new DownloadCallback(this, zipPath, targetDir));
     }
 
     /**
@@ -164,7 +167,7 @@ public class DownloadDialog extends BottomSheetBase {
     private void onCancelClick(View v) {
         binding.thirdText.setVisibility(View.INVISIBLE);
         if (listener != null) {
-            H2.g_2.a(downloadId);
+            PRDownloader.cancel(downloadId);
             listener.onCancelled();
         }
     }

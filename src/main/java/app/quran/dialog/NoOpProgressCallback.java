@@ -1,11 +1,11 @@
 package app.quran.dialog;
 
-import H2.b_2;
+import com.downloader.OnCancelListener;
 
 /**
  * Placeholder callback. It keeps a reference to the dialog but never uses it.
  */
-class NoOpProgressCallback implements b_2 {
+class NoOpProgressCallback implements OnCancelListener {
     final DownloadDialog dialog;
 
     NoOpProgressCallback(DownloadDialog dialog) {
@@ -13,7 +13,7 @@ class NoOpProgressCallback implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         // No-op
     }
 }

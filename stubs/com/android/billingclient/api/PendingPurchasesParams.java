@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry that
+ * this build reaches serves. Real package and names, only the members that DaftarSurahActivity
+ * uses. The store behind it (StandInStore) connects, knows the product "removeadspro" and holds
+ * no purchase, so the app stays unpaid.
+ */
+package com.android.billingclient.api;
+
+public final class PendingPurchasesParams {
+    private PendingPurchasesParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private Builder() {
+        }
+
+        public Builder enableOneTimeProducts() {
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            return new PendingPurchasesParams();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for PRDownloader (com.mindorks.android:prdownloader), which no registry that this build
+ * reaches serves; the first commit called it under minified names (H2.*). Real package and names,
+ * only the members that DownloadDialog uses. It really downloads: one HTTP GET
+ * (HttpURLConnection) on a background thread into dirPath/fileName, with the listeners called on
+ * the main thread, and a download can be cancelled by its id.
+ */
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onDownloadComplete();
+
+    void onError(Error error);
+}
