@@ -111,6 +111,7 @@ public class DownloadRequest {
             }
             long totalBytes = connection.getContentLengthLong();
             long currentBytes = 0;
+            long reportedBytes = -1;
             long lastReport = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
@@ -121,6 +122,7 @@ public class DownloadRequest {
                     long now = System.nanoTime() / 1000000;
                     if (now - lastReport >= PROGRESS_INTERVAL_MS) {
                         lastReport = now;
+                        reportedBytes = currentBytes;
                         reportProgress(currentBytes, totalBytes);
                     }
                 }
@@ -129,7 +131,7 @@ public class DownloadRequest {
                 temp.delete();
                 return;
             }
-            reportProgress(currentBytes, totalBytes);
+            if (reportedBytes != currentBytes) reportProgress(currentBytes, totalBytes);
             File file = new File(dir, fileName);
             if (file.exists() && !file.delete() || !temp.renameTo(file)) {
                 throw new IOException("cannot write " + file);
