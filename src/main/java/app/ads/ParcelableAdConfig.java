@@ -8,8 +8,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelBase;
-import app.parcel.ParcelFieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.qi;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.qi;
  * its creator.
  */
 @Deprecated
-public final class ParcelableAdConfig extends ParcelBase {
+public final class ParcelableAdConfig extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ParcelableAdConfig> CREATOR = 
       new ParcelableAdConfigCreator();
 
@@ -54,20 +54,20 @@ public final class ParcelableAdConfig extends ParcelBase {
    */               
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int marker = ParcelFieldWriter.beginObject(dest);
-    ParcelFieldWriter.writeBoolean(dest, ENABLED_FIELD_NUMBER,
+    int marker = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeBoolean(dest, ENABLED_FIELD_NUMBER,
             this.enabled);
     // A null delegate is written as a null binder, which the reader turns back into a null
     // delegate.
     IInterface delegate = this.delegate;
-    ParcelFieldWriter.writeBinder(dest,
+    SafeParcelWriter.writeIBinder(dest,
             DELEGATE_FIELD_NUMBER,
             delegate == null ? null
                 : delegate.asBinder(), false);
-    ParcelFieldWriter.writeBinder(dest,
+    SafeParcelWriter.writeIBinder(dest,
             BINDER_FIELD_NUMBER,
             this.binder, false);
-    ParcelFieldWriter.endObject(dest, marker);
+    SafeParcelWriter.finishObjectHeader(dest, marker);
   }
 
   /**

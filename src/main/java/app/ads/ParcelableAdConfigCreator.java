@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Same field loop as the flag creator, plus the delegate binder under id 2.
@@ -14,31 +14,31 @@ public final class ParcelableAdConfigCreator implements
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int marker = ParcelFieldReader.readObjectHeader(parcel);
+		int marker = SafeParcelReader.validateObjectHeader(parcel);
 		IBinder delegate = null;
 		boolean enabled = false;
 		IBinder binder = null;
 		while (parcel.dataPosition() < marker) {
-			int fieldHeader = ParcelFieldReader.readFieldHeader(parcel);
-			int field = ParcelFieldReader.getFieldId(fieldHeader);
+			int fieldHeader = SafeParcelReader.readHeader(parcel);
+			int field = SafeParcelReader.getFieldId(fieldHeader);
 			switch (field) {
 				case 1:
 					enabled =
-							ParcelFieldReader.readBoolean(parcel, fieldHeader);
+							SafeParcelReader.readBoolean(parcel, fieldHeader);
 					break;
 				case 2:
-					delegate = ParcelFieldReader.readBinder(parcel, fieldHeader);
+					delegate = SafeParcelReader.readIBinder(parcel, fieldHeader);
 					break;
 				case 3:
-					binder = ParcelFieldReader.readBinder(parcel, fieldHeader);
+					binder = SafeParcelReader.readIBinder(parcel, fieldHeader);
 					break;
 				// Skipping unknown ids keeps the reader tolerant of fields it does not know.
 				default:
-					ParcelFieldReader.skipField(parcel, fieldHeader);
+					SafeParcelReader.skipUnknownField(parcel, fieldHeader);
 					break;
 			}
 		}
-		ParcelFieldReader.checkObjectEnd(parcel, marker);
+		SafeParcelReader.ensureAtEnd(parcel, marker);
 		return new app.ads.ParcelableAdConfig(
 				enabled, delegate, binder);
 	}

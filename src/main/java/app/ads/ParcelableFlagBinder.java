@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelBase;
-import app.parcel.ParcelFieldWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.qi;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.qi;
  * Parcelable holding a flag and an optional binder; the field numbers must match the ones its
  * creator reads.
  */
-public final class ParcelableFlagBinder extends ParcelBase {
+public final class ParcelableFlagBinder extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ParcelableFlagBinder> CREATOR = 
       new ParcelableFlagBinderCreator();
   
@@ -44,13 +44,13 @@ public final class ParcelableFlagBinder extends ParcelBase {
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // The marker returned here must go to endObject so the object's length gets recorded.
-    int marker = ParcelFieldWriter.beginObject(dest);
-    ParcelFieldWriter.writeBoolean(dest, ENABLED_FIELD_NUMBER,
+    int marker = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeBoolean(dest, ENABLED_FIELD_NUMBER,
             getEnabled());
-    ParcelFieldWriter.writeBinder(dest,
+    SafeParcelWriter.writeIBinder(dest,
             BINDER_FIELD_NUMBER,
             this.binder, false);
-    ParcelFieldWriter.endObject(dest, marker);
+    SafeParcelWriter.finishObjectHeader(dest, marker);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads fields until the recorded end, so the order of fields does not matter.
@@ -14,30 +14,30 @@ public final class ParcelableFlagBinderCreator implements
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int marker = ParcelFieldReader.readObjectHeader(parcel);
+		int marker = SafeParcelReader.validateObjectHeader(parcel);
 		IBinder binder = null;
 		// Fields absent from the parcel keep these defaults: disabled and no binder.
 		boolean enabled = false;
 
 		while (parcel.dataPosition() < marker) {
-			int fieldHeader = ParcelFieldReader.readFieldHeader(parcel);
-			int field = ParcelFieldReader.getFieldId(fieldHeader);
+			int fieldHeader = SafeParcelReader.readHeader(parcel);
+			int field = SafeParcelReader.getFieldId(fieldHeader);
 			switch (field) {
 				case 1:
 					enabled =
-							ParcelFieldReader.readBoolean(parcel, fieldHeader);
+							SafeParcelReader.readBoolean(parcel, fieldHeader);
 					break;
 				case 2:
-					binder = ParcelFieldReader.readBinder(parcel, fieldHeader);
+					binder = SafeParcelReader.readIBinder(parcel, fieldHeader);
 					break;
 				default:
 					// Unknown ids are skipped, so parcels carrying extra fields still read.
-					ParcelFieldReader.skipField(parcel, fieldHeader);
+					SafeParcelReader.skipUnknownField(parcel, fieldHeader);
 					break;
 			}
 		}
 		// Verifies that reading stopped exactly at the recorded end.
-		ParcelFieldReader.checkObjectEnd(parcel, marker);
+		SafeParcelReader.ensureAtEnd(parcel, marker);
 		return new app.ads.ParcelableFlagBinder(
 				enabled, binder);
 	}

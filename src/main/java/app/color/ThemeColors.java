@@ -6,7 +6,10 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import f2.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ThemeColors {
 
@@ -17,7 +20,7 @@ public class ThemeColors {
     public static int withAlpha(int color, int overlayAlpha) {
         int currentAlpha = Color.alpha(color);
         int blendedAlpha = currentAlpha * overlayAlpha / 255;
-        return androidx.core.graphics.a_2.k(color, blendedAlpha);
+        return ColorUtils.setAlphaComponent(color, blendedAlpha);
     }
 
     public static int getColorOrDefault(Context context, int attr, int defaultColor) {
@@ -26,12 +29,12 @@ public class ThemeColors {
     }
 
     public static int getColorFromAttr(Context context, int attr, String msg) {
-        TypedValue resolved = b_2.e(context, attr, msg);
+        TypedValue resolved = resolveTypedValueOrThrow(context, attr, msg);
         return resolveTypedColor(context, resolved);
     }
 
     public static int getViewColor(View target, int attr) {
-        TypedValue resolved = b_2.f(target, attr);
+        TypedValue resolved = resolveTypedValueOrThrow(target, attr);
         return resolveTypedColor(target.getContext(), resolved);
     }
 
@@ -44,7 +47,7 @@ public class ThemeColors {
      * fallback.
      */
     public static Integer resolveColorOrNull(Context context, int attr) {
-        TypedValue resolved = b_2.a(context, attr);
+        TypedValue resolved = MaterialAttributes.resolve(context, attr);
         return resolved != null ? resolveTypedColor(context, resolved) : null;
     }
 
@@ -53,7 +56,7 @@ public class ThemeColors {
      */
     public static ColorStateList getColorStateListOrDefault(Context context, int attr, ColorStateList fallback) {
         ColorStateList result = null;
-        TypedValue resolved = b_2.a(context, attr);
+        TypedValue resolved = MaterialAttributes.resolve(context, attr);
         if (resolved != null) {
             result = resolveTypedColorStateList(context, resolved);
         }
@@ -66,10 +69,10 @@ public class ThemeColors {
      */
     public static ColorStateList getColorStateListOrNull(Context context, int attr) {
         ColorStateList result = null;
-        TypedValue resolved = b_2.a(context, attr);
+        TypedValue resolved = MaterialAttributes.resolve(context, attr);
         if (resolved != null) {
             if (resolved.resourceId != 0) {
-                result = androidx.core.content.a_2.c(context, resolved.resourceId);
+                result = ContextCompat.getColorStateList(context, resolved.resourceId);
             } else if (resolved.data != 0) {
                 result = ColorStateList.valueOf(resolved.data);
             }
@@ -81,11 +84,11 @@ public class ThemeColors {
      * Transparent is never light, even though its luminance might pass the 0.5 test.
      */
     public static boolean isLightColor(int color) {
-        return color != Color.TRANSPARENT && androidx.core.graphics.a_2.d(color) > 0.5;
+        return color != Color.TRANSPARENT && ColorUtils.calculateLuminance(color) > 0.5;
     }
 
     public static int overlayColor(int baseColor, int overlayColor) {
-        return androidx.core.graphics.a_2.g(overlayColor, baseColor);
+        return ColorUtils.compositeColors(overlayColor, baseColor);
     }
 
     /**
@@ -94,7 +97,7 @@ public class ThemeColors {
      */
     public static int blendColors(int baseColor, int overlayColor, float ratio) {
         int overlayAlpha = Math.round((float) Color.alpha(overlayColor) * ratio);
-        int blendedOverlay = androidx.core.graphics.a_2.k(overlayColor, overlayAlpha);
+        int blendedOverlay = ColorUtils.setAlphaComponent(overlayColor, overlayAlpha);
         return overlayColor(baseColor, blendedOverlay);
     }
 
@@ -111,7 +114,7 @@ public class ThemeColors {
     private static int resolveTypedColor(Context context, TypedValue resolved) {
         int result;
         if (resolved.resourceId != 0) {
-            result = androidx.core.content.a_2.b(context, resolved.resourceId);
+            result = ContextCompat.getColor(context, resolved.resourceId);
         } else {
             result = resolved.data;
         }
@@ -121,10 +124,28 @@ public class ThemeColors {
     private static ColorStateList resolveTypedColorStateList(Context context, TypedValue resolved) {
         ColorStateList result;
         if (resolved.resourceId != 0) {
-            result = androidx.core.content.a_2.c(context, resolved.resourceId);
+            result = ContextCompat.getColorStateList(context, resolved.resourceId);
         } else {
             result = ColorStateList.valueOf(resolved.data);
         }
         return result;
+    }
+
+    /**
+     * Material 1.6.0's MaterialAttributes has only resolve(); a missing attribute here is an error
+     * in the app theme.
+     */
+    private static TypedValue resolveTypedValueOrThrow(View target, int attr) {
+        return resolveTypedValueOrThrow(target.getContext(), attr, target.getClass().getCanonicalName());
+    }
+
+    private static TypedValue resolveTypedValueOrThrow(Context context, int attr, String msg) {
+        TypedValue resolved = MaterialAttributes.resolve(context, attr);
+        if (resolved == null) {
+            throw new IllegalArgumentException(String.format(
+                    "%1$s requires a value for the %2$s attribute to be set in your app theme.",
+                    msg, context.getResources().getResourceName(attr)));
+        }
+        return resolved;
     }
 }

@@ -5,6 +5,9 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Drives a view's outline from the shape and bounds held by ClipOutlineBase, and decides per apply
  * whether the platform outline can stand in for manual clipping.
@@ -22,7 +25,7 @@ class OutlineClipHelper extends ClipOutlineBase {
 
     private float computeRadius() {
         return (shapeAppearance != null && bounds != null)
-                ? shapeAppearance.cornerSize.measure(bounds)
+                ? shapeAppearance.getTopRightCornerSize().getCornerSize(bounds)
                 : 0f;
     }
 
@@ -50,7 +53,7 @@ class OutlineClipHelper extends ClipOutlineBase {
     private boolean fitsRect() {
         return !bounds.isEmpty()
                 && shapeAppearance != null
-                && shapeAppearance.isRectFilled(bounds);
+                && shapeAppearance.isRoundRect(bounds);
     }
 
     // When only two adjacent corners are rounded, the bounds are pushed out past the
@@ -59,15 +62,15 @@ class OutlineClipHelper extends ClipOutlineBase {
         // Extending bounds only makes sense while clipping is enabled; otherwise the bounds stay
         // as they are.
         if (!bounds.isEmpty() && shapeAppearance != null && clipEnabled) {
-            if (shapeAppearance.isRectFilled(bounds)) {
+            if (shapeAppearance.isRoundRect(bounds)) {
                 return false;
             }
 
             if (hasSimpleShapes(shapeAppearance)) {
-                float topRadius = shapeAppearance.getTopEdge().measure(bounds);
-                float leftRadius = shapeAppearance.getLeftEdge().measure(bounds);
-                float bottomRadius = shapeAppearance.getBottomEdge().measure(bounds);
-                float rightRadius = shapeAppearance.getRightEdge().measure(bounds);
+                float topRadius = shapeAppearance.getTopLeftCornerSize().getCornerSize(bounds);
+                float leftRadius = shapeAppearance.getTopRightCornerSize().getCornerSize(bounds);
+                float bottomRadius = shapeAppearance.getBottomLeftCornerSize().getCornerSize(bounds);
+                float rightRadius = shapeAppearance.getBottomRightCornerSize().getCornerSize(bounds);
 
                 // Example: top 0, bottom 0, left 8, right 8 moves the left edge out by 8, so only
                 // the right side's corners stay visible as rounded.
@@ -110,11 +113,11 @@ class OutlineClipHelper extends ClipOutlineBase {
      * Only simple treatments can be drawn as one round rect, so any other corner type falls back
      * to manual clipping.
      */
-    private static boolean hasSimpleShapes(ShapeModel shapeAppearance) {
-        return shapeAppearance.getTopLeftCorner() instanceof SimpleTreatment
-                && shapeAppearance.getTopRightCorner() instanceof SimpleTreatment
-                && shapeAppearance.getBottomLeftCorner() instanceof SimpleTreatment
-                && shapeAppearance.getBottomRightCorner() instanceof SimpleTreatment;
+    private static boolean hasSimpleShapes(ShapeAppearanceModel shapeAppearance) {
+        return shapeAppearance.getTopLeftCorner() instanceof RoundedCornerTreatment
+                && shapeAppearance.getTopRightCorner() instanceof RoundedCornerTreatment
+                && shapeAppearance.getBottomLeftCorner() instanceof RoundedCornerTreatment
+                && shapeAppearance.getBottomRightCorner() instanceof RoundedCornerTreatment;
     }
 
     @Override

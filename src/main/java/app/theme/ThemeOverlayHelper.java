@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.res.AttrIds;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayHelper {
-  private static final int[] themeAttrs = {android.R.attr.theme, AttrIds.appTheme};
-  private static final int[] styleAttrs = {AttrIds.themeOverlay};
+  private static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+  private static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
   private static int readThemeResId(Context context, AttributeSet attributeSet) {
     TypedArray ta = context.obtainStyledAttributes(attributeSet, themeAttrs);

@@ -4,6 +4,6 @@ public final class TelemetryTypes {
     /**
      * Single entry, with value 1, that makes up clientTelemetryList.
      */
-    public static final s1.d_2 clientTelemetry = new s1.d_2("CLIENT_TELEMETRY", 1L);
-    public static final s1.d_2[] clientTelemetryList = {clientTelemetry};
+    public static final com.google.android.gms.common.Feature clientTelemetry = new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L);
+    public static final com.google.android.gms.common.Feature[] clientTelemetryList = {clientTelemetry};
 }

@@ -1,8 +1,11 @@
 package com.pro.hafiz.alquran;
 
 import android.util.SparseIntArray;
+import android.view.View;
 
-import androidx.databinding.a_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,14 +13,35 @@ import java.util.List;
 /**
  * Delegates binding lookup to the library base adapters mapper.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     private static final SparseIntArray emptyKeys = new SparseIntArray(0);
 
+    // The app has no data-binding layouts: no layout id maps to a binding here.
     @Override
-    public List<a_2> a() {
-        ArrayList<a_2> result = new ArrayList<a_2>(1);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

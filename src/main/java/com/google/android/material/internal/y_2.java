@@ -12,7 +12,7 @@ import android.text.TextUtils.TruncateAt;
 
 import java.lang.reflect.Constructor;
 
-import app.util.Preconditions;
+import androidx.core.util.Preconditions;
 
 final class y_2 {
   private static boolean o;
@@ -148,7 +148,7 @@ final class y_2 {
     return this;
   }
 
-  public y_2 k(z_2 config) {
+  public y_2 k(StaticLayoutBuilderConfigurer config) {
     return this;
   }
 

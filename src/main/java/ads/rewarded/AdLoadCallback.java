@@ -1,0 +1,7 @@
+package ads.rewarded;
+
+/**
+ * Told how a rewarded interstitial load ended.
+ */
+public abstract class AdLoadCallback {
+}

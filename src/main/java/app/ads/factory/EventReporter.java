@@ -1,0 +1,7 @@
+package app.ads.factory;
+
+/**
+ * Where a RequestHandler reports its events.
+ */
+public final class EventReporter {
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an obfuscated internal class of the Google Mobile Ads SDK (its names change with
+ * each release; the app builds without that SDK): a factory whose value a() gives directly.
+ */
+public abstract class Nv implements AA0 {
+    public abstract Object a();
+}

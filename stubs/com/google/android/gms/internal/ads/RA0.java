@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an obfuscated internal class of the Google Mobile Ads SDK (its names change with
+ * each release; the app builds without that SDK): a provider (dependency injection); b() gives its
+ * value.
+ */
+public interface RA0 {
+    Object b();
+}

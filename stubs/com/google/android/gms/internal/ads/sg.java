@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for an obfuscated internal class of the Google Mobile Ads SDK (its names change with
+ * each release; the app builds without that SDK): a factory called directly through b().
+ */
+public abstract class sg implements AA0 {
+}
