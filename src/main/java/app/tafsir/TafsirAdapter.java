@@ -1,7 +1,7 @@
 package app.tafsir;
 
 import app.bookmark.TafsirDatabaseHelper;
-import app.events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.media.ArabicTextUtils;
 import app.media.PreferenceStore;
 import app.media.ReadingPosition;
@@ -234,7 +234,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         if (values.length < 2) {
             if (context != null) {
                 navigationEvent.setTitle("wErGPoL9i");
-                AppEventBus.getInstance().post(navigationEvent);
+                EventBus.getDefault().post(navigationEvent);
             }
             return;
         }
@@ -245,7 +245,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
             navigationEvent.setSurah(AppUtils.parseIntOrDefault(values[0]));
             navigationEvent.setAyah(AppUtils.parseIntOrDefault(values[1]));
             navigationEvent.setTitle("Wri7i90Yj");
-            AppEventBus.getInstance().post(navigationEvent);
+            EventBus.getDefault().post(navigationEvent);
         }
     }
 

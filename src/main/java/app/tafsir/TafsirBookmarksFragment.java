@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment;
 import app.binding.ExpandableListBinding3;
 import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
-import app.events.AppEventBus;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.listener.OnBookmarkSelectedListener;
 import app.media.ReadingPosition;
-import app.quran.QuranIndexer;
+import app.quran.SurahNames;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class TafsirBookmarksFragment extends Fragment {
     private LinkedHashMap<String, List<BookmarkItem>> bookmarksByGroup = new LinkedHashMap<>();
     private ExpandableListBinding3 binding;
 
-    private AppEventBus eventBus;
+    private EventBus eventBus;
 
     private BookmarkListAdapter adapter;
 
@@ -66,7 +66,7 @@ public class TafsirBookmarksFragment extends Fragment {
 
         // eventBus is assigned here, before onStart registers with it; onStart must not run ahead
         // of view creation.
-        eventBus = AppEventBus.getInstance();
+        eventBus = EventBus.getDefault();
         loadBookmarks();
     }
 
@@ -184,7 +184,7 @@ public class TafsirBookmarksFragment extends Fragment {
             BookmarkItem bookmark =
                     (BookmarkItem) adapter.getChild(groupPosition, childPosition);
             // Surah numbers are 1-based, so surah 1 maps to names[0].
-            String namaSurah = QuranIndexer.names[bookmark.getSurah() - 1];
+            String namaSurah = SurahNames.names[bookmark.getSurah() - 1];
             menu.secondText.setText("Hapus QS. "+
                     namaSurah + " ayat " + bookmark.getAyah() + " dari daftar penanda tafsir?"
             );

@@ -5,8 +5,8 @@ import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
 import app.bookmark.listener.OnBookmarkSelectedListener;
 import app.data.VerseDetail;
-import app.events.AppEventBus;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.media.ReadingPosition;
 import app.quran.SurahNames;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AyahBookmarkFragment extends Fragment {
     private ExpandableListBinding3 binding;
-    private AppEventBus bus;
+    private EventBus bus;
     private OnBookmarkSelectedListener listener;
     private LinkedHashMap<String, List<VerseDetail>> bookmarks = new LinkedHashMap<>();
     private VerseExpandableAdapter adapter;
@@ -62,7 +62,7 @@ public class AyahBookmarkFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bus = AppEventBus.getInstance();
+        bus = EventBus.getDefault();
         loadBookmarks();
     }
 

@@ -5,8 +5,8 @@ import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
 import app.bookmark.listener.OnBookmarkSelectedListener;
 import app.data.VerseDetail;
-import app.events.AppEventBus;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.media.ReadingPosition;
 import app.quran.AppUtils;
 import app.quran.SurahNames;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class JuzBookmarkFragment extends Fragment {
     private ExpandableListBinding3 binding;
-    private AppEventBus bus;
+    private EventBus bus;
     private OnBookmarkSelectedListener listener;
     private LinkedHashMap<String, List<VerseDetail>> bookmarks = new LinkedHashMap<>();
     private TranslationExpandableAdapter adapter;
@@ -61,7 +61,7 @@ public class JuzBookmarkFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bus = AppEventBus.getInstance();
+        bus = EventBus.getDefault();
 
         // The null check happens here and in onEvent, so loadJuzBookmarks assumes E() is non-null.
         if (E() != null) {

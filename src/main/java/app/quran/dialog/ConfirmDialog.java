@@ -3,7 +3,7 @@ package app.quran.dialog;
 import app.R;
 import app.binding.ScrollContentBinding;
 
-import Q3.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +48,7 @@ public class ConfirmDialog extends BottomSheetBase {
         ReadingPosition event = new ReadingPosition();
         // Receivers tell this event apart from other ReadingPosition events by its title alone.
         event.setTitle("kTpg4e");
-        c_2.c().k(event);
+        EventBus.getDefault().post(event);
         c2();
     }
 }

@@ -1,6 +1,6 @@
 package app.quran.dialog;
 
-import Q3.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.FrameControlsBinding;
 import app.media.ReadingPosition;
@@ -71,7 +71,7 @@ public class FontSizeDialog extends androidx.fragment.app.e_2 {
         ReadingPosition event = new ReadingPosition();
         event.setJuz(newFontSize);
         event.setTitle("xH7E");
-        c_2.c().k(event);
+        EventBus.getDefault().post(event);
         fontSize = newFontSize;
     }
 }

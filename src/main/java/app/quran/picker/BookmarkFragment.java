@@ -3,7 +3,7 @@ package app.quran.picker;
 import app.binding.ListBinding;
 import app.binding.QuadTextBinding;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import listeners.BookmarkListener;
 
@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * the count is posted on the event bus.
  */
 public class BookmarkFragment extends androidx.fragment.app.f_2 implements BookmarkListener {
-    private AppEventBus eventLogger;
+    private EventBus eventLogger;
     private ReadingPosition tracker;
 
     private ListBinding binding;
@@ -108,7 +108,7 @@ public class BookmarkFragment extends androidx.fragment.app.f_2 implements Bookm
 
         if (context == null) return;
 
-        eventLogger = AppEventBus.getInstance();
+        eventLogger = EventBus.getDefault();
         tracker = new ReadingPosition();
 
         loadAsync();

@@ -2,7 +2,7 @@ package app.quran.picker;
 
 import app.binding.SurahPickerBinding;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import listeners.PickerListener;
 public class WheelPickerFragment extends androidx.fragment.app.f_2 implements PickerListener {
 
     private SurahPickerBinding binding;
-    private AppEventBus eventLogger;
+    private EventBus eventLogger;
     private ReadingPosition tracker;
 
     private int initialPosition;
@@ -76,7 +76,7 @@ public class WheelPickerFragment extends androidx.fragment.app.f_2 implements Pi
         if (context == null) return;
 
         tracker = new ReadingPosition();
-        eventLogger = AppEventBus.getInstance();
+        eventLogger = EventBus.getDefault();
 
         // Each wheel rebuilds the list in its own mode but scrolls it to the index shown on the
         // other wheel, so the two wheels stay in step.

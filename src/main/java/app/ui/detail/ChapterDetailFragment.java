@@ -2,8 +2,8 @@ package app.ui.detail;
 
 import app.binding.ScrollLinksBinding;
 
-import Q3.c_2;
-import Q3.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ public class ChapterDetailFragment extends f_2 {
 
     private ScrollLinksBinding binding;
 
-    private c_2 eventBus;
+    private EventBus eventBus;
 
     private int position;
 
@@ -232,12 +232,12 @@ public class ChapterDetailFragment extends f_2 {
         super.d1();
         // Registration happens here and unregistration before the matching super call, so events
         // arrive only in between.
-        eventBus.o(this);
+        eventBus.register(this);
     }
 
     @Override
     public void e1() {
-        eventBus.q(this);
+        eventBus.unregister(this);
         super.e1();
     }
 
@@ -248,7 +248,7 @@ public class ChapterDetailFragment extends f_2 {
 
             // The bus is assigned only when a host exists; the register call would otherwise see a
             // null field.
-            eventBus = c_2.c();
+            eventBus = EventBus.getDefault();
 
             // Each view creation starts its own single-thread executor for one load.
             ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -256,7 +256,7 @@ public class ChapterDetailFragment extends f_2 {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReadingPosition position) {
 
         // Only events tagged "xH7E" change the size, and their juz value is used as the text size.

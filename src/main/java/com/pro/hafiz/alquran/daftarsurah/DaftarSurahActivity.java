@@ -379,7 +379,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         this.binding = MainScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         this.savedInstanceState=savedInstanceState;
-        this.eventBus = EventBus.c();
+        this.eventBus = EventBus.getDefault();
         String appName = getResources().getString(R.string.INTERSTITIAL_AD);
         this.readModeId = "kL3Z";
         this.listModeId = "rC2R";
@@ -495,11 +495,11 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.o(this);
+        eventBus.register(this);
     }
     @Override
     public void onStop() {
-        eventBus.q(this);
+        eventBus.unregister(this);
         super.onStop();
     }
     @Override

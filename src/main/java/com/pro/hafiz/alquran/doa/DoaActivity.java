@@ -2,8 +2,8 @@ package com.pro.hafiz.alquran.doa;
 
 import app.binding.MainAppBarBinding2;
 
-import Q3.AppEventBus;
-import Q3.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DoaActivity extends BaseActivity {
 
-    private AppEventBus adManager;
+    private EventBus adManager;
 
     /**
      * Tab titles come from categoryNames by page index, so that array needs at least as many
@@ -51,7 +51,7 @@ public class DoaActivity extends BaseActivity {
 
         setContentView(binding.getRoot());
 
-        adManager = AppEventBus.getDefault();
+        adManager = EventBus.getDefault();
 
         binding.pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         final DoaPagerAdapter pagerAdapter = new DoaPagerAdapter(getSupportFragmentManager(), getLifecycle(),

@@ -8,8 +8,8 @@ import app.quran.dialog.FirstUseDialog;
 import app.quran.dialog.GotoAyatDialog;
 import app.quran.dialog.TextSizeDialog;
 
-import app.events.AppEventBus;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listener.AyahMenuListener;
 import app.listener.OnBookmarkSelectedListener;
@@ -73,7 +73,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private AudioPlayer audioBinder;
     private ReadingPosition readingPosition;
-    private AppEventBus eventBus;
+    private EventBus eventBus;
     private FileUtil audioFiles;
 
     public int chapter = 1, ayah = 1;
@@ -104,7 +104,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             Log.i("LT", "fixLayout Err");
         }
 
-        eventBus = AppEventBus.getDefault();
+        eventBus = EventBus.getDefault();
         readingPosition = new ReadingPosition();
         audioFiles = new FileUtil(this);
         lastSettingsVersion = prefs.getIntValue("pB4A", 1);

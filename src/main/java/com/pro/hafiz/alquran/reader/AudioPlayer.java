@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.reader;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -65,7 +65,7 @@ public class AudioPlayer extends Binder {
             // A prepare failure is reported through the event bus rather than thrown, and the
             // player field stays non-null.
             notification.setTitle("kF5A");
-            AppEventBus.getInstance().post(notification);
+            EventBus.getDefault().post(notification);
         }
     }
     private boolean isMusicStream() {
@@ -109,7 +109,7 @@ public class AudioPlayer extends Binder {
                     notification.setJuz(nextTrackNumber);
                 }
 
-                AppEventBus.getInstance().post(notification);
+                EventBus.getDefault().post(notification);
                 mediaPlayer.setDataSource(String.format("%s%03d%03d.mp3", muslimDev + File.separator, reciterId, fileIndex));
 
                 mediaPlayer.prepare();
@@ -118,7 +118,7 @@ public class AudioPlayer extends Binder {
                 stopPlayback();
                 notification.setJuz(playedCount);
                 notification.setTitle("eR4W");
-                AppEventBus.getInstance().post(notification);
+                EventBus.getDefault().post(notification);
             }
         } catch (Exception e) {
             Log.i("ASB", "Ex: " + e.getMessage());

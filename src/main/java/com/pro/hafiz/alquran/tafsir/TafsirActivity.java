@@ -18,9 +18,9 @@ import app.tafsir.TafsirBookmarksFragment;
 
 import pages.TafsirTabsAdapter;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import prompt.ReadingPositionDialog;
 
@@ -64,7 +64,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
     private final Runnable setupRunnable = this::setupTabs;
     private boolean fabMenuOpen = false;
 
-    private AppEventBus eventBus;
+    private EventBus eventBus;
 
     public int surahNumber;
     private int ayahNumber;
@@ -249,7 +249,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             Log.i("LT", "fixLayout Err");
         }
 
-        eventBus = AppEventBus.getInstance();
+        eventBus = EventBus.getDefault();
         eventMessage = new ReadingPosition();
 
         // Display mode is read once here; settings changes take effect because SettingsActivity
