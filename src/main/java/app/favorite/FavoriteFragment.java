@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.f_2;
 
-import app.binding.ExpandableListBinding;
+import app.binding.ExpandableListBinding2;
 import app.binding.QuadTextBinding;
 import app.bookmark.AyatPilihanDao;
 import app.media.PreferenceStore;
@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 public class FavoriteFragment extends f_2 {
 
     // ==================== FIELD TAMPILAN DAN STATE ====================
-    private ExpandableListBinding binding;                      // ViewBinding untuk ExpandableListView
+    private ExpandableListBinding2 binding;                      // ViewBinding untuk ExpandableListView
     /**
      * Replaced by the loader. The adapter holds this same map instance, so removals made here show
      * up after notifyDataSetChanged.
@@ -101,7 +101,7 @@ public class FavoriteFragment extends f_2 {
     @Override
     public View K0(LayoutInflater i, ViewGroup p, Bundle s) {
         // Inisialisasi ViewBinding untuk layout fragment
-        binding = ExpandableListBinding.inflate(i, p, false);
+        binding = ExpandableListBinding2.inflate(i, p, false);
         return binding.getRoot();
     }
 
@@ -196,7 +196,7 @@ public class FavoriteFragment extends f_2 {
         var d = new Dialog(E(), R.style.BottomSheetDialogTheme);
 
         QuadTextBinding dialogBinding = QuadTextBinding.inflate(U());
-        d.setContentView(dialogBinding.getRoot());
+        d.setContentView(dialogBinding.getRootView());
         d.show();
 
         // Set teks dasar dan listener tombol "Batal"

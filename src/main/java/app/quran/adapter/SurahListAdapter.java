@@ -82,10 +82,10 @@ public class SurahListAdapter extends RecyclerView.Adapter<SurahListAdapter.Sura
             // The lambda needs an effectively final copy of the loop counter.
             int finalI = i;
             frameTextBinding.container.setOnClickListener(v -> onVerseNumberClick(chapter, finalI, v));
-            flowBinding.flowLayout.addView(frameTextBinding.getRoot());
+            flowBinding.flowLayout.addView(frameTextBinding.getRootView());
         }
 
-        layout.addView(flowBinding.getRoot());
+        layout.addView(flowBinding.getRootView());
         layout.expand();
     }
 

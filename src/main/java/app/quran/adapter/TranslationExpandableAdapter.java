@@ -85,7 +85,7 @@ class TranslationExpandableAdapter extends BaseExpandableListAdapter {
         // Math.min keeps the end index in range, so text shorter than 8 characters, say 5, is
         // shown whole with substring(0, 5).
         binding.subtitleText.setText(arabicText.substring(0, Math.min(8, arabicText.length())));
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override

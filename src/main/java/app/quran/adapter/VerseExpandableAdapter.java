@@ -80,7 +80,7 @@ class VerseExpandableAdapter extends BaseExpandableListAdapter {
         final VerseDetail verse = getChildItem(groupPosition, childPosition);
         binding.titleText.setText(context.getResources().getString(R.string.verse_number_msg, verse.getVerse()));
         binding.subtitleText.setText(verse.getArabicText());
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class DownloadDialog extends BottomSheetBase {
     @Override
     public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProgressDetailBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     private void updateProgress(H2.i_2 progress) {

@@ -25,7 +25,7 @@ public class FirstUseDialog extends BottomSheetBase {
     @Override
     public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScrollListBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     /**

@@ -30,7 +30,7 @@ public class FontSizeDialog extends androidx.fragment.app.e_2 {
     @Override
     public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FrameControlsBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @SuppressLint("SetTextI18n")

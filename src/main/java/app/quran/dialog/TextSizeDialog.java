@@ -64,7 +64,7 @@ public class TextSizeDialog extends BottomSheetBase {
     @Override
     public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScrollPlayerBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     /**

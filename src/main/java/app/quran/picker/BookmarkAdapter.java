@@ -79,7 +79,7 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
         private final LinearThreeTextBinding binding;
 
         private BookmarkViewHolder(LinearThreeTextBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             this.binding = binding;
 
             itemView.setOnClickListener(this::onItemClick);

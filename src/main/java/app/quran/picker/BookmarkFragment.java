@@ -178,7 +178,7 @@ public class BookmarkFragment extends androidx.fragment.app.f_2 implements Bookm
         final Dialog dialog = new Dialog(context, 2131951935);
         final QuadTextBinding binding = QuadTextBinding.inflate(U());
 
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRootView());
         dialog.show();
 
         binding.fourthText.setText("Hapus Penanda");

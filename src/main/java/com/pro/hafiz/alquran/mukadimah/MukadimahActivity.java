@@ -29,7 +29,7 @@ public class MukadimahActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         CoordinatorTabsBinding binding = CoordinatorTabsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         Bundle extras = getIntent().getExtras();
         // Page numbers here are 1-based; a missing extra or missing bundle opens page 1, which

@@ -99,7 +99,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         setContentView(binding.getRoot());
 
         try {
-            WindowInsetsHelper.applyInsets(binding.drawerContent.container, true, true);
+            WindowInsetsHelper.applyInsets(binding.navigationTabs.headerLayout, true, true);
         } catch (Exception e) {
             Log.i("LT", "fixLayout Err");
         }
@@ -132,7 +132,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         binding.pagerTabStrip.setTabIndicatorColor(androidx.core.content.ContextCompat.b(this, R.color.app_success));
 
         // ================= PAGER =================
-        binding.quranPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             @SuppressLint("SetTextI18n")
             public void p(int pos) {
@@ -141,16 +141,16 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 // The title is left untouched while the drawer is open.
                 if (!drawerOpen) {
                     if (surahMode)
-                        binding.titleText.setText("Juz "+ SurahNames.juzForPage[chapter -1] );
+                        binding.headerTitle.setText("Juz "+ SurahNames.juzForPage[chapter -1] );
                     else {
                         int qid = SurahNames.surahForPage[chapter -1];
-                        binding.titleText.setText(qid+". "+SurahNames.surahNames[qid-1]);
+                        binding.headerTitle.setText(qid+". "+SurahNames.surahNames[qid-1]);
                     }
                 }
             }
         });
 
-        binding.quranPager.c(this);
+        binding.viewPager.c(this);
         binding.drawerLayout.a(this);
 
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
@@ -183,10 +183,10 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 prefs.getDisplaySettings(ayah, paddingStart, paddingEnd, tabPadding),
                 prefs.getSelectedOptions());
 
-        binding.quranPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         // This is the inverse of the page listener's mapping. Chapter 1 in surah mode opens at
         // position 113, so the pager starts on the right page.
-        binding.quranPager.setCurrentItem(surahMode ? 114 - chapter : 30 - chapter);
+        binding.viewPager.setCurrentItem(surahMode ? 114 - chapter : 30 - chapter);
 
     }
 
@@ -233,7 +233,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         // Listeners added in onCreate are removed here so the pager and drawer drop their
         // references to this activity.
-        binding.quranPager.J(this);
+        binding.viewPager.J(this);
         binding.drawerLayout.M(this);
 
         new TajweedHighlighter().resetMatchers();
@@ -253,9 +253,9 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             case "bX5T": {
                 int page = data.getSurah();
                 if (surahMode)
-                    binding.titleText.setText("Juz " + page);
+                    binding.headerTitle.setText("Juz " + page);
                 else
-                    binding.titleText.setText(page + ". " + SurahNames.surahNames[page - 1]);
+                    binding.headerTitle.setText(page + ". " + SurahNames.surahNames[page - 1]);
                 break;
             }
 
@@ -350,7 +350,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void onPlayClick(View view) {
 
-        AppUtils.hideView(binding.bottomBar);
+        AppUtils.hideView(binding.linearContainer);
 
         speedStub.setVisibility(View.VISIBLE);
         pauseStub.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         eventBus.post(readingPosition);
 
         resetPlayerUi();
-        AppUtils.hideView(binding.bottomBar);
+        AppUtils.hideView(binding.linearContainer);
         speedStub.setVisibility(View.GONE);
 
         int reciter = prefs.getIntValue("eO0B", 1);
@@ -454,7 +454,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         // resumes from the saved pause position.
         if (prefs.getPlaybackState().equals("Playing")) {
             // ini kondisi STOP / HIDE
-            AppUtils.showView(binding.bottomBar);
+            AppUtils.showView(binding.linearContainer);
             pauseStub.setVisibility(View.GONE);
             stopAudio();
             prefs.setScrollPosition(0);
@@ -864,7 +864,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     private void resetPlayerUi() {
-        AppUtils.showView(binding.bottomBar);
+        AppUtils.showView(binding.linearContainer);
         speedStub.setVisibility(View.GONE);
         readingPosition.setTitle("wC6H");
         eventBus.post(readingPosition);
@@ -879,12 +879,12 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         setupPlayControls();
         setupSpeedControls();
 
-        binding.settingsButton.setOnClickListener(this::onSettingsClick);
-        binding.drawerButton.setOnClickListener(this::onDrawerButtonClick);
-        binding.speedButton.setOnClickListener(this::onPlayClick);
-        binding.playButton.setOnClickListener(this::onResumeClick);
-        binding.gotoButton.setText(surahMode?"Ke Ayat" : "Ke Rubu'");
-        binding.gotoButton.setOnClickListener(this::onGotoAyatClick);
+        binding.secondButton.setOnClickListener(this::onSettingsClick);
+        binding.firstButton.setOnClickListener(this::onDrawerButtonClick);
+        binding.headerSubtitle.setOnClickListener(this::onPlayClick);
+        binding.headerDate.setOnClickListener(this::onResumeClick);
+        binding.headerCount.setText(surahMode?"Ke Ayat" : "Ke Rubu'");
+        binding.headerCount.setOnClickListener(this::onGotoAyatClick);
 
         if (prefs.getBoolean("showFirstUseInfo",true) && BaseActivity.isActivityAlive(this)) {
             FragmentManager fm = h0();
@@ -917,13 +917,13 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         }
 
         adapter.addFragment(new ExtrasFragment());
-        ViewPager2 viewPager2 = binding.drawerContent.viewPager;
+        ViewPager2 viewPager2 = binding.navigationTabs.viewPager;
         viewPager2.setAdapter(adapter);
         // The drawer reopens on the tab last selected, because it is saved on every page change
         // below.
         viewPager2.setCurrentItem(prefs.getIntValue("oJR9Lv", 0));
 
-        new com.google.android.material.tabs.TabLayoutMediator(binding.drawerContent.tabLayout, viewPager2,
+        new com.google.android.material.tabs.TabLayoutMediator(binding.navigationTabs.tabLayout, viewPager2,
                 (tab, position) -> setTabTitle(tutor2, tutor, tab, position)
         ).a();
 

@@ -262,7 +262,7 @@ public class SettingsQuranActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = SettingsPanelBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         Bundle bundle = getIntent().getExtras();
         // A missing bundle counts as launched from the reader, the same as a missing flag.

@@ -164,7 +164,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
     private void showDeleteDialog(File audioFile, int surahNumber) {
         Dialog dialog = new Dialog(this, R.style.RoundedDialog);
         QuadTextBinding quadTextBinding = QuadTextBinding.inflate(getLayoutInflater());
-        dialog.setContentView(quadTextBinding.getRoot());
+        dialog.setContentView(quadTextBinding.getRootView());
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 

@@ -244,7 +244,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
         // Inset failures are only logged; the screen still loads without them.
         try {
-            WindowInsetsHelper.applyInsets(binding.includedLayout.contentView, true, true);
+            WindowInsetsHelper.applyInsets(binding.includedLayout.headerLayout, true, true);
         } catch (Exception e) {
             Log.i("LT", "fixLayout Err");
         }
