@@ -20,7 +20,7 @@ import app.quran.SurahNames;
  * Shows the verses found for one chapter query in a list, with a header above each row that begins
  * a new surah.
  */
-public class VerseListFragment extends androidx.fragment.app.f_2 {
+public class VerseListFragment extends androidx.fragment.app.Fragment {
   private ArrayList<VerseState> verses;
   private String chapter;
   private RecyclerContainerBinding binding;

@@ -17,7 +17,7 @@ public class ThemeColors {
     public static int withAlpha(int color, int overlayAlpha) {
         int currentAlpha = Color.alpha(color);
         int blendedAlpha = currentAlpha * overlayAlpha / 255;
-        return androidx.core.graphics.a_2.k(color, blendedAlpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, blendedAlpha);
     }
 
     public static int getColorOrDefault(Context context, int attr, int defaultColor) {
@@ -69,7 +69,7 @@ public class ThemeColors {
         TypedValue resolved = b_2.a(context, attr);
         if (resolved != null) {
             if (resolved.resourceId != 0) {
-                result = androidx.core.content.a_2.c(context, resolved.resourceId);
+                result = androidx.core.content.ContextCompat.getColorStateList(context, resolved.resourceId);
             } else if (resolved.data != 0) {
                 result = ColorStateList.valueOf(resolved.data);
             }
@@ -81,11 +81,11 @@ public class ThemeColors {
      * Transparent is never light, even though its luminance might pass the 0.5 test.
      */
     public static boolean isLightColor(int color) {
-        return color != Color.TRANSPARENT && androidx.core.graphics.a_2.d(color) > 0.5;
+        return color != Color.TRANSPARENT && androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5;
     }
 
     public static int overlayColor(int baseColor, int overlayColor) {
-        return androidx.core.graphics.a_2.g(overlayColor, baseColor);
+        return androidx.core.graphics.ColorUtils.compositeColors(overlayColor, baseColor);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ThemeColors {
      */
     public static int blendColors(int baseColor, int overlayColor, float ratio) {
         int overlayAlpha = Math.round((float) Color.alpha(overlayColor) * ratio);
-        int blendedOverlay = androidx.core.graphics.a_2.k(overlayColor, overlayAlpha);
+        int blendedOverlay = androidx.core.graphics.ColorUtils.setAlphaComponent(overlayColor, overlayAlpha);
         return overlayColor(baseColor, blendedOverlay);
     }
 
@@ -111,7 +111,7 @@ public class ThemeColors {
     private static int resolveTypedColor(Context context, TypedValue resolved) {
         int result;
         if (resolved.resourceId != 0) {
-            result = androidx.core.content.a_2.b(context, resolved.resourceId);
+            result = androidx.core.content.ContextCompat.getColor(context, resolved.resourceId);
         } else {
             result = resolved.data;
         }
@@ -121,7 +121,7 @@ public class ThemeColors {
     private static ColorStateList resolveTypedColorStateList(Context context, TypedValue resolved) {
         ColorStateList result;
         if (resolved.resourceId != 0) {
-            result = androidx.core.content.a_2.c(context, resolved.resourceId);
+            result = androidx.core.content.ContextCompat.getColorStateList(context, resolved.resourceId);
         } else {
             result = ColorStateList.valueOf(resolved.data);
         }

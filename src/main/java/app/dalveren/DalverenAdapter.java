@@ -8,7 +8,7 @@ import app.binding.ExpandableItemBinding;
 import app.binding.StreamItemBinding;
 import app.binding.StreamListBinding;
 
-import app.callbacks.OnBookmarkSelectedListener;
+import app.listener.OnBookmarkSelectedListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,7 +32,6 @@ import java.util.ArrayList;
 
 import app.media.AppUtils;
 import app.quran.FontCache;
-import app.quran.NumberUtils;
 import app.quran.PrayerData;
 import app.quran.SurahNames;
 
@@ -190,8 +189,8 @@ public class DalverenAdapter {
 			item.titleText.setMaxLines(4);
 			// A reference without ':' throws here.
 			String[] array = stringArray[0].split(":");
-			int surah = NumberUtils.parseIntOrDefault(array[0]);
-			int ayat = NumberUtils.parseIntOrDefault(array[1]);
+			int surah = app.quran.AppUtils.parseIntOrDefault(array[0]);
+			int ayat = app.quran.AppUtils.parseIntOrDefault(array[1]);
 			bindAyatText(item.expandableLayout, 
 					item.ayatContainer, item.arabicText, 
 					item.translationText, item.referenceText,

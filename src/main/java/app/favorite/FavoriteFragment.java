@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.ExpandableListBinding2;
 import app.binding.QuadTextBinding;
@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * - Memuat ulang data saat fragment di-resume jika jumlah folder berubah
  * - Memuat data di background thread
  */
-public class FavoriteFragment extends f_2 {
+public class FavoriteFragment extends Fragment {
 
     // ==================== FIELD TAMPILAN DAN STATE ====================
     private ExpandableListBinding2 binding;                      // ViewBinding untuk ExpandableListView

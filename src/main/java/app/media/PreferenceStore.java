@@ -7,6 +7,8 @@ import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Wraps one private preferences file; a single editor is created once and reused by every setter.
  */
@@ -259,5 +261,17 @@ public class PreferenceStore {
 
     public void setBoolean(String key, boolean value) {
         editor.putBoolean(key, value).apply();
+    }
+
+    /**
+     * Text size (sp) of the surah introduction pages; FontSizeDialog sets it within 10..31.
+     */
+    public int getTextSize() {
+        return preferences.getInt("mukadimahTextSize", 16);
+    }
+
+    public void setTextSize(int size) {
+        editor.putInt("mukadimahTextSize", size);
+        editor.apply();
     }
 }

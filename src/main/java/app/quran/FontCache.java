@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.annotation.NonNull;
 
-import collections.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Loads each asset font once per process and reuses it after that.
@@ -13,7 +13,7 @@ import collections.SimpleMap;
 public class FontCache {
 
     // thread-safe
-    private static final SimpleMap<String, Typeface> cache = new SimpleMap<>();
+    private static final SimpleArrayMap<String, Typeface> cache = new SimpleArrayMap<>();
 
     public static Typeface getTypeface(@NonNull Context context, @NonNull String fontName) {
         // All access goes through the lock on the map, so two threads never create the same font

@@ -2,7 +2,6 @@ package app.tafsir;
 
 import app.bookmark.TafsirDatabaseHelper;
 import org.greenrobot.eventbus.EventBus;
-import app.media.ArabicTextUtils;
 import app.media.PreferenceStore;
 import app.media.ReadingPosition;
 import app.quran.AppUtils;
@@ -329,7 +328,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         TafsirItem item = items.get(position);
 
         TafsirViewHolder.getSurahTitle(holder).setText(
-                ArabicTextUtils.cleanArabicText(item.getArabicText().trim() + "\u06DD")
+                app.media.AppUtils.cleanArabicText(item.getArabicText().trim() + "\u06DD")
         );
 
         TafsirViewHolder.getFifthLinkText(holder).setText(item.getTranslation());

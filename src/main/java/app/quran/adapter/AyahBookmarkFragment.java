@@ -3,7 +3,7 @@ package app.quran.adapter;
 import app.binding.ExpandableListBinding3;
 import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
-import app.bookmark.listener.OnBookmarkSelectedListener;
+import app.listener.OnBookmarkSelectedListener;
 import app.data.VerseDetail;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,7 +111,7 @@ public class AyahBookmarkFragment extends Fragment {
         VerseDetail child = (VerseDetail) adapter.getChild(groupPosition, childPosition);
 
         if (listener != null) {
-            listener.onSelected(child.getChapter(), child.getVerse());
+            listener.onBookmarkSelected(child.getChapter(), child.getVerse());
         }
 
         return true;

@@ -3,7 +3,7 @@ package app.quran.adapter;
 import app.binding.ExpandableListBinding3;
 import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
-import app.bookmark.listener.OnBookmarkSelectedListener;
+import app.listener.OnBookmarkSelectedListener;
 import app.data.VerseDetail;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +91,7 @@ public class JuzBookmarkFragment extends Fragment {
         if (listener != null) {
             // The listener gets getPage() and getJuz() here, not chapter and verse as in
             // AyahBookmarkFragment.
-            listener.onSelected(child.getPage(), child.getJuz());
+            listener.onBookmarkSelected(child.getPage(), child.getJuz());
         }
 
         return true;

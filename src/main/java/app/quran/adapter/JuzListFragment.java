@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
 import app.binding.ExpandableListBinding3;
-import app.bookmark.listener.OnBookmarkSelectedListener;
+import app.listener.OnBookmarkSelectedListener;
 import app.quran.SurahNames;
 
 import android.os.Bundle;
@@ -92,7 +92,7 @@ public class JuzListFragment extends Fragment {
 
         // The click is consumed by returning true even when no listener is set.
         if (listener != null) {
-            listener.onSelected(selectedJuz.getTargetSurah(), selectedJuz.getTargetAyah());
+            listener.onBookmarkSelected(selectedJuz.getTargetSurah(), selectedJuz.getTargetAyah());
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
 import app.binding.ListBinding2;
-import app.bookmark.listener.OnBookmarkSelectedListener;
+import app.listener.OnBookmarkSelectedListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,7 +69,7 @@ public class PageFragment extends Fragment {
                 @Override
                 public void onVerseSelected(int surahId, int verseId) {
                     if (listener != null) {
-                        listener.onSelected(surahId, verseId);
+                        listener.onBookmarkSelected(surahId, verseId);
                     }
                 }
 

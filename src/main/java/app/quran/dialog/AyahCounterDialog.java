@@ -2,7 +2,7 @@ package app.quran.dialog;
 
 import app.R;
 import app.binding.ArticleDetailBinding;
-import app.callback.AyahCounterCallback;
+import app.listener.AyahMenuListener;
 import app.quran.SurahNames;
 
 import android.annotation.SuppressLint;
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
  * until setCallback has been called.
  */
 public class AyahCounterDialog extends BottomSheetBase {
-    private AyahCounterCallback callback;
+    private AyahMenuListener callback;
     private ArticleDetailBinding binding;
     private boolean changed;
     private int surahNumber;
@@ -121,7 +121,7 @@ public class AyahCounterDialog extends BottomSheetBase {
     private void onIncrementAyah(View v) {
         if (callback != null) {
             ++ayahCount;
-            callback.onCountChanged(ayahCount);
+            callback.onRepeatCount(ayahCount);
             binding.authorText.setText(E().getResources().
                     getString(R.string.quran_tafsir_source, ayahCount));
         }
@@ -132,7 +132,7 @@ public class AyahCounterDialog extends BottomSheetBase {
             // The count never drops below 1: decrementing from 1 leaves it at 1 and still notifies
             // the host.
             ayahCount = Math.max(1, ayahCount - 1);
-            callback.onCountChanged(ayahCount);
+            callback.onRepeatCount(ayahCount);
             binding.authorText.setText(E().getResources().
                     getString(R.string.quran_tafsir_source, ayahCount));
         }
@@ -144,21 +144,21 @@ public class AyahCounterDialog extends BottomSheetBase {
     private void onPlayClicked(View v) {
         if (callback != null) {
             changed = true;
-            callback.onPlay();
+            callback.onPlayFromHere();
         }
     }
 
     private void onRepeatClicked(View v) {
         if (callback != null) {
             changed = true;
-            callback.onRepeat();
+            callback.onBookmark();
         }
     }
 
     private void onDownloadClicked(View v) {
         if (callback != null) {
             changed = true;
-            callback.onDownload();
+            callback.onShareAyat();
         }
     }
 
@@ -172,11 +172,11 @@ public class AyahCounterDialog extends BottomSheetBase {
     private void onSaveClicked(View v) {
         if (callback != null) {
             changed = true;
-            callback.onSave();
+            callback.onNewFolder();
         }
     }
 
-    public void setCallback(AyahCounterCallback callback) {
+    public void setCallback(AyahMenuListener callback) {
         this.callback = callback;
     }
 }

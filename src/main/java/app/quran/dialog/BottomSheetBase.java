@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class BottomSheetBase extends androidx.fragment.app.e_2 {
+public class BottomSheetBase extends androidx.fragment.app.DialogFragment {
 
     /**
      * This is MATCH_PARENT, which is negative, so d1 always falls through to WRAP_CONTENT.

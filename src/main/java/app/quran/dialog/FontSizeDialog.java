@@ -16,7 +16,7 @@ import android.view.ViewGroup;
  * Adjusts the stored font size in steps of 1 within 10..31. Every change is persisted and
  * broadcast.
  */
-public class FontSizeDialog extends androidx.fragment.app.e_2 {
+public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
     private FrameControlsBinding binding;
     private FontSizePreferences fontSizePrefs;
     private int fontSize;

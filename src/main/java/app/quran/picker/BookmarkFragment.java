@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
  * Bookmark list with multi-select and delete; selection is kept in each item's bookmarked flag and
  * the count is posted on the event bus.
  */
-public class BookmarkFragment extends androidx.fragment.app.f_2 implements BookmarkListener {
+public class BookmarkFragment extends androidx.fragment.app.Fragment implements BookmarkListener {
     private EventBus eventLogger;
     private ReadingPosition tracker;
 

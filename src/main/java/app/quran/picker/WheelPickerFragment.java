@@ -24,7 +24,7 @@ import listeners.PickerListener;
  * Picker fragment with two wheels: one rebuilds the list as surahs, the other as juz starts; list
  * taps are posted on the app event bus.
  */
-public class WheelPickerFragment extends androidx.fragment.app.f_2 implements PickerListener {
+public class WheelPickerFragment extends androidx.fragment.app.Fragment implements PickerListener {
 
     private SurahPickerBinding binding;
     private EventBus eventLogger;

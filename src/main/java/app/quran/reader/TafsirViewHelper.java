@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.bookmark.QuranQueries;
 import app.media.PreferenceStore;
-import app.model.TafsirItem;
+import app.word.WordMeaning;
 
 /**
  * Builds the tafsir and note panels and the tooltips inside rows of the verse list. Each method
@@ -45,14 +45,14 @@ public class TafsirViewHelper {
 
     private void fillTafsirLayout(PreferenceStore preferenceStore,
                                          boolean cekBookmark,
-                                         ArrayList<TafsirItem> tafsir,
+                                         ArrayList<WordMeaning> tafsir,
                                          Typeface typeface,
                                          ExpandableLayout tafsirLayout) {
 
         TafsirContainerBinding tafsirBinding = TafsirContainerBinding.inflate(LayoutInflater.from(context));
         // These are raw Gravity values: 8388611 is START and 17 is CENTER. Alignment mode 2
         // selects START.
-        tafsirBinding.itemContainer.setGravity(preferenceStore.getAlignmentMode() == 2 ? 8388611 : 17);
+        tafsirBinding.itemContainer.setGravity(preferenceStore.getTranslationIndex() == 2 ? 8388611 : 17);
         tafsirBinding.itemContainer.setMarginDivider(40);
 
         int bstBck = R.drawable.ic_boomark_ok;
@@ -68,8 +68,8 @@ public class TafsirViewHelper {
         // One card is added for each tafsir item. An empty list still adds the container and
         // expands the layout with no cards in it.
         for (int i = 0; i <= tafsir.size() - 1; i++) {
-            TafsirItem item = tafsir.get(i);
-            String tvBstMark = item.getArabic();
+            WordMeaning item = tafsir.get(i);
+            String tvBstMark = item.getWord();
             String tvBarang = item.getMeaning();
 
 
@@ -77,9 +77,9 @@ public class TafsirViewHelper {
 
             tafsirItemBinding.itemCard.setBackground(ContextCompat.getDrawable(context, isEquals ? bstBck : bstBck2));
             // Offsets from the user's sizes; small preferences can push these to zero or below.
-            tafsirItemBinding.arabicText.setTextSize(preferenceStore.getArabicFontSize() - 7);
-            tafsirItemBinding.meaningText.setTextSize(preferenceStore.getTranslationFontSize() - 3);
-            tafsirItemBinding.meaningText.setTextColor(ContextCompat.b(context, isEquals ? bstTxt2 : bstTxt4));
+            tafsirItemBinding.arabicText.setTextSize(preferenceStore.getFontSizeValue() - 7);
+            tafsirItemBinding.meaningText.setTextSize(preferenceStore.getGravity() - 3);
+            tafsirItemBinding.meaningText.setTextColor(ContextCompat.getColor(context, isEquals ? bstTxt2 : bstTxt4));
             tafsirItemBinding.arabicText.setTypeface(typeface);
 
             // Only one marker kind is replaced: "=" takes priority over "~". Items with neither
@@ -100,7 +100,7 @@ public class TafsirViewHelper {
             }
 
             tafsirItemBinding.arabicText.setText(tvBstMark);
-            tafsirItemBinding.arabicText.setTextColor(ContextCompat.b(context, isEquals ? bstTxt : bstTxt3));
+            tafsirItemBinding.arabicText.setTextColor(ContextCompat.getColor(context, isEquals ? bstTxt : bstTxt3));
             tafsirItemBinding.itemCard.setOnClickListener(view -> collapseFromItem(tafsirLayout, view));
             tafsirBinding.itemContainer.addView(tafsirItemBinding.getRoot());
 
@@ -139,11 +139,11 @@ public class TafsirViewHelper {
                     int bstTxt4 = R.color.textBstHintL;
                     TafsirTextBinding footnoteBinding = TafsirTextBinding.inflate(LayoutInflater.from(context));
                     if (cekBookmark) {
-                        footnoteBinding.titleText.setTextColor(ContextCompat.b(context, bstTxt));
-                        footnoteBinding.bodyText.setTextColor(ContextCompat.b(context, bstTxt2));
+                        footnoteBinding.titleText.setTextColor(ContextCompat.getColor(context, bstTxt));
+                        footnoteBinding.bodyText.setTextColor(ContextCompat.getColor(context, bstTxt2));
                     } else {
-                        footnoteBinding.titleText.setTextColor(ContextCompat.b(context, bstTxt3));
-                        footnoteBinding.bodyText.setTextColor(ContextCompat.b(context, bstTxt4));
+                        footnoteBinding.titleText.setTextColor(ContextCompat.getColor(context, bstTxt3));
+                        footnoteBinding.bodyText.setTextColor(ContextCompat.getColor(context, bstTxt4));
                     }
                     footnoteBinding.titleText.setTextSize(size);
                     footnoteBinding.titleText.setTextAlignment(gravity);
@@ -170,9 +170,9 @@ public class TafsirViewHelper {
         int bstTxt = R.color.textBstBodyFooter_day;
         int bstBck = R.color.bgBstTooltip;
         TooltipPopup tooltip = new TooltipPopup(context);
-        tooltip.setColors(ContextCompat.b(context, bstTxtL),
-                ContextCompat.b(context, bstTxt),
-                ContextCompat.b(context, bstBck));
+        tooltip.setColors(ContextCompat.getColor(context, bstTxtL),
+                ContextCompat.getColor(context, bstTxt),
+                ContextCompat.getColor(context, bstBck));
         tooltip.addItem(new TooltipContent(1, text));
 
         return tooltip;
@@ -193,9 +193,9 @@ public class TafsirViewHelper {
                     int bstTxt = R.color.textBstBodyFooter_day;
                     int bstBck = R.color.bgBstTooltip;
                     AnchoredDialog tooltip = new AnchoredDialog(context, 0);
-                    tooltip.setColors(ContextCompat.b(context, bstTxtL),
-                            ContextCompat.b(context, bstTxt),
-                            ContextCompat.b(context, bstBck), false);
+                    tooltip.setColors(ContextCompat.getColor(context, bstTxtL),
+                            ContextCompat.getColor(context, bstTxt),
+                            ContextCompat.getColor(context, bstBck), false);
                     tooltip.addItem(new TooltipContent(1, QuranQueries.getRubuInfo(context, currentSurahNumber, rubuNumber)));
                     tooltip.setOnItemClickListener(content -> dismissTooltip(tooltip, content));
                     tooltip.show(textRubu);
@@ -251,7 +251,7 @@ public class TafsirViewHelper {
                                          Typeface typeface,
                                          boolean cekBookmark) {
         PreferenceStore preferenceStore = new PreferenceStore(context);
-        ArrayList<TafsirItem> tafsir = new ArrayList<>();
+        ArrayList<WordMeaning> tafsir = new ArrayList<>();
         // Cleared first so the callback's cards replace old ones. The tafsir list is filled by
         // loadTafsirItems before the callback builds the layout.
         tafsirLayout.removeAllViews();

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
 import app.media.ReadingPosition;
 
@@ -22,7 +22,7 @@ import app.bookmark.QuranQueries;
 
 import app.quran.reader.IntentLauncher;
 
-import app.settings.PreferenceStore;
+import app.media.PreferenceStore;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the main text and four optional sections of a chapter, loaded off the main thread and
  * bound on it.
  */
-public class ChapterDetailFragment extends f_2 {
+public class ChapterDetailFragment extends Fragment {
 
     private ScrollLinksBinding binding;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.media.StyleableIds;
 
-public class AspectRatioImageView extends r_2 {
+public class AspectRatioImageView extends AppCompatImageView {
 
 	private float aspectRatio;
 	private int aspectRatioMode;

@@ -2,14 +2,14 @@ package com.pro.hafiz.alquran.daftarsurah;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.quran.QuranStrings;
 
-class SurahPagerAdapter extends t_2 {
+class SurahPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     SurahPagerAdapter(FragmentManager fragmentManager) {
         // behavior 1: only the current fragment is resumed

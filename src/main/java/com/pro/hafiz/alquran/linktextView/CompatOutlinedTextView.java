@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.F_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that paints an outline under its text through a helper; the helper owns all outline
  * state.
  */
-public class CompatOutlinedTextView extends F_2 {
+public class CompatOutlinedTextView extends AppCompatTextView {
 
     private final TextOutlineHelper outlineHelper;
 

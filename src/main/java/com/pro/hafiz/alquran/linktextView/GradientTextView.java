@@ -7,7 +7,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.F_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.media.StyleableIds;
 
@@ -15,7 +15,7 @@ import app.media.StyleableIds;
  * Text view whose paint gets a linear gradient, vertical by default or diagonal across the text
  * width.
  */
-public class GradientTextView extends F_2 {
+public class GradientTextView extends AppCompatTextView {
 
     private boolean gradientAcrossText;
 

@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.F_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -21,7 +21,7 @@ import app.media.StyleableIds;
 /**
  * Text view that turns bracketed segments and '#' words into clickable colored spans.
  */
-public class LinkyTextView extends F_2 {
+public class LinkyTextView extends AppCompatTextView {
 
     /**
      * The color used for hashtag matches in this text view.

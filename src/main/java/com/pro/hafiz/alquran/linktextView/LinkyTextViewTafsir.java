@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.F_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.media.PreferenceStore;
@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  * Text view that converts custom markup to HTML, adds link spans and can justify lines by padding
  * them with hair spaces; it stays invisible until that processing ends.
  */
-public class LinkyTextViewTafsir extends F_2 {
+public class LinkyTextViewTafsir extends AppCompatTextView {
 
     private final boolean asyncJustify;
 

@@ -75,7 +75,7 @@ public class MukadimahActivity extends BaseActivity {
     protected void onDestroy() {
         // Preferences are closed before the window flag is cleared and the superclass teardown
         // runs.
-        prefs.close();
+        prefs.clearContext();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }

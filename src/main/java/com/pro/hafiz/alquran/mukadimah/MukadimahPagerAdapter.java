@@ -4,11 +4,11 @@ import app.ui.detail.ChapterDetailFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.quran.SurahNames;
 
-class MukadimahPagerAdapter extends t_2 {
+class MukadimahPagerAdapter extends FragmentStatePagerAdapter {
 
     MukadimahPagerAdapter(FragmentManager fm) {
         super(fm, 1);

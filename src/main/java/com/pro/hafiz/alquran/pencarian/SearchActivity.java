@@ -153,8 +153,8 @@ public class SearchActivity extends BaseActivity {
     private void saveTranslation(TooltipContent tooltipContent) {
         // The tooltip position indexes LANGUAGES, so items 0, 1 and 2 must stay in the same order
         // as that array.
-        prefs.putString("sM3W", LANGUAGES[tooltipContent.getPosition()]);
-        prefs.putInt("fY4N", tooltipContent.getPosition());
+        prefs.setString("sM3W", LANGUAGES[tooltipContent.getPosition()]);
+        prefs.setIntValue("fY4N", tooltipContent.getPosition());
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity {
                 if (Pattern.matches("[ a-zA-Z']+", searchQuery)) {
                     // Double every single quote in the query
                     searchQuery = searchQuery.replace("\'", "''").trim();
-                    prefs.saveSearchQuery(searchQuery);
+                    prefs.setUserName(searchQuery);
                     AppUtils.hideKeyboard(this);
                     if (fragmentManager != null && !fragmentManager.M0()) {
                         // Each tab replaces its own container and uses its own back stack name, so
@@ -189,7 +189,7 @@ public class SearchActivity extends BaseActivity {
                 // Phrase search uses the same character rule but passes the trimmed query without
                 // doubling quotes.
                 if (Pattern.matches("[ a-zA-Z']+", searchQuery)) {
-                    prefs.saveSearchQuery(searchQuery.trim());
+                    prefs.setUserName(searchQuery.trim());
                     AppUtils.hideKeyboard(this);
 
                     if (fragmentManager != null && !fragmentManager.M0()) {
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.hideKeyboard(this);
-                    prefs.saveSearchQuery(searchQuery.trim());
+                    prefs.setUserName(searchQuery.trim());
                     if (fragmentManager != null && !fragmentManager.M0()) {
                         fragmentManager.m()
                                 .p(2131362167, VerseListFragment.newInstance(searchQuery.trim()))

@@ -2,14 +2,14 @@ package com.pro.hafiz.alquran.pencarian;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.quran.QuranStrings;
 
-class SearchPagerAdapter extends t_2 {
+class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Pages are served in insertion order; addFragment must be called before the adapter is

@@ -302,8 +302,8 @@ public class ActivityShareAyat extends BaseActivity {
         Typeface font1TypeFace = FontCache.getTypeface(ActivityShareAyat.this, "Lateef");
         Typeface font2TypeFace = FontCache.getTypeface(ActivityShareAyat.this, "Scheherazade");
 
-        int dur = prefs.getArabicFontSize();
-        int pitch = prefs.getTranslationFontSize();
+        int dur = prefs.getFontSizeValue();
+        int pitch = prefs.getGravity();
 
         // fontSize keeps the translation size so that re-showing the text in toggleTextVisibility
         // restores it.

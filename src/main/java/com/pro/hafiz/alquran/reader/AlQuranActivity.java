@@ -128,8 +128,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         setupPager();
 
-        binding.pagerTabStrip.setTextColor(androidx.core.content.ContextCompat.b(this, R.color.orange_50));
-        binding.pagerTabStrip.setTabIndicatorColor(androidx.core.content.ContextCompat.b(this, R.color.app_success));
+        binding.pagerTabStrip.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.orange_50));
+        binding.pagerTabStrip.setTabIndicatorColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_success));
 
         // ================= PAGER =================
         binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
@@ -804,8 +804,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     DownloadDialog.newInstance(
                             (qid),
                             reciterId,
-                            androidx.core.content.ContextCompat.b(this, R.color.progress),
-                            androidx.core.content.ContextCompat.b(this, R.color.white));
+                            androidx.core.content.ContextCompat.getColor(this, R.color.progress),
+                            androidx.core.content.ContextCompat.getColor(this, R.color.white));
 
             final FragmentManager fragmentManager = h0();
 
@@ -994,11 +994,11 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         FragmentManager fm = h0();
         if (!fm.M0()) {
             songDialog.show(fm, "s7vfRh");
-            songDialog.setMenuListener(new AyahMenuListener() {
+            songDialog.setCallback(new AyahMenuListener() {
                 @Override
                 public void onNewFolder() {
                     if (!fm.M0()) songDialog.dismiss();
-                    IntentLauncher.launchNewFolder(AlQuranActivity.this, ayat, ayah , prefs.getStringValue("sM3W","indonesia_old"));
+                    IntentLauncher.launchNewFolder(AlQuranActivity.this, ayat, ayah , prefs.getString("sM3W","indonesia_old"));
                 }
 
                 @Override
@@ -1019,7 +1019,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 public void onShare() {
                     if (!fm.M0()) songDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
-                    String [] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getStringValue("sM3W","indonesia_old"));
+                    String [] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W","indonesia_old"));
                     // The share text joins the first three returned strings, then appends the
                     // chapter name and "[chapter] : ayah".
                     String export = AppUtils.normalizeArabicMarks(quranData[0]) + "\n\n" + quranData[1]+ "\n\n" + quranData[2] + "\n\nQ.S "+SurahNames.surahNames[ayat-1] + " ["+ ayat + "] : " + ayah;
@@ -1030,7 +1030,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 public void onShareAyat() {
                     if (!fm.M0()) songDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
-                    String[] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getStringValue("sM3W", "indonesia_old"));
+                    String[] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W", "indonesia_old"));
                     IntentLauncher.launchShareAyat(AlQuranActivity.this, ayat, ayah, quranData[0], quranData[2], prefs.isIndopakScript());
                 }
 

@@ -2,7 +2,7 @@ package com.pro.hafiz.alquran.reader;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.quran.reader.ReaderFragment;
 
@@ -12,14 +12,14 @@ import app.quran.SurahNames;
  * Pages run in reverse: position 0 is the last juz or surah, so swiping forward moves toward the
  * first.
  */
-class JuzPagerAdapter extends t_2 {
+class JuzPagerAdapter extends FragmentStatePagerAdapter {
     private final boolean surahMode;
     private final boolean[] downloaded;
     private final int[] numbers;
     private final String[] names;
 
     JuzPagerAdapter(FragmentManager fm, boolean[] downloaded, int[] numbers, String[] names) {
-        super(fm, t_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.downloaded = downloaded;
         this.numbers = numbers;
         this.names = names;

@@ -35,7 +35,7 @@ public class SettingsQuranActivity extends BaseActivity {
     private long lastClickTime = 0;
 
     private void onTranslationToggled(CompoundButton button, boolean isChecked) {
-        prefs.putBoolean("Jv4RqPh", isChecked);
+        prefs.setBoolean("Jv4RqPh", isChecked);
     }
 
     /**
@@ -45,11 +45,11 @@ public class SettingsQuranActivity extends BaseActivity {
     private void finishWithResult() {
         int finalSurah, finalAyat;
         if (launchedFromReader) {
-            finalSurah = prefs.getInt("eO0B", 1);
-            finalAyat = prefs.getInt("lY8T", 1);
+            finalSurah = prefs.getIntValue("eO0B", 1);
+            finalAyat = prefs.getIntValue("lY8T", 1);
         } else {
-            finalSurah = prefs.getInt("vM3O", 1);
-            finalAyat = prefs.getInt("hH3X", 1);
+            finalSurah = prefs.getIntValue("vM3O", 1);
+            finalAyat = prefs.getIntValue("hH3X", 1);
         }
 
         IntentLauncher.launchAlQuran(
@@ -86,15 +86,15 @@ public class SettingsQuranActivity extends BaseActivity {
 
     private void onArabicSizeChanged(int size) {
         binding.titleText.setText(getResources().getString(R.string.arabic_font_size, size));
-        prefs.setArabicFontSize(size);
+        prefs.setFontSize(size);
     }
 
     private void onCheckBoxThreeToggled(CompoundButton button, boolean isChecked) {
-        prefs.putBoolean("aTmB8e", isChecked);
+        prefs.setBoolean("aTmB8e", isChecked);
     }
 
     private void onCheckBoxTwoToggled(CompoundButton button, boolean isChecked) {
-        prefs.putBoolean("fV9DeRq", isChecked);
+        prefs.setBoolean("fV9DeRq", isChecked);
     }
 
     /**
@@ -107,8 +107,8 @@ public class SettingsQuranActivity extends BaseActivity {
                 binding.expandableLayout.expand();
             }
 
-            prefs.putString("fD0Y", "Lateef");
-            prefs.putString("pM6I", "indopak");
+            prefs.setString("fD0Y", "Lateef");
+            prefs.setString("pM6I", "indopak");
             binding.radioButtonThirteen.setChecked(true);
         }
     }
@@ -119,8 +119,8 @@ public class SettingsQuranActivity extends BaseActivity {
                 binding.expandableLayout.expand();
             }
 
-            prefs.putString("fD0Y", "Scheherazade");
-            prefs.putString("pM6I", "indopak");
+            prefs.setString("fD0Y", "Scheherazade");
+            prefs.setString("pM6I", "indopak");
             binding.radioButtonThirteen.setChecked(true);
         }
     }
@@ -135,8 +135,8 @@ public class SettingsQuranActivity extends BaseActivity {
                 binding.expandableLayout.collapse();
             }
 
-            prefs.putString("fD0Y", "Uthmanic");
-            prefs.putString("pM6I", "madinah");
+            prefs.setString("fD0Y", "Uthmanic");
+            prefs.setString("pM6I", "madinah");
             binding.checkBoxThree.setChecked(false);
             binding.radioButtonFourteen.setChecked(true);
         }
@@ -151,8 +151,8 @@ public class SettingsQuranActivity extends BaseActivity {
             // Checking the Uthmanic font radio here makes onUthmanicFontSelected run as well,
             // which writes the same prefs and turns off checkBoxThree.
             binding.radioButtonFour.setChecked(true);
-            prefs.putString("fD0Y", "Uthmanic");
-            prefs.putString("pM6I", "madinah");
+            prefs.setString("fD0Y", "Uthmanic");
+            prefs.setString("pM6I", "madinah");
         }
     }
 
@@ -168,8 +168,8 @@ public class SettingsQuranActivity extends BaseActivity {
             // indopak always leaves one font selected.
             binding.radioButtonTwo.setChecked(!binding.radioButtonThree.isChecked());
 
-            prefs.putString("fD0Y", binding.radioButtonTwo.isChecked() ? "Lateef" : "Scheherazade");
-            prefs.putString("pM6I", "indopak");
+            prefs.setString("fD0Y", binding.radioButtonTwo.isChecked() ? "Lateef" : "Scheherazade");
+            prefs.setString("pM6I", "indopak");
         }
     }
 
@@ -178,38 +178,38 @@ public class SettingsQuranActivity extends BaseActivity {
      * stores its own value.
      */
     private void onFourLinesSelected(CompoundButton button, boolean isChecked) {
-        prefs.setLines(isChecked ? 4 : 2);
+        prefs.setTranslationIndex(isChecked ? 4 : 2);
     }
 
     private void onTwoLinesSelected(CompoundButton button, boolean isChecked) {
-        prefs.setLines(isChecked ? 2 : 4);
+        prefs.setTranslationIndex(isChecked ? 2 : 4);
     }
 
     private void onIndonesiaTranslationSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             // The int index and the string key are saved together and must stay in step: 0
             // indonesia, 1 indonesia_old, 2 melayu.
-            prefs.putInt("fY4N", 0);
-            prefs.putString("sM3W", "indonesia");
+            prefs.setIntValue("fY4N", 0);
+            prefs.setString("sM3W", "indonesia");
         }
     }
 
     private void onTranslationSizeChanged(int size) {
         binding.textTwo.setText(getResources().getString(R.string.translation_font_size, size));
-        prefs.setTranslationFontSize(size);
+        prefs.setGravity(size);
     }
 
     private void onIndonesiaOldTranslationSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putInt("fY4N", 1);
-            prefs.putString("sM3W", "indonesia_old");
+            prefs.setIntValue("fY4N", 1);
+            prefs.setString("sM3W", "indonesia_old");
         }
     }
 
     private void onMelayuTranslationSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putInt("fY4N", 2);
-            prefs.putString("sM3W", "melayu");
+            prefs.setIntValue("fY4N", 2);
+            prefs.setString("sM3W", "melayu");
         }
     }
 
@@ -219,7 +219,7 @@ public class SettingsQuranActivity extends BaseActivity {
 
     private void onTranslationStyleOneSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putInt("pB4A", 1);
+            prefs.setIntValue("pB4A", 1);
             // Choosing a style saves it and leaves the screen at once; its listener is attached
             // after the initial state is set so it does not fire during setup.
             finishWithResult();
@@ -228,32 +228,32 @@ public class SettingsQuranActivity extends BaseActivity {
 
     private void onTranslationStyleTwoSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putInt("pB4A", 2);
+            prefs.setIntValue("pB4A", 2);
             finishWithResult();
         }
     }
 
     private void onIbnuKatsirSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putString("uuD6T", "Tafsir Ibnu Katsir");
+            prefs.setString("uuD6T", "Tafsir Ibnu Katsir");
         }
     }
 
     private void onJalalaynSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putString("uuD6T", "Tafsir Jalalayn");
+            prefs.setString("uuD6T", "Tafsir Jalalayn");
         }
     }
 
     private void onLatinKemenagSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putString("uR3S", "latin_kemenag");
+            prefs.setString("uR3S", "latin_kemenag");
         }
     }
 
     private void onTransliterationSelected(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            prefs.putString("uR3S", "transliterasi");
+            prefs.setString("uR3S", "transliterasi");
         }
     }
 
@@ -275,8 +275,8 @@ public class SettingsQuranActivity extends BaseActivity {
         int maxFontSize1 = getResources().getInteger(R.integer.MAX_ARABIC_TEXT_SIZE);
         int maxFontSize2 = getResources().getInteger(R.integer.MAX_TRANSLATION_TEXT_SIZE);
 
-        int arabicSize = prefs.getArabicFontSize();
-        int translationSize = prefs.getTranslationFontSize();
+        int arabicSize = prefs.getFontSizeValue();
+        int translationSize = prefs.getGravity();
 
         binding.titleText.setText(getString(R.string.arabic_font_size, arabicSize));
         binding.textTwo.setText(getString(R.string.translation_font_size, translationSize));
@@ -303,11 +303,11 @@ public class SettingsQuranActivity extends BaseActivity {
         binding.radioButtonEight.setChecked(selectedTranslation.equals("indonesia_old"));
         binding.radioButtonEleven.setChecked(selectedTranslation.equals("melayu"));
 
-        boolean styleTwoSelected = prefs.getInt("pB4A", 1) == 2;
+        boolean styleTwoSelected = prefs.getIntValue("pB4A", 1) == 2;
         binding.radioButtonSixteen.setChecked(styleTwoSelected);
         binding.radioButtonFive.setChecked(!styleTwoSelected);
 
-        boolean lineSelected = prefs.getLines() == 4;
+        boolean lineSelected = prefs.getTranslationIndex() == 4;
         binding.radioButtonOne.setChecked(lineSelected);
         binding.radioButtonTwelve.setChecked(!lineSelected);
 
@@ -316,7 +316,7 @@ public class SettingsQuranActivity extends BaseActivity {
         binding.radioButtonSix.setChecked(selectedTafsir.equals("Tafsir Jalalayn"));
 
         // getReciterIndex must stay within reciterNames, or this throws when the screen opens.
-        binding.textOne.setText(QuranStrings.reciterNames[prefs.getReciterIndex()]);
+        binding.textOne.setText(QuranStrings.reciterNames[prefs.getScrollPosition()]);
 
         binding.textOne.setOnClickListener(view -> openReciterList(view));
 
@@ -394,7 +394,7 @@ public class SettingsQuranActivity extends BaseActivity {
         // Refreshes only after the reciter list was opened, since that is where the reciter index
         // can change.
         if (reciterOpened) {
-            binding.textOne.setText(QuranStrings.reciterNames[prefs.getReciterIndex()]);
+            binding.textOne.setText(QuranStrings.reciterNames[prefs.getScrollPosition()]);
         }
     }
 }

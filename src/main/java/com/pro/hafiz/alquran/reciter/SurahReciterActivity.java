@@ -273,7 +273,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
             @Override
             public void handleOnBackPressed() {
                 if (downloadsChanged) {
-                    prefs.setSelectedReciter(reciterId);
+                    prefs.setScrollPosition(reciterId);
                 }
                 finish();
                 overridePendingTransition(0, R.anim.right_slide_out);

@@ -66,7 +66,7 @@ public class SettingsActivity extends BaseActivity {
 
         // Listeners are attached before these setChecked calls, so restoring state can fire them;
         // for nightModeSwitch that would write pB4A and restart TafsirActivity.
-        binding.nightModeSwitch.setChecked(prefs.getInt("pB4A", 1) == 1);
+        binding.nightModeSwitch.setChecked(prefs.getIntValue("pB4A", 1) == 1);
         binding.autoScrollSwitch.setChecked(prefs.getBoolean("yV4Q", true));
         binding.notifySwitch.setChecked(prefs.getBoolean("bU5R", false));
         binding.bookmarkSwitch.setChecked(prefs.getBoolean("rW3T", true));
@@ -75,10 +75,10 @@ public class SettingsActivity extends BaseActivity {
         int defaultFontSize = getResources().getInteger(R.integer.tafsir_font_size);
         // Both the label and the seek bar read qV5A with the resource size as default, so they
         // agree on first launch.
-        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, prefs.getInt("qV5A", defaultFontSize)));
+        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, prefs.getIntValue("qV5A", defaultFontSize)));
         // Seek bar range goes up to 20 above the default size, e.g. default 18 allows up to 38.
         binding.fontSizeSeekBar.setMaxProgress(defaultFontSize + 20);
-        binding.fontSizeSeekBar.setCurrentProgress(prefs.getInt("qV5A", defaultFontSize));
+        binding.fontSizeSeekBar.setCurrentProgress(prefs.getIntValue("qV5A", defaultFontSize));
         boolean useLightTheme = prefs.getBoolean("kR3N", false);
         binding.lightThemeButton.setChecked(useLightTheme);
         binding.darkThemeButton.setChecked(!useLightTheme);
@@ -102,7 +102,7 @@ public class SettingsActivity extends BaseActivity {
      * the new mode is applied.
      */
     private void onModeSwitchChanged(SwitchButton switchButton, boolean isChecked) {
-        prefs.putInt("pB4A", isChecked ? 1 : 2);
+        prefs.setIntValue("pB4A", isChecked ? 1 : 2);
         openTafsirActivity();
     }
 
@@ -112,15 +112,15 @@ public class SettingsActivity extends BaseActivity {
      * TafsirActivity.
      */
     private void onModeRowClicked(View view) {
-        int displayMode = prefs.getInt("pB4A", 1);
+        int displayMode = prefs.getIntValue("pB4A", 1);
         boolean nightModeEnabled = displayMode == 2;
-        prefs.putInt("pB4A", nightModeEnabled ? 1 : 2);
+        prefs.setIntValue("pB4A", nightModeEnabled ? 1 : 2);
         binding.nightModeSwitch.setChecked(!nightModeEnabled);
         openTafsirActivity();
     }
 
     private void onOptionTwoSwitchChanged(SwitchButton switchButton, boolean isChecked) {
-        prefs.putBoolean("yV4Q", isChecked);
+        prefs.setBoolean("yV4Q", isChecked);
     }
 
     /**
@@ -130,46 +130,46 @@ public class SettingsActivity extends BaseActivity {
     private void onOptionTwoRowClicked(View view) {
         boolean autoScroll = prefs.getBoolean("yV4Q", true);
         binding.autoScrollSwitch.setChecked(!autoScroll);
-        prefs.putBoolean("yV4Q", !autoScroll);
+        prefs.setBoolean("yV4Q", !autoScroll);
     }
 
     private void onOptionThreeSwitchChanged(SwitchButton switchButton, boolean isChecked) {
-        prefs.putBoolean("bU5R", isChecked);
+        prefs.setBoolean("bU5R", isChecked);
     }
 
     private void onOptionThreeRowClicked(View view) {
         boolean autoScrollEnd = prefs.getBoolean("bU5R", false);
-        prefs.putBoolean("bU5R", !autoScrollEnd);
+        prefs.setBoolean("bU5R", !autoScrollEnd);
         binding.notifySwitch.setChecked(!autoScrollEnd);
     }
 
     private void onOptionFourSwitchChanged(SwitchButton switchButton, boolean isChecked) {
-        prefs.putBoolean("rW3T", isChecked);
+        prefs.setBoolean("rW3T", isChecked);
     }
 
     private void onOptionFourRowClicked(View view) {
         boolean nightMode = prefs.getBoolean("rW3T", true);
         binding.bookmarkSwitch.setChecked(!nightMode);
-        prefs.putBoolean("rW3T", !nightMode);
+        prefs.setBoolean("rW3T", !nightMode);
     }
 
     private void onOptionFiveSwitchChanged(SwitchButton switchButton, boolean isChecked) {
-        prefs.putBoolean("oG0A", isChecked);
+        prefs.setBoolean("oG0A", isChecked);
     }
 
     private void onOptionFiveRowClicked(View view) {
         boolean nightMode = prefs.getBoolean("oG0A", true);
         binding.verseNumbersSwitch.setChecked(!nightMode);
-        prefs.putBoolean("oG0A", !nightMode);
+        prefs.setBoolean("oG0A", !nightMode);
     }
 
     private void onOptionOneSwitchChanged(SwitchButton switchButton, boolean isChecked) {
-        prefs.putBoolean("iK9X", isChecked);
+        prefs.setBoolean("iK9X", isChecked);
     }
 
     private void onOptionOneRowClicked(View view) {
         boolean showTranslation = prefs.getBoolean("iK9X", true);
-        prefs.putBoolean("iK9X", !showTranslation);
+        prefs.setBoolean("iK9X", !showTranslation);
         binding.tajweedSwitch.setChecked(!showTranslation);
     }
 
@@ -178,16 +178,16 @@ public class SettingsActivity extends BaseActivity {
      * other when one unchecks.
      */
     private void onStyleOneChecked(CompoundButton radioButton, boolean isChecked) {
-        if (isChecked) prefs.putBoolean("kR3N", true);
+        if (isChecked) prefs.setBoolean("kR3N", true);
     }
 
     private void onStyleTwoChecked(CompoundButton radioButton, boolean isChecked) {
-        if (isChecked) prefs.putBoolean("kR3N", false);
+        if (isChecked) prefs.setBoolean("kR3N", false);
     }
 
     private void onFontSizeChanged(int progress) {
         binding.fontStyleLabel.setText(getString(R.string.font_size_sample, progress));
-        prefs.putInt("qV5A", progress);
+        prefs.setIntValue("qV5A", progress);
     }
 
     /**

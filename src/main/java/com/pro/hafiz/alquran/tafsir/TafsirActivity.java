@@ -118,8 +118,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
         this.ayahCount = SurahNames.ayahCounts[surahNumber - 1];
 
-        prefs.setLastSurah(this.surahNumber);
-        prefs.setLastAyah(this.ayahNumber);
+        prefs.setTranslationMode(this.surahNumber);
+        prefs.setViewMode(this.ayahNumber);
 
         pagerAdapter = null;
         pagerAdapter = new TafsirPagerAdapter(getSupportFragmentManager(), this.surahNumber, this.ayahCount, displayMode);
@@ -160,7 +160,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         int[] values = { surahNumber, binding.pager.getCurrentItem() + 1 };
         // eB8L and yI5Z are the same keys onCreate reads when kR3N is set, so this saved ayah
         // becomes the start position.
-        prefs.putInts(keys, values);
+        prefs.saveIntMap(keys, values);
 
         // eventMessage is reused for every post; only its title is set here.
         eventMessage.setTitle("kS1O");
@@ -254,7 +254,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
         // Display mode is read once here; settings changes take effect because SettingsActivity
         // restarts this activity.
-        displayMode = prefs.getInt("pB4A", 1);
+        displayMode = prefs.getIntValue("pB4A", 1);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Start position priority: explicit surah and ayah in the intent when hN6S is true,
@@ -267,20 +267,20 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             else
             {
                 if (prefs.getBoolean("kR3N", false)) {
-                    surahNumber = Math.max(1, prefs.getInt("eB8L", 1));
-                    ayahNumber = Math.max(1, prefs.getInt("yI5Z", 1));
+                    surahNumber = Math.max(1, prefs.getIntValue("eB8L", 1));
+                    ayahNumber = Math.max(1, prefs.getIntValue("yI5Z", 1));
                 }
                 else
                 {
-                    surahNumber = Math.max(1, prefs.getLastSurah());
-                    ayahNumber = Math.max(1, prefs.getLastAyah());
+                    surahNumber = Math.max(1, prefs.getTranslationMode());
+                    ayahNumber = Math.max(1, prefs.getViewMode());
                 }
             }
         }
         else
         {
-            surahNumber = Math.max(1, prefs.getLastSurah());
-            ayahNumber = Math.max(1, prefs.getLastAyah());
+            surahNumber = Math.max(1, prefs.getTranslationMode());
+            ayahNumber = Math.max(1, prefs.getViewMode());
         }
         // No upper bound check: a stored surah past the table length throws.
         ayahCount = SurahNames.ayahCounts[surahNumber - 1];
@@ -299,7 +299,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             @Override
             public void p(int position) {
                 ayahNumber = position + 1;
-                prefs.setLastAyah(ayahNumber);
+                prefs.setViewMode(ayahNumber);
                 saveReadingPositionAsync(surahNumber, ayahNumber);
             }
         });
@@ -367,8 +367,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             binding.pager.setAdapter(pagerAdapter);
             binding.pager.setCurrentItem(ayahNum - 1);
             binding.titleText.setText(getSurahTitle(surahNumber));
-            prefs.setLastSurah(surahNumber);
-            prefs.setLastAyah(ayahNumber);
+            prefs.setTranslationMode(surahNumber);
+            prefs.setViewMode(ayahNumber);
         }
     }
 
@@ -413,8 +413,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
     private void saveReadingPosition(int surahNum, int verseNum) {
         BookmarkDao.updateReadDate(this, surahNum, verseNum);
-        prefs.setLastAyah(verseNum);
-        prefs.setLastSurah(surahNum);
+        prefs.setViewMode(verseNum);
+        prefs.setTranslationMode(surahNum);
     }
 
     private static void setTabTitle(TabLayout.Tab tab, int position) {
@@ -437,7 +437,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         viewPager.setAdapter(tabsAdapter);
         // Restores the last selected drawer tab; position 0 is the surah list, 1 bookmarks,
         // matching the add order below.
-        viewPager.setCurrentItem(prefs.getInt("dN6P", 0));
+        viewPager.setCurrentItem(prefs.getIntValue("dN6P", 0));
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.includedLayout.tabLayout, viewPager, TafsirActivity::setTabTitle);
         tabLayoutMediator.a();
@@ -446,7 +446,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             @Override
             public void c(int position) {
                 super.c(position);
-                prefs.putInt("dN6P", viewPager.getCurrentItem());
+                prefs.setIntValue("dN6P", viewPager.getCurrentItem());
             }
         });
     }
@@ -456,8 +456,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
      * not from intent extras.
      */
     private void openSettings() {
-        prefs.setLastSurah(surahNumber);
-        prefs.setLastAyah(ayahNumber);
+        prefs.setTranslationMode(surahNumber);
+        prefs.setViewMode(ayahNumber);
         startActivity(new Intent(this, SettingsActivity.class));
         finish();
     }

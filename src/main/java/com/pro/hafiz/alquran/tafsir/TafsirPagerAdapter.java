@@ -2,14 +2,14 @@ package com.pro.hafiz.alquran.tafsir;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.tafsir.TafsirListFragment;
 
 /**
  * One page per ayah of a single surah; pages are 0-based, ayahs 1-based.
  */
-class TafsirPagerAdapter extends t_2 {
+class TafsirPagerAdapter extends FragmentStatePagerAdapter {
 
     private final int surahNumber;
     private final int ayahCount;
