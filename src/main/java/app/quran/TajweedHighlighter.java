@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Colors tajweed rules in Arabic text by running a fixed list of regex matchers and adding a
  * ForegroundColorSpan for each match. The matchers are created once per instance and reused by

@@ -16,6 +16,8 @@ import android.widget.BaseExpandableListAdapter;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Adapter for bookmarks grouped by the map's keys, with groups in insertion order. Each child row
  * shows an ayat number and its note, and each group shows a note count.

@@ -16,6 +16,8 @@ import android.widget.BaseExpandableListAdapter;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Adapter for reading dates grouped by the map's keys, with groups in insertion order. Each child
  * row shows the ayat read and its note.

@@ -20,6 +20,8 @@ import app.bookmark.BookmarkDao;
 import app.quran.SurahNames;
 import app.listener.OnBookmarkSelectedListener;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Shows reading progress grouped by surah. A long press on a group clears that surah's progress,
  * and a long press on a row clears one ayat.

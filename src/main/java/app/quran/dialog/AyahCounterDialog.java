@@ -1,6 +1,6 @@
 package app.quran.dialog;
 
-import app.R;
+import com.pro.hafiz.alquran.R;
 import app.binding.ArticleDetailBinding;
 import app.listener.AyahMenuListener;
 import app.quran.SurahNames;

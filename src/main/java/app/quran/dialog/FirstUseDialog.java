@@ -1,6 +1,6 @@
 package app.quran.dialog;
 
-import app.R;
+import com.pro.hafiz.alquran.R;
 import app.binding.ScrollListBinding;
 import app.media.PreferenceStore;
 
