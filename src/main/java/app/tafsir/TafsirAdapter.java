@@ -1,8 +1,7 @@
 package app.tafsir;
 
 import app.bookmark.TafsirDatabaseHelper;
-import app.events.AppEventBus;
-import app.media.ArabicTextUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.media.PreferenceStore;
 import app.media.ReadingPosition;
 import app.quran.AppUtils;
@@ -234,7 +233,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         if (values.length < 2) {
             if (context != null) {
                 navigationEvent.setTitle("wErGPoL9i");
-                AppEventBus.getInstance().post(navigationEvent);
+                EventBus.getDefault().post(navigationEvent);
             }
             return;
         }
@@ -245,7 +244,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
             navigationEvent.setSurah(AppUtils.parseIntOrDefault(values[0]));
             navigationEvent.setAyah(AppUtils.parseIntOrDefault(values[1]));
             navigationEvent.setTitle("Wri7i90Yj");
-            AppEventBus.getInstance().post(navigationEvent);
+            EventBus.getDefault().post(navigationEvent);
         }
     }
 
@@ -329,7 +328,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         TafsirItem item = items.get(position);
 
         TafsirViewHolder.getSurahTitle(holder).setText(
-                ArabicTextUtils.cleanArabicText(item.getArabicText().trim() + "\u06DD")
+                app.media.AppUtils.cleanArabicText(item.getArabicText().trim() + "\u06DD")
         );
 
         TafsirViewHolder.getFifthLinkText(holder).setText(item.getTranslation());

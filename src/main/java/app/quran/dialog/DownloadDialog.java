@@ -1,6 +1,6 @@
 package app.quran.dialog;
 
-import app.R;
+import com.pro.hafiz.alquran.R;
 import app.binding.ProgressDetailBinding;
 import app.media.AppUtils;
 import app.quran.QuranStrings;
@@ -86,7 +86,7 @@ public class DownloadDialog extends BottomSheetBase {
     @Override
     public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProgressDetailBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     private void updateProgress(Progress progress) {

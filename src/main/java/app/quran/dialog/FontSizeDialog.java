@@ -1,6 +1,6 @@
 package app.quran.dialog;
 
-import Q3.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.FrameControlsBinding;
 import app.media.ReadingPosition;
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
  * Adjusts the stored font size in steps of 1 within 10..31. Every change is persisted and
  * broadcast.
  */
-public class FontSizeDialog extends androidx.fragment.app.e_2 {
+public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
     private FrameControlsBinding binding;
     private FontSizePreferences fontSizePrefs;
     private int fontSize;
@@ -30,7 +30,7 @@ public class FontSizeDialog extends androidx.fragment.app.e_2 {
     @Override
     public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FrameControlsBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @SuppressLint("SetTextI18n")
@@ -71,7 +71,7 @@ public class FontSizeDialog extends androidx.fragment.app.e_2 {
         ReadingPosition event = new ReadingPosition();
         event.setJuz(newFontSize);
         event.setTitle("xH7E");
-        c_2.c().k(event);
+        EventBus.getDefault().post(event);
         fontSize = newFontSize;
     }
 }

@@ -1,6 +1,6 @@
 package app.quran.dialog;
 
-import app.R;
+import com.pro.hafiz.alquran.R;
 import app.binding.ScrollPlayerBinding;
 import app.callback.TextSizeCallback;
 
@@ -64,7 +64,7 @@ public class TextSizeDialog extends BottomSheetBase {
     @Override
     public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScrollPlayerBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     /**

@@ -3,7 +3,7 @@ package app.quran.picker;
 import app.binding.ListBinding;
 import app.binding.QuadTextBinding;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import listeners.BookmarkListener;
 
@@ -38,8 +38,8 @@ import java.util.concurrent.Executors;
  * Bookmark list with multi-select and delete; selection is kept in each item's bookmarked flag and
  * the count is posted on the event bus.
  */
-public class BookmarkFragment extends androidx.fragment.app.f_2 implements BookmarkListener {
-    private AppEventBus eventLogger;
+public class BookmarkFragment extends androidx.fragment.app.Fragment implements BookmarkListener {
+    private EventBus eventLogger;
     private ReadingPosition tracker;
 
     private ListBinding binding;
@@ -108,7 +108,7 @@ public class BookmarkFragment extends androidx.fragment.app.f_2 implements Bookm
 
         if (context == null) return;
 
-        eventLogger = AppEventBus.getInstance();
+        eventLogger = EventBus.getDefault();
         tracker = new ReadingPosition();
 
         loadAsync();
@@ -178,7 +178,7 @@ public class BookmarkFragment extends androidx.fragment.app.f_2 implements Bookm
         final Dialog dialog = new Dialog(context, 2131951935);
         final QuadTextBinding binding = QuadTextBinding.inflate(U());
 
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRootView());
         dialog.show();
 
         binding.fourthText.setText("Hapus Penanda");

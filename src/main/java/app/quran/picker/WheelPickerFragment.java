@@ -2,7 +2,7 @@ package app.quran.picker;
 
 import app.binding.SurahPickerBinding;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,10 +24,10 @@ import listeners.PickerListener;
  * Picker fragment with two wheels: one rebuilds the list as surahs, the other as juz starts; list
  * taps are posted on the app event bus.
  */
-public class WheelPickerFragment extends androidx.fragment.app.f_2 implements PickerListener {
+public class WheelPickerFragment extends androidx.fragment.app.Fragment implements PickerListener {
 
     private SurahPickerBinding binding;
-    private AppEventBus eventLogger;
+    private EventBus eventLogger;
     private ReadingPosition tracker;
 
     private int initialPosition;
@@ -76,7 +76,7 @@ public class WheelPickerFragment extends androidx.fragment.app.f_2 implements Pi
         if (context == null) return;
 
         tracker = new ReadingPosition();
-        eventLogger = AppEventBus.getInstance();
+        eventLogger = EventBus.getDefault();
 
         // Each wheel rebuilds the list in its own mode but scrolls it to the index shown on the
         // other wheel, so the two wheels stay in step.

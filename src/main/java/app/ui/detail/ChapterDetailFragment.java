@@ -2,8 +2,8 @@ package app.ui.detail;
 
 import app.binding.ScrollLinksBinding;
 
-import Q3.c_2;
-import Q3.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.Fragment;
 
 import app.media.ReadingPosition;
 
@@ -22,7 +22,7 @@ import app.bookmark.QuranQueries;
 
 import app.quran.reader.IntentLauncher;
 
-import app.settings.PreferenceStore;
+import app.media.PreferenceStore;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,11 +33,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the main text and four optional sections of a chapter, loaded off the main thread and
  * bound on it.
  */
-public class ChapterDetailFragment extends f_2 {
+public class ChapterDetailFragment extends Fragment {
 
     private ScrollLinksBinding binding;
 
-    private c_2 eventBus;
+    private EventBus eventBus;
 
     private int position;
 
@@ -232,12 +232,12 @@ public class ChapterDetailFragment extends f_2 {
         super.d1();
         // Registration happens here and unregistration before the matching super call, so events
         // arrive only in between.
-        eventBus.o(this);
+        eventBus.register(this);
     }
 
     @Override
     public void e1() {
-        eventBus.q(this);
+        eventBus.unregister(this);
         super.e1();
     }
 
@@ -248,7 +248,7 @@ public class ChapterDetailFragment extends f_2 {
 
             // The bus is assigned only when a host exists; the register call would otherwise see a
             // null field.
-            eventBus = c_2.c();
+            eventBus = EventBus.getDefault();
 
             // Each view creation starts its own single-thread executor for one load.
             ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -256,7 +256,7 @@ public class ChapterDetailFragment extends f_2 {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReadingPosition position) {
 
         // Only events tagged "xH7E" change the size, and their juz value is used as the text size.

@@ -29,7 +29,7 @@ public class MukadimahActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         CoordinatorTabsBinding binding = CoordinatorTabsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         Bundle extras = getIntent().getExtras();
         // Page numbers here are 1-based; a missing extra or missing bundle opens page 1, which
@@ -75,7 +75,7 @@ public class MukadimahActivity extends BaseActivity {
     protected void onDestroy() {
         // Preferences are closed before the window flag is cleared and the superclass teardown
         // runs.
-        prefs.close();
+        prefs.clearContext();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
