@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a RelativeLayout row root: an action button and a label text.
@@ -47,11 +47,11 @@ public final class ActionRowBinding {
         // in the exception.
         missingId: {
             id = R.id.actionButton;
-            ImageButton actionButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {break missingId; }
 
             id = R.id.labelText;
-            TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a RelativeLayout.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_sajdah; footerLayout and root refer to the same LinearLayout.
@@ -73,19 +73,19 @@ public final class ActionRowBinding2 {
     // The order of lookups decides which missing ID is reported when more than one is absent.
     missingId: {
       id = R.id.bottomtext;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.row_button;
-      ImageButton actionButton = ViewFinder.findView(rootView, id);
+      ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.layy;
-      LinearLayout contentLayout = ViewFinder.findView(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActionRowBinding2 {
       // Shares the onetext and bottomtext IDs with LabelPairBinding, so both layouts can be
       // handled by the same field names.
       id = R.id.onetext;
-      TextView subtitleText = ViewFinder.findView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.twotext;
-      TextView valueText = ViewFinder.findView(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

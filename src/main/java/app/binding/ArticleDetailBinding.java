@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a FrameLayout article root. All ten children are required, and bind throws
@@ -73,47 +73,47 @@ public final class ArticleDetailBinding {
             // Several fields differ from their ids: titleText uses articleTitle, subtitleText uses
             // articleSubtitle, and headerLayout uses articleHeader.
             id = R.id.articleTitle;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {break missingId; }
 
             id = R.id.articleSubtitle;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {break missingId; }
 
             id = R.id.dateText;
-            TextView dateText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
             if (dateText == null) {break missingId; }
 
             id = R.id.articleHeader;
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {break missingId; }
 
             id = R.id.durationText;
-            TextView durationText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView durationText = (TextView) ViewBindings.findChildViewById(view, id);
             if (durationText == null) {break missingId; }
 
             id = R.id.playButton;
-            ImageButton playButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (playButton == null) {break missingId; }
 
             id = R.id.shareButton;
-            ImageButton shareButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (shareButton == null) {break missingId; }
 
             // The actionsLayout field is bound to the contentLayout id, so a missing view is
             // reported under that name.
             id = R.id.contentLayout;
-            LinearLayout actionsLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (actionsLayout == null) {break missingId; }
 
             id = R.id.authorText;
-            TextView authorText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView authorText = (TextView) ViewBindings.findChildViewById(view, id);
             if (authorText == null) {break missingId; }
 
             // The summaryText field is bound to the subtitleText id, while the field named
             // subtitleText uses articleSubtitle.
             id = R.id.subtitleText;
-            TextView summaryText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (summaryText == null) {break missingId; }
 
             return new ArticleDetailBinding((android.widget.FrameLayout) view, titleText, subtitleText, dateText, headerLayout, durationText, playButton, shareButton, actionsLayout, authorText, summaryText);

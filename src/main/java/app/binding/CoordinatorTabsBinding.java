@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_basic_tabs, looked up once in bind() so callers reach them through
@@ -104,31 +104,31 @@ public final class CoordinatorTabsBinding {
     // the one named in the message.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findRequiredView(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.tabsButton1;
-      ImageButton firstButton = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findRequiredView(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.tabsButton2;
-      ImageButton secondButton = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.pagerTitleStrip;
-      PagerTabStrip tabStrip = (PagerTabStrip) ViewFinder.findRequiredView(rootView, id);
+      PagerTabStrip tabStrip = (PagerTabStrip) ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class CoordinatorTabsBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.relativeLayout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findRequiredView(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

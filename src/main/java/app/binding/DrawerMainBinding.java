@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pro.hafiz.alquran.R;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds drawer_activity_main, a DrawerLayout root with an app bar, three floating action buttons,
@@ -129,19 +129,19 @@ public final class DrawerMainBinding {
     // reported.
     missingId: {
       id = R.id.app_bar_main;
-      AppBarLayout appBar = ViewFinder.findView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.menubutton;
-      ImageButton menuButton = ViewFinder.findView(rootView, id);
+      ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.searchbutton;
-      ImageButton searchButton = ViewFinder.findView(rootView, id);
+      ImageButton searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class DrawerMainBinding {
       DrawerLayout navigationDrawer = (DrawerLayout) rootView;
 
       id = R.id.overlay;
-      View overlay = ViewFinder.findView(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.fab_primary;
-      FloatingActionButton fabPrimary = ViewFinder.findView(rootView, id);
+      FloatingActionButton fabPrimary = ViewBindings.findChildViewById(rootView, id);
       if (fabPrimary == null) {
         break missingId;
       }
 
       id = R.id.fab_secondary;
-      FloatingActionButton fabSecondary = ViewFinder.findView(rootView, id);
+      FloatingActionButton fabSecondary = ViewBindings.findChildViewById(rootView, id);
       if (fabSecondary == null) {
         break missingId;
       }
 
       id = R.id.sheet_first;
-      LinearLayout sheetFirst = ViewFinder.findView(rootView, id);
+      LinearLayout sheetFirst = ViewBindings.findChildViewById(rootView, id);
       if (sheetFirst == null) {
         break missingId;
       }
 
       id = R.id.sheet_second;
-      LinearLayout sheetSecond = ViewFinder.findView(rootView, id);
+      LinearLayout sheetSecond = ViewBindings.findChildViewById(rootView, id);
       if (sheetSecond == null) {
         break missingId;
       }
 
       id = R.id.fab_tertiary;
-      FloatingActionButton fabTertiary = ViewFinder.findView(rootView, id);
+      FloatingActionButton fabTertiary = ViewBindings.findChildViewById(rootView, id);
       if (fabTertiary == null) {
         break missingId;
       }
 
       id = R.id.pager_titles;
-      PagerTabStrip tabStrip = ViewFinder.findView(rootView, id);
+      PagerTabStrip tabStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
@@ -195,7 +195,7 @@ public final class DrawerMainBinding {
       // The included layout is found as a plain View first so a missing include reports its own
       // ID.
       id = R.id.included_layout;
-      View included_layout = ViewFinder.findView(rootView, id);
+      View included_layout = ViewBindings.findChildViewById(rootView, id);
       if (included_layout == null) {
         break missingId;
       }
@@ -204,20 +204,20 @@ public final class DrawerMainBinding {
       NavTabsPagerBinding includedLayout = NavTabsPagerBinding.bind(included_layout);
 
       id = R.id.main_content;
-      CoordinatorLayout coordinator = ViewFinder.findView(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.title_textview;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // Shares the viewpager ID with other layouts; here it must be a ViewPager, not a ViewPager2.
       id = R.id.viewpager;
-      ViewPager pager = ViewFinder.findView(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

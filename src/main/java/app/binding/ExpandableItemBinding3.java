@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.ExpandableLayout;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds listview_item; contentLayout is the root LinearLayout rather than a child found by ID.
@@ -69,19 +69,19 @@ public final class ExpandableItemBinding3 {
     // naming it.
     missingId: {
       id = R.id.expand_layout;
-      ExpandableLayout expandableLayout = ViewFinder.findView(rootView, id);
+      ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.item1_text;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.item2_text;
-      TextView detailText = ViewFinder.findView(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

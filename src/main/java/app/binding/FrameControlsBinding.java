@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_controller: two image buttons and two texts in a FrameLayout root.
@@ -67,27 +67,27 @@ public final class FrameControlsBinding {
     // Buttons are checked before texts, so with several views absent a button id is reported.
     missingId: {
       id = R.id.controllerButton1;
-      ImageButton firstButton = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.controllerButton2;
-      ImageButton secondButton = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.controllerText;
-      TextView firstText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      // The textView3 id is also looked up by other bindings; findRequiredView searches only under
+      // The textView3 id is also looked up by other bindings; findChildViewById searches only under
       // this root, so the ids do not clash.
       id = R.id.textView3;
-      TextView secondText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

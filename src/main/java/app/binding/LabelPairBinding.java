@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_sajdah_pair: a LinearLayout root with two text views, the root exposed again as
@@ -64,7 +64,7 @@ public final class LabelPairBinding {
     // id is updated before each search so a break reports the view that was not found.
     missingId: {
       id = R.id.bottomtext;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class LabelPairBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.onetext;
-      TextView detailText = ViewFinder.findView(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a LinearLayout list root: a back button, a list, and an empty state with its
@@ -62,7 +62,7 @@ public final class ListPanelBinding {
         int id;
         missingId: {
             id = R.id.backButton;
-            ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {break missingId; }
 
             // The list container is the root itself, so it needs no lookup and can never be
@@ -72,15 +72,15 @@ public final class ListPanelBinding {
             // The lookups run in field order, and the first null ends the block with id naming
             // that view.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {break missingId; }
 
             id = R.id.emptyState;
-            RelativeLayout emptyState = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout emptyState = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (emptyState == null) {break missingId; }
 
             id = R.id.emptyText;
-            TextView emptyText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (emptyText == null) {break missingId; }
 
             // The root is cast again here, so rootView and listContainer are the same object.

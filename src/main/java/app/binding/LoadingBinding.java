@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds loading_view: a progress bar and a message text under a RelativeLayout root.
@@ -63,13 +63,13 @@ public final class LoadingBinding {
     // The progress bar is looked up first, so when both views are missing only its id is reported.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

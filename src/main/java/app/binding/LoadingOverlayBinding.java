@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a RelativeLayout overlay root: a content frame, refresh and close buttons, a
@@ -65,15 +65,15 @@ public final class LoadingOverlayBinding {
         // absent.
         missingId: {
             id = R.id.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {break missingId; }
 
             id = R.id.refreshButton;
-            ImageButton refreshButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton refreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (refreshButton == null) {break missingId; }
 
             id = R.id.closeButton;
-            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {break missingId; }
 
             // The loading layout is the root itself, so it is the same object as rootView and
@@ -81,15 +81,15 @@ public final class LoadingOverlayBinding {
             RelativeLayout loadingLayout = (RelativeLayout) rootView;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {break missingId; }
 
             id = R.id.messageText;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {break missingId; }
 
             id = R.id.retryText;
-            TextView retryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retryText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a RelativeLayout.

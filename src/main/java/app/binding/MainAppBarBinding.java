@@ -74,7 +74,7 @@ public final class MainAppBarBinding {
     // Breaking out of this block reports the view whose id was checked last as missing.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) l0.a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class MainAppBarBinding {
       // The button field is bound to third_button and secondButton to button; keep these pairings
       // when renaming ids.
       id = R.id.third_button;
-      ImageButton button = (ImageButton) l0.a_2.a(rootView, id);
+      ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      CustomSearchView searchView = (CustomSearchView) l0.a_2.a(rootView, id);
+      CustomSearchView searchView = (CustomSearchView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.button;
-      ImageButton secondButton = (ImageButton) l0.a_2.a(rootView, id);
+      ImageButton secondButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class MainAppBarBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) l0.a_2.a(rootView, id);
+      RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) l0.a_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) l0.a_2.a(rootView, id);
+      ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

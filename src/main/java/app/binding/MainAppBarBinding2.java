@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.pro.hafiz.alquran.R;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds main_appbar; contentLayout is the root LinearLayout, not a separate child.
@@ -89,13 +89,13 @@ public final class MainAppBarBinding2 {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.tabs_button;
-      ImageButton button = ViewFinder.findView(rootView, id);
+      ImageButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class MainAppBarBinding2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.headerlayout;
-      RelativeLayout headerLayout = ViewFinder.findView(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewFinder.findView(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tabs_title;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class MainAppBarBinding2 {
       // Uses the viewpager ID also used by PagerTabsBinding and DrawerMainBinding, but here the
       // view must be a ViewPager2.
       id = R.id.viewpager;
-      ViewPager2 pager = ViewFinder.findView(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of a DrawerLayout screen, including a nested NavTabsPagerBinding for the
@@ -105,19 +105,19 @@ public final class MainScreenBinding2 {
         // name the first view that is absent.
         missingId: {
             id = R.id.appBar;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBar == null) {break missingId; }
 
             id = R.id.linearContainer;
-            LinearLayout linearContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearContainer == null) {break missingId; }
 
             id = R.id.firstButton;
-            ImageButton firstButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (firstButton == null) {break missingId; }
 
             id = R.id.secondButton;
-            ImageButton secondButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (secondButton == null) {break missingId; }
 
             // The drawer field is the root itself, so no lookup is needed. The same object is also
@@ -125,54 +125,54 @@ public final class MainScreenBinding2 {
             DrawerLayout drawerLayout = (DrawerLayout) view;
 
             id = R.id.pagerTabStrip;
-            PagerTabStrip pagerTabStrip = (PagerTabStrip) ViewFinder.findChildViewById(view, id);
+            PagerTabStrip pagerTabStrip = (PagerTabStrip) ViewBindings.findChildViewById(view, id);
             if (pagerTabStrip == null) {break missingId; }
 
             id = R.id.navigationTabs;
             // The navigation tabs view is found as a plain View and then bound on its own. A
             // missing child inside it throws from NavTabsPagerBinding.bind, naming that inner id,
             // not one of this screen's ids.
-            View _navigationTabs = ViewFinder.findChildViewById(view, id);
+            View _navigationTabs = ViewBindings.findChildViewById(view, id);
             if (_navigationTabs == null) {break missingId; }
             NavTabsPagerBinding navigationTabs = NavTabsPagerBinding.bind(_navigationTabs);
 
             id = R.id.coordinatorLayout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, id);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
             if (coordinatorLayout == null) {break missingId; }
 
             id = R.id.headerTitle;
-            TextView headerTitle = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerTitle == null) {break missingId; }
 
             id = R.id.headerSubtitle;
-            TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerSubtitle == null) {break missingId; }
 
             id = R.id.headerDate;
-            TextView headerDate = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView headerDate = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerDate == null) {break missingId; }
 
             id = R.id.headerCount;
-            TextView headerCount = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView headerCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerCount == null) {break missingId; }
 
             id = R.id.contentContainer;
-            RelativeLayout contentContainer = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (contentContainer == null) {break missingId; }
 
             // The field is viewPager, but the id looked up is mainViewPager.
             id = R.id.mainViewPager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {break missingId; }
 
             // The stubs are found before any inflation. Once a ViewStub is inflated it leaves the
             // hierarchy, so these references are only valid as stubs at bind time.
             id = R.id.stub_one;
-            ViewStub stubOne = (ViewStub) ViewFinder.findChildViewById(view, id);
+            ViewStub stubOne = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (stubOne == null) {break missingId; }
 
             id = R.id.stub_two;
-            ViewStub stubTwo = (ViewStub) ViewFinder.findChildViewById(view, id);
+            ViewStub stubTwo = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (stubTwo == null) {break missingId; }
 
             return new MainScreenBinding2((DrawerLayout) view, appBar, linearContainer, firstButton, secondButton, drawerLayout, pagerTabStrip, navigationTabs, coordinatorLayout, headerTitle, headerSubtitle, headerDate, headerCount, contentContainer, viewPager, stubOne, stubTwo);

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a NavigationView root and its tab header, pager and header layout. It has no
@@ -40,11 +40,11 @@ public final class NavTabsPagerBinding {
         // the view that was not found.
         missingId: {
             id = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (headerLayout == null) {break missingId; }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {break missingId; }
 
             // The root view is itself the navigation view, so it needs no lookup and can never be
@@ -52,7 +52,7 @@ public final class NavTabsPagerBinding {
             com.google.android.material.navigation.NavigationView navigationView = (com.google.android.material.navigation.NavigationView) view;
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {break missingId; }
 
             return new NavTabsPagerBinding((com.google.android.material.navigation.NavigationView) view, headerLayout, tabLayout, navigationView, viewPager);

@@ -71,19 +71,19 @@ public final class PagerButtonsBinding {
       // firstButton comes from fourth_button and secondButton from button, so field order does not
       // follow the id names.
       id = R.id.fourth_button;
-      ImageButton firstButton = (ImageButton) l0.a_2.a(rootView, id);
+      ImageButton firstButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.button;
-      ImageButton secondButton = (ImageButton) l0.a_2.a(rootView, id);
+      ImageButton secondButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.tabStrip;
-      PagerTabStrip tabStrip = (PagerTabStrip) l0.a_2.a(rootView, id);
+      PagerTabStrip tabStrip = (PagerTabStrip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class PagerButtonsBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) l0.a_2.a(rootView, id);
+      RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l0.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) l0.a_2.a(rootView, id);
+      ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class PagerTabBinding {
     // Breaking out of this block reports the view whose id was checked last as missing.
     missingId: {
       id = R.id.button;
-      ImageButton button = (ImageButton) l0.a_2.a(rootView, id);
+      ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.tabStrip;
-      PagerTabStrip tabStrip = (PagerTabStrip) l0.a_2.a(rootView, id);
+      PagerTabStrip tabStrip = (PagerTabStrip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PagerTabBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) l0.a_2.a(rootView, id);
+      RelativeLayout header = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) l0.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) l0.a_2.a(rootView, id);
+      ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pro.hafiz.alquran.R;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_tabs layout, looked up once so callers read fields instead of
@@ -77,31 +77,31 @@ public final class PagerTabsBinding {
     // naming the first view that was not found.
     missingId: {
       id = R.id.button;
-      ImageButton button = ViewFinder.findView(rootView, id);
+      ImageButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.main_layout;
-      RelativeLayout layout = ViewFinder.findView(rootView, id);
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.pager_titles;
-      PagerTabStrip tabStrip = ViewFinder.findView(rootView, id);
+      PagerTabStrip tabStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager pager = ViewFinder.findView(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

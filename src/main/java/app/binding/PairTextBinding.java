@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two_single_text_view: two texts under a RelativeLayout root.
@@ -63,13 +63,13 @@ public final class PairTextBinding {
     // pairText1 is checked first, so it is the id reported when both texts are missing.
     missingId: {
       id = R.id.pairText1;
-      TextView firstText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.pairText2;
-      TextView secondText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

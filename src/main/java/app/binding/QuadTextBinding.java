@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four_single_text_view: four texts in a FrameLayout root.
@@ -71,19 +71,19 @@ public final class QuadTextBinding {
     // Lookups follow field order; the first null stops binding.
     missingId: {
       id = R.id.quadText1;
-      TextView firstText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.quadText2;
-      TextView secondText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.quadText3;
-      TextView thirdText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class QuadTextBinding {
       // The fourth text uses textView3, not a quadText id; the field-to-id pairing must be kept as
       // is.
       id = R.id.textView3;
-      TextView fourthText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class RecyclerListBinding2 {
     // Breaking out of this block reports the view whose id was checked last as missing.
     missingId: {
       id = R.id.button;
-      ImageButton button = (ImageButton) l0.a_2.a(rootView, id);
+      ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) l0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class RecyclerListBinding2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) l0.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_row: a RelativeLayout root whose contentLayout field is the root itself.
@@ -62,7 +62,7 @@ public final class RelativeTextBinding {
     // Only row_title is searched; the layout has one required child apart from the root.
     missingId: {
       id = R.id.row_title;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.MyScrollView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a FrameLayout root: a content layout, a MyScrollView, and four texts. All of
@@ -60,29 +60,29 @@ public final class ScrollContentBinding {
         // one named in the exception.
         missingId: {
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {break missingId; }
 
             id = R.id.scrollView;
-            MyScrollView scrollView = (MyScrollView) ViewFinder.findChildViewById(view, id);
+            MyScrollView scrollView = (MyScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {break missingId; }
 
             id = R.id.headingText;
-            TextView headingText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView headingText = (TextView) ViewBindings.findChildViewById(view, id);
             if (headingText == null) {break missingId; }
 
             id = R.id.bodyText;
-            TextView bodyText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView bodyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (bodyText == null) {break missingId; }
 
             // The footerText field is bound to the subtitleText id, so a missing view is reported
             // under that name.
             id = R.id.subtitleText;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {break missingId; }
 
             id = R.id.captionText;
-            TextView captionText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (captionText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a FrameLayout.

@@ -63,7 +63,7 @@ public final class ScrollDetailBinding {
     missingId: {
       // The container id here is text_container, not container as in the scroll_text layout.
       id = R.id.text_container;
-      LinearLayout container = (LinearLayout) l0.a_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -73,31 +73,31 @@ public final class ScrollDetailBinding {
       MyScrollView scrollView = (MyScrollView) rootView;
 
       id = R.id.first_text;
-      TextView firstText = (TextView) l0.a_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) l0.a_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = (TextView) l0.a_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.fourth_text;
-      TextView fourthText = (TextView) l0.a_2.a(rootView, id);
+      TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.fifth_text;
-      TextView fifthText = (TextView) l0.a_2.a(rootView, id);
+      TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.MyScrollView;
 import com.pro.hafiz.alquran.linktextView.LinkyTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds interlinear_view_light, whose root is a MyScrollView holding five link texts, four linear
@@ -121,55 +121,55 @@ public final class ScrollLinksBinding {
     missingId: {
       // The arabicText id fills firstLinkyText; renaming either side must keep this pairing.
       id = R.id.arabicText;
-      LinkyTextView firstLinkyText = (LinkyTextView) ViewFinder.findRequiredView(rootView, id);
+      LinkyTextView firstLinkyText = (LinkyTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLinkyText == null) {
         break missingId;
       }
 
       id = R.id.secondLinkyText;
-      LinkyTextView secondLinkyText = (LinkyTextView) ViewFinder.findRequiredView(rootView, id);
+      LinkyTextView secondLinkyText = (LinkyTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLinkyText == null) {
         break missingId;
       }
 
       id = R.id.thirdLinkyText;
-      LinkyTextView thirdLinkyText = (LinkyTextView) ViewFinder.findRequiredView(rootView, id);
+      LinkyTextView thirdLinkyText = (LinkyTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLinkyText == null) {
         break missingId;
       }
 
       id = R.id.fourthLinkyText;
-      LinkyTextView fourthLinkyText = (LinkyTextView) ViewFinder.findRequiredView(rootView, id);
+      LinkyTextView fourthLinkyText = (LinkyTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLinkyText == null) {
         break missingId;
       }
 
       id = R.id.firstLayout;
-      LinearLayout firstLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.secondLayout;
-      LinearLayout secondLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.thirdLayout;
-      LinearLayout thirdLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.fourthLayout;
-      LinearLayout fourthLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.fifthLinkyText;
-      LinkyTextView fifthLinkyText = (LinkyTextView) ViewFinder.findRequiredView(rootView, id);
+      LinkyTextView fifthLinkyText = (LinkyTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthLinkyText == null) {
         break missingId;
       }
@@ -178,25 +178,25 @@ public final class ScrollLinksBinding {
       MyScrollView scrollView = (MyScrollView) rootView;
 
       id = R.id.interlinearText1;
-      TextView firstText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.interlinearText2;
-      TextView secondText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.interlinearText3;
-      TextView thirdText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.interlinearText4;
-      TextView fourthText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

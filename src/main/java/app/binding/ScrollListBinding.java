@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.MyScrollView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three_single_text_view: a FrameLayout root with a linear layout, a nested MyScrollView and
@@ -73,25 +73,25 @@ public final class ScrollListBinding {
     // Containers are checked before texts; the first null lookup stops binding and is named.
     missingId: {
       id = R.id.mainLinear;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      MyScrollView scrollView = (MyScrollView) ViewFinder.findRequiredView(rootView, id);
+      MyScrollView scrollView = (MyScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.listText1;
-      TextView firstText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.listText2;
-      TextView secondText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ScrollListBinding {
       // The third text uses textView3, an id also used by other layouts; lookups are scoped to
       // this root.
       id = R.id.textView3;
-      TextView thirdText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

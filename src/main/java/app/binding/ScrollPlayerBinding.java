@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.MyScrollView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_controller_with_scroller: a FrameLayout root with two buttons, a nested
@@ -77,13 +77,13 @@ public final class ScrollPlayerBinding {
     // A null from any lookup jumps to the single throw, carrying the id set just before it.
     missingId: {
       id = R.id.button1;
-      ImageButton firstButton = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      ImageButton secondButton = (ImageButton) ViewFinder.findRequiredView(rootView, id);
+      ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ScrollPlayerBinding {
       // Unlike the scroll layouts whose root is the scroller, here the scroll view is a child and
       // must be found by id.
       id = R.id.scrollView;
-      MyScrollView scrollView = (MyScrollView) ViewFinder.findRequiredView(rootView, id);
+      MyScrollView scrollView = (MyScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView firstText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView secondText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView thirdText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.MyScrollView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six_single_text_view, six texts under a MyScrollView root.
@@ -76,37 +76,37 @@ public final class ScrollSixTextBinding {
     // exception.
     missingId: {
       id = R.id.sixTextView1;
-      TextView firstText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.sixTextView2;
-      TextView secondText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.sixTextView3;
-      TextView thirdText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.sixTextView4;
-      TextView fourthText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.sixTextView5;
-      TextView fifthText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.sixTextView6;
-      TextView sixthText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }

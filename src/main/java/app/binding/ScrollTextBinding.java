@@ -54,7 +54,7 @@ public final class ScrollTextBinding {
     // Breaking out of this block reports the view whose id was checked last as missing.
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) l0.a_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class ScrollTextBinding {
       // The title field is bound to first_text and body to third_text, so renaming layout ids must
       // keep these pairings.
       id = R.id.first_text;
-      TextView title = (TextView) l0.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) l0.a_2.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView body = (TextView) l0.a_2.a(rootView, id);
+      TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

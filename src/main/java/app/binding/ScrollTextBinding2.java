@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.MyScrollView;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the scroll_view layout: a LinearLayout root holding a MyScrollView and two text views.
@@ -61,19 +61,19 @@ public final class ScrollTextBinding2 {
     missingId: {
       id = R.id.scrollview;
       MyScrollView scrollView = 
-          ViewFinder.findView(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView firstText = ViewFinder.findView(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView secondText = ViewFinder.findView(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView;
 import com.pro.hafiz.alquran.customviews.CustomEditText;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a FrameLayout dialog root: a search input, a container, a title, a suggestion
@@ -58,25 +58,25 @@ public final class SearchDialogBinding {
             // The search field is looked up under dialogSearchInput, not searchInput, so this
             // binding does not match the search entry layout.
             id = R.id.dialogSearchInput;
-            CustomEditText searchInput = (CustomEditText) ViewFinder.findChildViewById(view, id);
+            CustomEditText searchInput = (CustomEditText) ViewBindings.findChildViewById(view, id);
             if (searchInput == null) {break missingId; }
 
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {break missingId; }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {break missingId; }
 
             id = R.id.suggestionInput;
-            CustomAutoCompleteTextView suggestionInput = (CustomAutoCompleteTextView) ViewFinder.findChildViewById(view, id);
+            CustomAutoCompleteTextView suggestionInput = (CustomAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (suggestionInput == null) {break missingId; }
 
             // The footerText field is bound to the subtitleText id. A missing view is therefore
             // reported as subtitleText.
             id = R.id.subtitleText;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (footerText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a FrameLayout.

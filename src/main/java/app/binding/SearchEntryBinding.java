@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.CustomEditText;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a FrameLayout root that has a search input, a title and a subtitle.
@@ -50,15 +50,15 @@ public final class SearchEntryBinding {
         // that view is named in the exception.
         missingId: {
             id = R.id.searchInput;
-            CustomEditText searchInput = (CustomEditText) ViewFinder.findChildViewById(view, id);
+            CustomEditText searchInput = (CustomEditText) ViewBindings.findChildViewById(view, id);
             if (searchInput == null) {break missingId; }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {break missingId; }
 
             id = R.id.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a FrameLayout.

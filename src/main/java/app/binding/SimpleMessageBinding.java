@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root with a single message text.
@@ -48,7 +48,7 @@ public final class SimpleMessageBinding {
             // The messageText field is bound to the subtitleText id, so a missing view is reported
             // as subtitleText.
             id = R.id.subtitleText;
-            TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
             if (messageText == null) {break missingId; }
 
             return new SimpleMessageBinding((android.widget.FrameLayout) view, messageText);

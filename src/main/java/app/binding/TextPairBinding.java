@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pro.hafiz.alquran.R;
 
-import viewbindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_two_text: a LinearLayout root with two text views found by ID.
@@ -63,13 +63,13 @@ public final class TextPairBinding {
     missingId: {
       // Reuses the text2 ID also used in ScrollTextBinding2, but here it fills titleText.
       id = R.id.text2;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView subtitleText = ViewFinder.findView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
