@@ -4,7 +4,8 @@
 #     put their classes.jar (+ libs/*.jar) contents into target/classes (test ones: target/test-classes)
 #  2. patch library res/ constructs that aapt 1 (Debian aapt 10) rejects
 #  3. aapt package: app res + every library res -> R.java for the app and every library package,
-#     and the resource apk target/resources.ap_ (assets included) that Robolectric loads
+#     and the resource apk target/resources.ap_ (assets included) that Robolectric loads; the assets are
+#     src/main/assets and the databases that sqlite3 makes from src/main/sql/*.sql (in target/assets)
 #  4. if public.xml pins attr to a type id other than 0x01, swap it back after aapt (ResTypeSwap.java)
 set -euo pipefail
 BASEDIR=${1:?basedir}; TARGET=${2:?build dir}
@@ -69,7 +70,13 @@ if [ -n "$ATTR_T" ] && [ "$((16#$ATTR_T))" -ne 1 ]; then
     "$APP_RES"/values*/public*.xml
 fi
 
-ASSETS=(); if [ -d src/main/assets ]; then ASSETS=(-A src/main/assets); fi
+# --- assets: src/main/assets plus a .db made by sqlite3 from each src/main/sql/<name>.sql ---
+rm -rf "$TARGET/assets"; mkdir -p "$TARGET/assets"
+if [ -d src/main/assets ]; then cp -r src/main/assets/. "$TARGET/assets/"; fi
+for sql in src/main/sql/*.sql; do
+  if [ -f "$sql" ]; then sqlite3 -bail "$TARGET/assets/$(basename "$sql" .sql).db" < "$sql"; fi
+done
+ASSETS=(-A "$TARGET/assets")
 # ... plus every package whose R the libraries' bytecode references (android.R is the framework's)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" $REFS | grep -v -x -e android -e '' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.widget.Toast;
 
-import category.CategoryItem;
+import app.adapter.CategoryItem;
 import app.favorite.FavoriteAyat;
 
 import java.util.ArrayList;

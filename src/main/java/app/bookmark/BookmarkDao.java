@@ -167,7 +167,7 @@ public class BookmarkDao {
 	}
 	
 	public static void clearProgressForAyat(final Context context, int surahNumber, int ayatNumber){
-		 try (SQLiteOpenHelper helper = new ProgressDbHelper(context)) {
+		 try (SQLiteOpenHelper helper = new ProgressTafsirHelper(context)) {
 			 try{
 				 SQLiteDatabase db = helper.getReadableDatabase();
 				 ContentValues newData = new ContentValues();
@@ -190,7 +190,7 @@ public class BookmarkDao {
 	 * Empties read_date for every ayat of the surah.
 	 */
 	public static void clearProgressForSurah(final Context context, int surahNumber){
-		 try (SQLiteOpenHelper helper = new ProgressDbHelper(context)) {
+		 try (SQLiteOpenHelper helper = new ProgressTafsirHelper(context)) {
 			 try {
 				 SQLiteDatabase db = helper.getReadableDatabase();
 				 ContentValues newData = new ContentValues();
@@ -344,7 +344,7 @@ public class BookmarkDao {
 	
 	public static LinkedHashMap<String, List<BookmarkItem>> getProgressBySurah(final Context context) {
 		LinkedHashMap<String, List<BookmarkItem>> fillMaps = new LinkedHashMap<>();
-		 try (SQLiteOpenHelper helper = new ProgressDbHelper(context)) {
+		 try (SQLiteOpenHelper helper = new ProgressTafsirHelper(context)) {
 			 // The database is opened outside the inner try, so an open failure is not caught here
 			 // and reaches the caller.
 			 SQLiteDatabase db = helper.getReadableDatabase();
@@ -507,7 +507,7 @@ public class BookmarkDao {
 	public static void updateReadDate(final Context context, int surahNumber, 
 			int ayatNumber) {
 	
-		 try (SQLiteOpenHelper helper = new ProgressDbHelper(context)) {
+		 try (SQLiteOpenHelper helper = new ProgressTafsirHelper(context)) {
 			 try{
 				 SQLiteDatabase db = helper.getReadableDatabase();
 				 ContentValues rDateC = new ContentValues();

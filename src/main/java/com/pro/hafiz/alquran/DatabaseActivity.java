@@ -34,7 +34,7 @@ public class DatabaseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LoadingBinding.inflate(getLayoutInflater()).getRoot());
+        setContentView(LoadingBinding.inflate(getLayoutInflater()).getRootView());
         overridePendingTransition(2130772039, 2130772041);
 
         final Context context = this;
