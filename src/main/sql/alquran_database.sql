@@ -152,7 +152,7 @@ INSERT INTO quran_kata VALUES
 (1, 6, 1, 'tunjukilah kami', 'ه د ي'), (1, 6, 2, 'jalan', 'ص ر ط'), (1, 6, 3, 'yang lurus', 'ق و م'),
 (1, 7, 1, 'jalan', 'ص ر ط'), (1, 7, 2, 'orangx yang', NULL), (1, 7, 3, 'Engkau beri nikmat', 'ن ع م'),
 (1, 7, 4, 'atas fz', NULL), (1, 7, 5, 'bukan', 'غ ي ر'), (1, 7, 6, 'yang dimurkai', 'غ ض ب'),
-(1, 7, 7, 'atas fz', NULL), (1, 7, 8, 'dan [bukan] tidak', NULL), (1, 7, 9, 'orangx yang sesat', 'ض ل ل'),
+(1, 7, 7, 'atas fz', NULL), (1, 7, 8, 'dan bukan (pula)', NULL), (1, 7, 9, 'orangx yang sesat', 'ض ل ل'),
 (2, 2, 1, 'itu', NULL), (2, 2, 2, 'Kitab', 'ك ت ب'), (2, 2, 3, 'tidak ada', NULL),
 (2, 2, 4, 'keraguan', 'ر ي ب'), (2, 2, 5, 'padanya', NULL), (2, 2, 6, 'petunjuk', 'ه د ي'),
 (2, 2, 7, 'bagi orangx yang bertakwa', 'و ق ي'),
