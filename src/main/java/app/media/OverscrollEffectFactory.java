@@ -18,7 +18,7 @@ public class OverscrollEffectFactory extends RecyclerView.EdgeEffectFactory {
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     // Every visible child must have an ItemViewHolder, or the cast throws.
-                    ItemViewHolder holder = (ItemViewHolder) recyclerView.m0(recyclerView.getChildAt(i));
+                    ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                     holder.springAnimator.setStartVelocity(translationY).start();
                 }
             }
@@ -31,7 +31,7 @@ public class OverscrollEffectFactory extends RecyclerView.EdgeEffectFactory {
                 float translationY = velocity * ((direction == 3) ? -1 : 1) * 0.5f;
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    ItemViewHolder holder = (ItemViewHolder) recyclerView.m0(recyclerView.getChildAt(i));
+                    ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                     holder.springAnimator.setStartVelocity(translationY).start();
                 }
             }
@@ -47,7 +47,7 @@ public class OverscrollEffectFactory extends RecyclerView.EdgeEffectFactory {
                 super.onRelease();
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    ItemViewHolder holder = (ItemViewHolder) recyclerView.m0(recyclerView.getChildAt(i));
+                    ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                     // On release the spring starts with no new velocity and settles back to its
                     // final position of 0.
                     holder.springAnimator.start();
