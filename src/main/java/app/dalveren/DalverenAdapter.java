@@ -85,7 +85,7 @@ public class DalverenAdapter {
 	public void expandSubJudul(RecyclerView rv, int pos) {
 		try {
 			RecyclerView.ViewHolder holder =
-					rv.e0(pos);
+					rv.findViewHolderForAdapterPosition(pos);
 			if (holder != null) {
 				ImageView imageView = holder.itemView
 						.findViewById(R.id.icon);

@@ -38,7 +38,7 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         // The position is read at swipe time; it can be stale if the adapter changed during the
         // gesture, so the listener should check its range.
-        int position = viewHolder.n();
+        int position = viewHolder.getAdapterPosition();
 
         // With no listener set, a swipe is still accepted visually but nothing is removed.
         if (listener != null) {

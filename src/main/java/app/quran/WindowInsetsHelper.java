@@ -18,8 +18,8 @@ public class WindowInsetsHelper {
     }
 
     private static WindowInsetsCompat applyInsetsPadding(boolean includeTop, boolean includeBottom, @NonNull View view, @NonNull WindowInsetsCompat insets) {
-        Insets systemBars = insets.f(WindowInsetsCompat.Type.e());
-        Insets ime = insets.f(WindowInsetsCompat.Type.d());
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets ime = insets.getInsets(WindowInsetsCompat.Type.ime());
 
         // Top padding comes from the system bars and bottom padding from the IME, so the bottom is
         // 0 while the keyboard is hidden; left and right are reset to 0.

@@ -7,21 +7,21 @@ import android.view.WindowManager;
 public class BottomSheetBase extends androidx.fragment.app.DialogFragment {
 
     /**
-     * This is MATCH_PARENT, which is negative, so d1 always falls through to WRAP_CONTENT.
+     * This is MATCH_PARENT, which is negative, so onStart always falls through to WRAP_CONTENT.
      */
     public static int getDialogHeight() {
         return WindowManager.LayoutParams.MATCH_PARENT;
     }
 
     /**
-     * The window attributes are applied in d1, once the dialog's window exists. The sheet spans
+     * The window attributes are applied in onStart, once the dialog's window exists. The sheet spans
      * the full width and sits at the bottom.
      */
     @Override
-    public void d1() {
-        super.d1();
-        if (e2() != null) {
-            Window window = e2().getWindow();
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import app.media.PreferenceStore;
 import app.media.StyleableIds;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -86,7 +86,7 @@ public class ReciterAdapter extends RecyclerView.Adapter<ReciterAdapter.ReciterV
         }
 
         private void onItemClicked(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             // NO_POSITION is skipped; it can occur while the holder is being removed or rebound.
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onReciterClick(position);
@@ -94,7 +94,7 @@ public class ReciterAdapter extends RecyclerView.Adapter<ReciterAdapter.ReciterV
         }
 
         private void onSelectClicked(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onReciterSelected(position);
             }
