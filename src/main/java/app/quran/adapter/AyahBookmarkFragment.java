@@ -46,17 +46,17 @@ public class AyahBookmarkFragment extends Fragment {
     }
 
     @Override
-    public void d1() {
-        super.d1();
-        // Relies on bus having been assigned in onViewCreated. e1() unregisters before calling
+    public void onStart() {
+        super.onStart();
+        // Relies on bus having been assigned in onViewCreated. onStop() unregisters before calling
         // super.
         bus.register(this);
     }
 
     @Override
-    public void e1() {
+    public void onStop() {
         bus.unregister(this);
-        super.e1();
+        super.onStop();
     }
 
     @Override
@@ -71,14 +71,14 @@ public class AyahBookmarkFragment extends Fragment {
     }
 
     private void loadBookmarks() {
-        if (E() != null) {
+        if (getContext() != null) {
             // Setup the map with surah numbers as groups
-            bookmarks = BookmarkDao.getAyatBookmarksBySurah(E());
+            bookmarks = BookmarkDao.getAyatBookmarksBySurah(getContext());
 
             // With no bookmarks, no adapter or listeners are set, and an adapter from an earlier
             // load is left as it is.
             if (!bookmarks.isEmpty()) {
-                adapter = new VerseExpandableAdapter(E(), bookmarks);
+                adapter = new VerseExpandableAdapter(getContext(), bookmarks);
                 binding.expandableListView.setAdapter(adapter);
 
                 binding.expandableListView.setOnChildClickListener(
@@ -97,7 +97,7 @@ public class AyahBookmarkFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReadingPosition event) {
-        if (E() == null || event == null) {
+        if (getContext() == null || event == null) {
             return;
         }
 
@@ -118,8 +118,8 @@ public class AyahBookmarkFragment extends Fragment {
     }
 
     private boolean onAyahLongClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (E() != null) {
-            showDeleteDialog(E(), position);
+        if (getContext() != null) {
+            showDeleteDialog(getContext(), position);
         }
         return true;
     }
@@ -188,7 +188,7 @@ public class AyahBookmarkFragment extends Fragment {
             try {
                 // Passes 0 as the last argument, where JuzBookmarkFragment passes 1 for the same
                 // call.
-                BookmarkDao.deleteAyatBookmark(E(), vd.getChapter(), vd.getVerse(), 0);
+                BookmarkDao.deleteAyatBookmark(getContext(), vd.getChapter(), vd.getVerse(), 0);
                 // childPosition was captured when the dialog opened, and removing by index shifts
                 // the later items down.
                 items.remove(childPosition);

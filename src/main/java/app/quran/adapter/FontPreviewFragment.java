@@ -23,10 +23,10 @@ public class FontPreviewFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (E() != null) {
-            // One Typeface is fetched and applied to all six text views. When E() is null they
+        if (getContext() != null) {
+            // One Typeface is fetched and applied to all six text views. When getContext() is null they
             // keep their default font.
-            Typeface font = FontCache.getTypeface(E(), "Lateef");
+            Typeface font = FontCache.getTypeface(getContext(), "Lateef");
 
             binding.fifthText.setTypeface(font);
             binding.fourthText.setTypeface(font);

@@ -47,15 +47,15 @@ public class JuzBookmarkFragment extends Fragment {
     }
 
     @Override
-    public void d1() {
-        super.d1();
+    public void onStart() {
+        super.onStart();
         bus.register(this);
     }
 
     @Override
-    public void e1() {
+    public void onStop() {
         bus.unregister(this);
-        super.e1();
+        super.onStop();
     }
 
     @Override
@@ -63,9 +63,9 @@ public class JuzBookmarkFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         bus = EventBus.getDefault();
 
-        // The null check happens here and in onEvent, so loadJuzBookmarks assumes E() is non-null.
-        if (E() != null) {
-            loadJuzBookmarks(E());
+        // The null check happens here and in onEvent, so loadJuzBookmarks assumes getContext() is non-null.
+        if (getContext() != null) {
+            loadJuzBookmarks(getContext());
         }
     }
 
@@ -75,13 +75,13 @@ public class JuzBookmarkFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReadingPosition event) {
-        if (E() == null || event == null) {
+        if (getContext() == null || event == null) {
             return;
         }
 
         // Only events with this exact title trigger a reload.
         if ("kS1O".equals(event.getTitle())) {
-            loadJuzBookmarks(E());
+            loadJuzBookmarks(getContext());
         }
     }
 
@@ -100,10 +100,10 @@ public class JuzBookmarkFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     private void loadJuzBookmarks(Context ctx) {
         // Setup the map with Juz numbers as groups
-        bookmarks = BookmarkDao.getJuzBookmarks(E());
+        bookmarks = BookmarkDao.getJuzBookmarks(getContext());
 
         if (!bookmarks.isEmpty()) {
-            adapter = new TranslationExpandableAdapter(E(), bookmarks);
+            adapter = new TranslationExpandableAdapter(getContext(), bookmarks);
             binding.expandableListView.setAdapter(adapter);
 
             binding.expandableListView.setOnChildClickListener(

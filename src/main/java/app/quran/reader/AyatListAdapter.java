@@ -132,8 +132,8 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
                 detailText.setVisibility(View.GONE);
             }
             // The view-to-handler wiring is not name for name: the copy button calls
-            // onFavoriteClick, which reports onItemClick, and the bookmark button calls
-            // onAudioClick. Check these pairs before renaming a handler.
+            // onFavoriteClick, which reports onWordSelected, and the bookmark button calls
+            // onAudioClick, which reports onBookmark. Check these pairs before renaming a handler.
             itemView.setOnClickListener(this::onItemClick);
             titleText.setOnClickListener(this::onTitleClick);
             subtitleText.setOnClickListener(this::onSubtitleClick);
@@ -155,49 +155,49 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
         }
 
         private void onItemClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos)) {
-                listener.onItemClick(pos);
+                listener.onWordSelected(pos);
             }
         }
 
         private void onTitleClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onTitleClick(pos);
+                listener.onWordClick(pos);
         }
 
         private void onSubtitleClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onSubtitleClick(pos);
+                listener.onShare(pos);
         }
 
         /**
          * Reports the same callback as a tap on the whole row.
          */
         private void onFavoriteClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onItemClick(pos);
+                listener.onWordSelected(pos);
         }
 
         private void onNumberClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onNumberClick(pos);
+                listener.onDefinition(pos);
         }
 
         private void onExtraClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onExtraClick(pos);
+                listener.onPlayTooltip(pos);
         }
 
         private void onAudioClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onAudioClick(pos);
+                listener.onBookmark(pos);
         }
 
         /**
@@ -205,19 +205,19 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
          */
         private void onTafsirClick(View view) {
             if (listener != null)
-                listener.onTafsirClick(k());
+                listener.onTafsir(getAdapterPosition());
         }
 
         private void onPlayClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onPlayClick(pos);
+                listener.onPlay(pos);
         }
 
         private void onShareClick(View view) {
-            int pos = k();
+            int pos = getAdapterPosition();
             if (isValidPosition(pos))
-                listener.onShareClick(pos);
+                listener.onNote(pos);
         }
     }
 
@@ -246,40 +246,41 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
         VerseState verse = items.get(position);
         // compact mode uses the "selected" drawables and full mode the "normal" ones; either set
         // then varies by bookmark state.
-        holder.container.setBackground(compact ? getSelectedBackground(context, verse.isBookmarked()) :
-                getNormalBackground(context, verse.isBookmarked()));
+        holder.container.setBackground(compact ? getSelectedBackground(context, verse.isEnabled()) :
+                getNormalBackground(context, verse.isEnabled()));
 
 
-        String ayat = verse.getArabicText();
+        String ayat = verse.getTitle();
 
         String ayatNonHarakat;
 
         // The result of this formatting is what gets shown and highlighted; the raw text is not
         // used after this.
         if (flags[0]) {
-            ayatNonHarakat = AppUtils.formatArabic(ayat);
+            ayatNonHarakat = AppUtils.cleanArabicText(ayat);
         } else {
-            ayatNonHarakat = AppUtils.formatArabicPlain(ayat);
+            ayatNonHarakat = AppUtils.cleanArabicOrthography(ayat);
         }
 
-        int numberAyat = verse.getAyatNumber();
+        int numberAyat = verse.getStatus();
         if (holder.detailPanel.isExpanded())
             holder.detailPanel.collapse();
         if (holder.notePanel.isExpanded())
             holder.notePanel.collapse();
 
-        holder.audioButton.setVisibility(verse.getAudioVisibility());
-        holder.extraText.setVisibility(verse.getExtraVisibility());
+        holder.audioButton.setVisibility(verse.getVisibility());
+        holder.extraText.setVisibility(verse.getDetailVisibility());
         holder.titleText.setText(flags[3] ? formatter.highlight(context, ayatNonHarakat, compact) : ayatNonHarakat);
-        holder.shareButton.setVisibility(verse.isShareVisible() ? View.VISIBLE : View.GONE);
+        holder.shareButton.setVisibility(verse.getLevel() > 0 ? View.VISIBLE : View.GONE);
         // Cleared when the flag is off so a recycled view never keeps old text, even though it is
         // already GONE.
-        holder.detailText.setText(flags[1] ? verse.getDetailText() : "");
-        holder.subtitleText.setText(flags[2] ? verse.getSubtitleText() : "");
+        holder.detailText.setText(flags[1] ? verse.getName() : "");
+        holder.subtitleText.setText(flags[2] ? verse.getNote() : "");
         holder.numberText.setText(String.valueOf(numberAyat));
-        holder.tafsirButton.setVisibility(verse.isTafsirVisible() ? View.VISIBLE : View.GONE);
-        // Only a favorite state of exactly 1 shows the button; any other value hides it.
-        holder.favoriteButton.setVisibility(verse.getFavoriteState() == 1 ? View.VISIBLE : View.GONE);
+        // Every verse has tafsir.
+        holder.tafsirButton.setVisibility(View.VISIBLE);
+        // The play-this-ayah button shows on every verse.
+        holder.favoriteButton.setVisibility(View.VISIBLE);
 
 
     }

@@ -86,7 +86,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                                     new int[] {
                                         displayOptions[4], displayOptions[5], displayOptions[6]
                                     });
-                    ayahAdapter.setListener(ReaderFragment.this);
+                    ayahAdapter.setAyatClickListener(ReaderFragment.this);
                     textAdapter =
                             new SectionHeaderDecoration(
                                     getActivity(), showLatin, createTextSource());
@@ -350,7 +350,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                                 : AppUtils.cleanArabicOrthography(state.getTitle());
                 prefs.setIntValue("mKeyLOSx", surah);
                 ExpandableLayout layout =
-                        holder.itemView.findViewById(R.id.expandableLayoutList);
+                        holder.itemView.findViewById(R.id.expandable_tafsir);
                 // A second tap on the same item collapses the expanded view instead of loading
                 // again.
                 if (layout.isExpanded()) {
@@ -359,7 +359,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     Typeface typeface =
                             FontCache.getTypeface(
                                     getActivity(), prefs.getString("fD0Y", "Lateef"));
-                    ayahRenderer.loadTafsirInto(
+                    ayahRenderer.showTafsir(
                             layout, surah, ayah, word, typeface, showLatin);
                 }
             }
@@ -371,7 +371,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onDefinition(int position) {
         VerseState state = ayahs.get(position);
-        ayahRenderer.showDefinitionTooltip(
+        ayahRenderer.showRubuTooltip(
                 binding.recyclerView, position, state.getType(), state.getStatus());
     }
 
@@ -393,7 +393,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 String text =
                         QuranQueries.getTafsirJalalayn(
                                 getActivity(), state.getType(), state.getStatus());
-                ayahRenderer.showTafsirText(
+                ayahRenderer.toggleNote(
                         binding.recyclerView,
                         showLatin,
                         position,
@@ -415,12 +415,12 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
 
     @Override
     public void onShare(int position) {
-        ayahRenderer.showShareTooltip(binding.recyclerView, position);
+        ayahRenderer.showNoteTooltip(binding.recyclerView, position);
     }
 
     @Override
     public void onPlayTooltip(int position) {
-        ayahRenderer.showPlayTooltip(binding.recyclerView, position);
+        ayahRenderer.showAudioTooltip(binding.recyclerView, position);
     }
 
     @Override
@@ -540,17 +540,17 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     private SectionHeaderProvider createTextSource() {
         return new SectionHeaderProvider() {
             @Override
-            public String getPrimaryText(int position) {
+            public String getJuzTitle(int position) {
                 return formatAyahLabel(ayahs.get(position).getType());
             }
 
             @Override
-            public String getSecondaryText(int position) {
+            public String getSurahTitle(int position) {
                 return ayahs.get(position).getLink();
             }
 
             @Override
-            public int getSectionType(int position) {
+            public int getHeaderType(int position) {
                 VerseState state = ayahs.get(position);
                 // The checks run in order, so the first one that matches sets the header type.
                 if (state.hasLink() && state.getAnswerLabel().equals("YA")) {

@@ -109,15 +109,15 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.k0(view);
+        int position = parent.getChildAdapterPosition(view);
         // The gap must match the header height, or the drawn header overlaps the row or leaves a
         // blank band. Type 0 rows should report 0.
         outRect.top = (position != RecyclerView.NO_POSITION) ? provider.getHeaderHeight(position) : 0;
     }
 
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.k(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         if (needsInflateThree) {
             headerThree = LayoutInflater.from(context).inflate(layoutThree, parent, false);
@@ -143,7 +143,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         // be set before the draw call for that row.
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            final int position = parent.k0(child);
+            final int position = parent.getChildAdapterPosition(child);
             TextView headerThreeText2 = headerFour.findViewById(R.id.text_surah);
             headerThreeText2.setText(provider.getSurahTitle(position));
             // getHeaderType is called once per type check, so it must be cheap and give the same

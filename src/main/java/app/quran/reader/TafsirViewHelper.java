@@ -125,7 +125,7 @@ public class TafsirViewHelper {
                               int gravity,
                               String uthmani) {
         try {
-            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 ExpandableLayout noteLayout = holder.itemView.findViewById(R.id.expandable_note);
                 if (noteLayout.isExpanded()) {
@@ -184,7 +184,7 @@ public class TafsirViewHelper {
                                  int currentSurahNumber,
                                  int rubuNumber) {
         try {
-            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 TextView textRubu = holder.itemView.findViewById(R.id.text_number);
                 if (textRubu != null) {
@@ -196,7 +196,7 @@ public class TafsirViewHelper {
                     tooltip.setColors(ContextCompat.getColor(context, bstTxtL),
                             ContextCompat.getColor(context, bstTxt),
                             ContextCompat.getColor(context, bstBck), false);
-                    tooltip.addItem(new TooltipContent(1, QuranQueries.getRubuInfo(context, currentSurahNumber, rubuNumber)));
+                    tooltip.addItem(new TooltipContent(1, QuranQueries.getHizbRubuInfo(context, currentSurahNumber, rubuNumber)));
                     tooltip.setOnItemClickListener(content -> dismissTooltip(tooltip, content));
                     tooltip.show(textRubu);
 
@@ -210,7 +210,7 @@ public class TafsirViewHelper {
 
     public void showAudioTooltip(RecyclerView recyclerView, int position) {
         try {
-            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 ImageButton de = holder.itemView.findViewById(R.id.ib_audio);
                 if (de != null) {
@@ -228,7 +228,7 @@ public class TafsirViewHelper {
 
     public void showNoteTooltip(RecyclerView recyclerView, int position) {
         try {
-            RecyclerView.ViewHolder holder = recyclerView.e0(position);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 ImageButton de = holder.itemView.findViewById(R.id.ib_note);
                 if (de != null) {
@@ -253,10 +253,10 @@ public class TafsirViewHelper {
         PreferenceStore preferenceStore = new PreferenceStore(context);
         ArrayList<WordMeaning> tafsir = new ArrayList<>();
         // Cleared first so the callback's cards replace old ones. The tafsir list is filled by
-        // loadTafsirItems before the callback builds the layout.
+        // loadWordMeanings before the callback builds the layout.
         tafsirLayout.removeAllViews();
         new QuranQueries(context)
-                .loadTafsirItems(surahnumber,
+                .loadWordMeanings(surahnumber,
                         ayatNumber,
                         uthmanies.trim(),
                         preferenceStore.getString("pM6I", "indopak"),

@@ -42,11 +42,11 @@ import com.pro.hafiz.alquran.R;
 import app.quran.reader.FileUtil;
 import app.quran.reader.IntentLauncher;
 
-import app.drawer.ReaderFragment;
-import app.drawer.TafsirFragment;
-import app.drawer.TafsirListFragment;
-import app.drawer.TranslationFragment;
-import app.drawer.ExtrasFragment;
+import app.quran.adapter.PageFragment;
+import app.quran.adapter.JuzBookmarkFragment;
+import app.quran.adapter.JuzListFragment;
+import app.quran.adapter.AyahBookmarkFragment;
+import app.quran.adapter.FontPreviewFragment;
 
 import app.tafsir.TabFragmentAdapter;
 
@@ -132,10 +132,10 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         binding.pagerTabStrip.setTabIndicatorColor(androidx.core.content.ContextCompat.getColor(this, R.color.app_success));
 
         // ================= PAGER =================
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void p(int pos) {
+            public void onPageSelected(int pos) {
                 // pages are laid out in reverse order
                 chapter = surahMode ? 114 - pos : 30 - pos;
                 // The title is left untouched while the drawer is open.
@@ -150,13 +150,13 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             }
         });
 
-        binding.viewPager.c(this);
-        binding.drawerLayout.a(this);
+        binding.viewPager.addOnPageChangeListener(this);
+        binding.drawerLayout.addDrawerListener(this);
 
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
 
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 if (audioBinder != null)                    audioBinder.stopPlayback();
 
                 // The back handler stops audio and records playback state before finishing. The
@@ -168,7 +168,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         };
 
-        e().h(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
 
     }
@@ -178,7 +178,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     private void setupPager() {
 
         pagerAdapter = new JuzPagerAdapter(
-                h0(),
+                getSupportFragmentManager(),
                 prefs.getSettingFlags(surahMode),
                 prefs.getDisplaySettings(ayah, paddingStart, paddingEnd, tabPadding),
                 prefs.getSelectedOptions());
@@ -233,8 +233,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         // Listeners added in onCreate are removed here so the pager and drawer drop their
         // references to this activity.
-        binding.viewPager.J(this);
-        binding.drawerLayout.M(this);
+        binding.viewPager.removeOnPageChangeListener(this);
+        binding.drawerLayout.removeDrawerListener(this);
 
         new TajweedHighlighter().resetMatchers();
 
@@ -312,10 +312,10 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 lastClickTime = SystemClock.elapsedRealtime();
                 if (BaseActivity.isActivityAlive(this)) {
                     TextSizeDialog dialog = TextSizeDialog.newInstance(chapter,ayah, prefs.getIntValue("aO5Y", 16));
-                    FragmentManager fm = h0();
-                    if (!fm.M0()) {
+                    FragmentManager fm = getSupportFragmentManager();
+                    if (!fm.isStateSaved()) {
                         dialog.show(fm, "s8bfrg");
-                        dialog.setTextSizeListener(textSizeInterface -> prefs.setIntValue("aO5Y", textSizeInterface));
+                        dialog.setCallback(textSizeInterface -> prefs.setIntValue("aO5Y", textSizeInterface));
                     }
                 }
                 break;
@@ -342,7 +342,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         eventBus.post(readingPosition);
 
         // 8388611 is Gravity.START, the start-side drawer.
-        binding.drawerLayout.I(8388611);
+        binding.drawerLayout.openDrawer(8388611);
 
     }
 
@@ -350,7 +350,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void onPlayClick(View view) {
 
-        AppUtils.hideView(binding.linearContainer);
+        AppUtils.hide(binding.linearContainer);
 
         speedStub.setVisibility(View.VISIBLE);
         pauseStub.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         eventBus.post(readingPosition);
 
         resetPlayerUi();
-        AppUtils.hideView(binding.linearContainer);
+        AppUtils.hide(binding.linearContainer);
         speedStub.setVisibility(View.GONE);
 
         int reciter = prefs.getIntValue("eO0B", 1);
@@ -408,11 +408,11 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         // window forward, so none of them open it.
         if ((SystemClock.elapsedRealtime() - lastClickTime) > 1000) {
             GotoAyatDialog dialog = GotoAyatDialog.newInstance(chapter, surahMode);
-            FragmentManager fm = h0();
-            if (!fm.M0()) {
+            FragmentManager fm = getSupportFragmentManager();
+            if (!fm.isStateSaved()) {
                 dialog.show(fm, "fragment_goto_ayat");
                 dialog.setOnAyatSelectedListener(ayat -> {
-                    if (!fm.M0())
+                    if (!fm.isStateSaved())
                         dialog.dismiss();
                     readingPosition.setTitle("kF5A");
                     readingPosition.setJuz(ayat);
@@ -454,7 +454,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         // resumes from the saved pause position.
         if (prefs.getPlaybackState().equals("Playing")) {
             // ini kondisi STOP / HIDE
-            AppUtils.showView(binding.linearContainer);
+            AppUtils.show2(binding.linearContainer);
             pauseStub.setVisibility(View.GONE);
             stopAudio();
             prefs.setScrollPosition(0);
@@ -550,7 +550,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     @Override
-    public void j(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -564,7 +564,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     // ================= PAGE SELECTION =================
 
     @Override
-    public void p(int pos) {
+    public void onPageSelected(int pos) {
 
         // Same reversed mapping as the title listener. Keep both in step, or the title and the
         // stored chapter will disagree.
@@ -593,7 +593,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     // ================= MENU =================
 
     private void setTabTitle(String[] tutor, String[] tutor2, TabLayout.Tab tab, int position) {
-        tab.r(surahMode ? tutor[position] : tutor2[position]);
+        tab.setText(surahMode ? tutor[position] : tutor2[position]);
     }
 
     private void onChapterSelected(int chapter, int ayah) {
@@ -602,7 +602,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         pendingChapter = chapter;
         this.ayah = ayah;
         // Closing the drawer triggers onDrawerClosed, which applies pendingChapter.
-        binding.drawerLayout.d(8388611);
+        binding.drawerLayout.closeDrawer(8388611);
     }
 
     private void openSettings() {
@@ -807,18 +807,18 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                             androidx.core.content.ContextCompat.getColor(this, R.color.progress),
                             androidx.core.content.ContextCompat.getColor(this, R.color.white));
 
-            final FragmentManager fragmentManager = h0();
+            final FragmentManager fragmentManager = getSupportFragmentManager();
 
-            if (!fragmentManager.M0()) {
+            if (!fragmentManager.isStateSaved()) {
 
                 downloadDialog.show(fragmentManager, "downloadAudio");
 
-                downloadDialog.setDownloadListener(new DownloadDialog.DownloadListener() {
+                downloadDialog.setListener(new DownloadDialog.DownloadListener() {
                     @Override
                     public void onFinished() {
                         // The activity must still be alive and its fragment state unsaved before
                         // the dialog is dismissed and playback starts.
-                        if (BaseActivity.isActivityAlive(AlQuranActivity.this) && !fragmentManager.M0() && !fragmentManager.M0()) {
+                        if (BaseActivity.isActivityAlive(AlQuranActivity.this) && !fragmentManager.isStateSaved() && !fragmentManager.isStateSaved()) {
                             downloadDialog.dismiss();
                             // A download started from "play from here" resumes as range playback
                             // with the repeat count. Any other download resumes single-ayah
@@ -835,7 +835,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     public void onCancelled() {
                         // A cancelled download removes the whole folder, so a partial set never
                         // matches the expected file count later.
-                        if (!fragmentManager.M0()) downloadDialog.dismiss();
+                        if (!fragmentManager.isStateSaved()) downloadDialog.dismiss();
                         File audioDir = audioFiles.getPagePath(reciterId, qid);
                         if (audioDir.exists()) {
                             FileUtil.deleteRecursive(audioDir);
@@ -844,7 +844,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                     @Override
                     public void onFailed() {
-                        if (!fragmentManager.M0()) downloadDialog.dismiss();
+                        if (!fragmentManager.isStateSaved()) downloadDialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Terjadi kesalahan", Toast.LENGTH_LONG).show();
                     }
                 });
@@ -864,7 +864,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     private void resetPlayerUi() {
-        AppUtils.showView(binding.linearContainer);
+        AppUtils.show2(binding.linearContainer);
         speedStub.setVisibility(View.GONE);
         readingPosition.setTitle("wC6H");
         eventBus.post(readingPosition);
@@ -887,8 +887,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         binding.headerCount.setOnClickListener(this::onGotoAyatClick);
 
         if (prefs.getBoolean("showFirstUseInfo",true) && BaseActivity.isActivityAlive(this)) {
-            FragmentManager fm = h0();
-            if (!fm.M0()) new FirstUseDialog().show(fm, "oA8UfMg");
+            FragmentManager fm = getSupportFragmentManager();
+            if (!fm.isStateSaved()) new FirstUseDialog().show(fm, "oA8UfMg");
 
         }
 
@@ -899,24 +899,24 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         String[] tutor = { "Juz", "Penanda", "Tajwid" }, tutor2 = { "Surah", "Penanda", "Tajwid" };
         TabFragmentAdapter adapter = new TabFragmentAdapter(this);
         if (surahMode) {
-            TranslationFragment trans = new TranslationFragment();
-            ReaderFragment perPage = ReaderFragment.newInstance(chapter);
-            perPage.setNavigationListener(navigationListener);
-            trans.setNavigationListener(navigationListener);
+            AyahBookmarkFragment trans = new AyahBookmarkFragment();
+            PageFragment perPage = PageFragment.newInstance(chapter);
+            perPage.setListener(navigationListener);
+            trans.setListener(navigationListener);
             adapter.addFragment(perPage);
             adapter.addFragment(trans);
         }
         else {
-            TafsirFragment taf = new TafsirFragment();
-            TafsirListFragment surat = new TafsirListFragment();
-            surat.setNavigationListener(navigationListener);
-            taf.setNavigationListener(navigationListener);
+            JuzBookmarkFragment taf = new JuzBookmarkFragment();
+            JuzListFragment surat = new JuzListFragment();
+            surat.setListener(navigationListener);
+            taf.setListener(navigationListener);
             adapter.addFragment(surat);
             adapter .addFragment(taf);
 
         }
 
-        adapter.addFragment(new ExtrasFragment());
+        adapter.addFragment(new FontPreviewFragment());
         ViewPager2 viewPager2 = binding.navigationTabs.viewPager;
         viewPager2.setAdapter(adapter);
         // The drawer reopens on the tab last selected, because it is saved on every page change
@@ -925,12 +925,12 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         new com.google.android.material.tabs.TabLayoutMediator(binding.navigationTabs.tabLayout, viewPager2,
                 (tab, position) -> setTabTitle(tutor2, tutor, tab, position)
-        ).a();
+        ).attach();
 
-        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 prefs.setIntValue(
                         "oJR9Lv",
                         viewPager2.getCurrentItem()
@@ -944,7 +944,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     private final OnBookmarkSelectedListener navigationListener = this::onChapterSelected;
 
     private void setupPlayControls() {
-        pauseStub = findViewById(R.id.play_stub);
+        pauseStub = binding.stubOne;
         // After inflation, findViewById on the stub id still returns the stub object. Its
         // visibility then controls the inflated view.
         View view = pauseStub.inflate();
@@ -966,7 +966,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     @SuppressLint("SetTextI18n")
     private void setupSpeedControls() {
-        speedStub = findViewById(R.id.speed_stub);
+        speedStub = binding.stubTwo;
         View view = speedStub.inflate();
         speedStub.setVisibility(View.GONE);
         try {
@@ -991,13 +991,13 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     private void showAyahMenu(int ayat, int ayah, int juz, int count1,int count2) {
 
         AyahCounterDialog songDialog = AyahCounterDialog.newInstance(ayat, ayah,prefs.getRepeatCount());
-        FragmentManager fm = h0();
-        if (!fm.M0()) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (!fm.isStateSaved()) {
             songDialog.show(fm, "s7vfRh");
             songDialog.setCallback(new AyahMenuListener() {
                 @Override
                 public void onNewFolder() {
-                    if (!fm.M0()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) songDialog.dismiss();
                     IntentLauncher.launchNewFolder(AlQuranActivity.this, ayat, ayah , prefs.getString("sM3W","indonesia_old"));
                 }
 
@@ -1008,7 +1008,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onBookmark() {
-                    if (!fm.M0()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) songDialog.dismiss();
                     BookmarkDao.addAyatBookmark(AlQuranActivity.this, ayat,ayah, count1, count2, surahMode ? 0 : 1, AppUtils.getTimestamp(), "N");
                     readingPosition.setTitle("kS1O");
                     eventBus.post(readingPosition);
@@ -1017,7 +1017,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onShare() {
-                    if (!fm.M0()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) songDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
                     String [] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W","indonesia_old"));
                     // The share text joins the first three returned strings, then appends the
@@ -1028,7 +1028,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onShareAyat() {
-                    if (!fm.M0()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) songDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
                     String[] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W", "indonesia_old"));
                     IntentLauncher.launchShareAyat(AlQuranActivity.this, ayat, ayah, quranData[0], quranData[2], prefs.isIndopakScript());
@@ -1036,7 +1036,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onPlayFromHere() {
-                    if (!fm.M0()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) songDialog.dismiss();
                     readingPosition.setTitle("rW2P");
                     readingPosition.setAyah(ayat);
                     readingPosition.setJuz(juz);

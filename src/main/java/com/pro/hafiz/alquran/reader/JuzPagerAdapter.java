@@ -28,12 +28,12 @@ class JuzPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return surahMode ? 114 : 30;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         if (surahMode) {
             // Position 0 gives surah 114, and names index 113 is that surah's zero-based entry.
             int surahNumber = 114 - position;
@@ -44,7 +44,7 @@ class JuzPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         // Same reversed numbering as the titles: position 0 maps to juz 30 or surah 114.
         int riwayatNumber = surahMode ? 114 - position : 30 - position;
         return ReaderFragment.newInstance(riwayatNumber, downloaded, numbers, names);
