@@ -6,13 +6,13 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.pager.FragmentPagerBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages appear in the order addFragment was called, and all must be added before the pager reads
  * getCount.
  */
-public class ReadingPagerAdapter extends FragmentPagerBase {
+public class ReadingPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 
     public ReadingPagerAdapter(FragmentManager fragmentManager) {

@@ -202,14 +202,13 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
                                 int resolution,
                                 String label,
                                 LinkyTextViewTafsir linkyTextViewTafsir) {
-        // The query comes from a format string resource. The label is inserted inside single
-        // quotes with no escaping, so a label containing a quote breaks the SQL.
-        String query = context.getResources().getString(2131886432, mode, resolution, "'" + label + "'");
+        // The query comes from a string resource; surah, ayah and label go in as parameters.
+        String query = context.getResources().getString(2131886432);
         // Each tap opens its own helper and readable database; neither is closed here.
         TafsirDatabaseHelper dbHelper = new TafsirDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         try {
-            Cursor cursor = db.rawQuery(query, null);
+            Cursor cursor = db.rawQuery(query, new String[]{Integer.toString(mode), Integer.toString(resolution), label});
             // If there are no rows, getString throws. The catch logs the error and the view is
             // left with the empty text set before the call.
             cursor.moveToFirst();
@@ -257,8 +256,8 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         // while the new query runs.
         TafsirViewHolder.getFirstLinkText(holder).setText("");
         TafsirViewHolder.getFirstExpandable(holder).toggle();
-        loadTafsirText(prefs.getTranslationMode(),
-                prefs.getViewMode(),
+        loadTafsirText(items.get(holder.getAdapterPosition()).getSurahNumber(),
+                items.get(holder.getAdapterPosition()).getVerseNumber(),
                 TafsirViewHolder.getFirstLabel(holder).getText().toString(),
                 TafsirViewHolder.getFirstLinkText(holder));
     }
@@ -266,8 +265,8 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
     private void onSecondLabelClick(TafsirViewHolder holder, View v) {
         TafsirViewHolder.getSecondLinkText(holder).setText("");
         TafsirViewHolder.getSecondExpandable(holder).toggle();
-        loadTafsirText(prefs.getTranslationMode(),
-                prefs.getViewMode(),
+        loadTafsirText(items.get(holder.getAdapterPosition()).getSurahNumber(),
+                items.get(holder.getAdapterPosition()).getVerseNumber(),
                 TafsirViewHolder.getSecondLabel(holder).getText().toString(),
                 TafsirViewHolder.getSecondLinkText(holder));
     }
@@ -275,8 +274,8 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
     private void onThirdLabelClick(TafsirViewHolder holder, View v) {
         TafsirViewHolder.getThirdLinkText(holder).setText("");
         TafsirViewHolder.getThirdExpandable(holder).toggle();
-        loadTafsirText(prefs.getTranslationMode(),
-                prefs.getViewMode(),
+        loadTafsirText(items.get(holder.getAdapterPosition()).getSurahNumber(),
+                items.get(holder.getAdapterPosition()).getVerseNumber(),
                 TafsirViewHolder.getThirdLabel(holder).getText().toString(),
                 TafsirViewHolder.getThirdLinkText(holder));
     }
@@ -284,8 +283,8 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
     private void onFourthLabelClick(TafsirViewHolder holder, View v) {
         TafsirViewHolder.getFourthLinkText(holder).setText("");
         TafsirViewHolder.getFourthExpandable(holder).toggle();
-        loadTafsirText(prefs.getTranslationMode(),
-                prefs.getViewMode(),
+        loadTafsirText(items.get(holder.getAdapterPosition()).getSurahNumber(),
+                items.get(holder.getAdapterPosition()).getVerseNumber(),
                 TafsirViewHolder.getFourthLabel(holder).getText().toString(),
                 TafsirViewHolder.getFourthLinkText(holder));
     }

@@ -107,8 +107,8 @@ public class TafsirBookmarksFragment extends Fragment {
 
         if (listener != null) {
             listener.onBookmarkSelected(
-                    bookmark.getSurah(),
-                    bookmark.getAyah()
+                    bookmark.getMonth(),
+                    bookmark.getPage()
             );
         }
 
@@ -144,7 +144,7 @@ public class TafsirBookmarksFragment extends Fragment {
                 ExpandableListView.getPackedPositionChild(packedPosition);
 
         String groupKey =
-                adapter.getGroupKey(groupPosition);
+                adapter.getGroupName(groupPosition);
 
         Dialog dialog =
                 new Dialog(getActivity(), 2131951935);
@@ -184,9 +184,9 @@ public class TafsirBookmarksFragment extends Fragment {
             BookmarkItem bookmark =
                     (BookmarkItem) adapter.getChild(groupPosition, childPosition);
             // Surah numbers are 1-based, so surah 1 maps to names[0].
-            String namaSurah = SurahNames.names[bookmark.getSurah() - 1];
+            String namaSurah = SurahNames.names[bookmark.getMonth() - 1];
             menu.secondText.setText("Hapus QS. "+
-                    namaSurah + " ayat " + bookmark.getAyah() + " dari daftar penanda tafsir?"
+                    namaSurah + " ayat " + bookmark.getPage() + " dari daftar penanda tafsir?"
             );
             menu.thirdText.setOnClickListener(v -> {
 
@@ -195,8 +195,8 @@ public class TafsirBookmarksFragment extends Fragment {
                 if (list != null) {
                     try {
                         BookmarkDao.deleteTafsirBookmark(getActivity(),
-                                bookmark.getSurah(),
-                                bookmark.getAyah()
+                                bookmark.getMonth(),
+                                bookmark.getPage()
                         );
                         // Removal is by index, so childPosition must still match this list when
                         // the click happens.

@@ -4,9 +4,6 @@ package app.tafsir;
  * Holds one verse row. Each text field may be null, and "-" marks a section that is hidden.
  */
 public class TafsirItem {
-    /**
-     * The surah and verse numbers are set but no getter exposes them in this class.
-     */
     private int surahNumber;
     private int verseNumber;
     private String arabicText;
@@ -16,6 +13,14 @@ public class TafsirItem {
     private String note;
     private String source;
     private String reference;
+
+    int getSurahNumber() {
+        return surahNumber;
+    }
+
+    int getVerseNumber() {
+        return verseNumber;
+    }
 
     String getArabicText() {
         return arabicText;

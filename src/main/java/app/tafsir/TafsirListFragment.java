@@ -134,11 +134,11 @@ public class TafsirListFragment extends Fragment {
                              Activity activity,
                              RecyclerView recyclerView) {
 
-        // This runs on the executor thread. getActivity() is read here, and may be null if the
-        // fragment was detached before the task ran.
+        // This runs on the executor thread, so it uses the activity captured when the load
+        // started rather than getActivity(), which is null once the fragment is detached.
         ArrayList<TafsirItem> items =
                 QuranQueries.getTafsirIbnKatsir(
-                        getActivity(),
+                        activity,
                         surahNumber,
                         startVerse
                 );

@@ -45,6 +45,25 @@ public class SettingsActivity extends BaseActivity {
             switchButton.setBackground(tintColor);
         }
 
+        // The states are restored before the listeners are attached, so restoring fires none of
+        // them (for nightModeSwitch that would write pB4A and restart TafsirActivity).
+        binding.nightModeSwitch.setChecked(prefs.getIntValue("pB4A", 1) == 1);
+        binding.autoScrollSwitch.setChecked(prefs.getBoolean("yV4Q", true));
+        binding.notifySwitch.setChecked(prefs.getBoolean("bU5R", false));
+        binding.bookmarkSwitch.setChecked(prefs.getBoolean("rW3T", true));
+        binding.tajweedSwitch.setChecked(prefs.getBoolean("iK9X", true));
+        binding.verseNumbersSwitch.setChecked(prefs.getBoolean("oG0A", true));
+        int defaultFontSize = getResources().getInteger(R.integer.tafsir_font_size);
+        // Both the label and the seek bar read qV5A with the resource size as default, so they
+        // agree on first launch.
+        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, prefs.getIntValue("qV5A", defaultFontSize)));
+        // Seek bar range goes up to 20 above the default size, e.g. default 18 allows up to 38.
+        binding.fontSizeSeekBar.setMaxProgress(defaultFontSize + 20);
+        binding.fontSizeSeekBar.setCurrentProgress(prefs.getIntValue("qV5A", defaultFontSize));
+        boolean useLightTheme = prefs.getBoolean("kR3N", false);
+        binding.lightThemeButton.setChecked(useLightTheme);
+        binding.darkThemeButton.setChecked(!useLightTheme);
+
         // Row click handlers are not paired with the switch beside them by name: rowAutoScroll
         // toggles night mode, rowFontStyle toggles auto scroll, rowTajweed toggles notify,
         // rowNightMode toggles bookmark, rowBookmark toggles verse numbers, rowVerseNumbers
@@ -63,25 +82,6 @@ public class SettingsActivity extends BaseActivity {
         binding.rowVerseNumbers.setOnClickListener(this::onOptionOneRowClicked);
         binding.lightThemeButton.setOnCheckedChangeListener(this::onStyleOneChecked);
         binding.darkThemeButton.setOnCheckedChangeListener(this::onStyleTwoChecked);
-
-        // Listeners are attached before these setChecked calls, so restoring state can fire them;
-        // for nightModeSwitch that would write pB4A and restart TafsirActivity.
-        binding.nightModeSwitch.setChecked(prefs.getIntValue("pB4A", 1) == 1);
-        binding.autoScrollSwitch.setChecked(prefs.getBoolean("yV4Q", true));
-        binding.notifySwitch.setChecked(prefs.getBoolean("bU5R", false));
-        binding.bookmarkSwitch.setChecked(prefs.getBoolean("rW3T", true));
-        binding.tajweedSwitch.setChecked(prefs.getBoolean("iK9X", true));
-        binding.verseNumbersSwitch.setChecked(prefs.getBoolean("oG0A", true));
-        int defaultFontSize = getResources().getInteger(R.integer.tafsir_font_size);
-        // Both the label and the seek bar read qV5A with the resource size as default, so they
-        // agree on first launch.
-        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, prefs.getIntValue("qV5A", defaultFontSize)));
-        // Seek bar range goes up to 20 above the default size, e.g. default 18 allows up to 38.
-        binding.fontSizeSeekBar.setMaxProgress(defaultFontSize + 20);
-        binding.fontSizeSeekBar.setCurrentProgress(prefs.getIntValue("qV5A", defaultFontSize));
-        boolean useLightTheme = prefs.getBoolean("kR3N", false);
-        binding.lightThemeButton.setChecked(useLightTheme);
-        binding.darkThemeButton.setChecked(!useLightTheme);
 
         binding.fontSizeSeekBar.setProgressListener(this::onFontSizeChanged);
 

@@ -10,13 +10,15 @@ import app.quran.SurahNames;
 
 import app.quran.WindowInsetsHelper;
 
-import dialog.AyahPickerDialog;
+import dialog.PickerDialogFragment;
 
-import pages.SurahListFragment;
+import app.quran.adapter.PageFragment;
 
 import app.tafsir.TafsirBookmarksFragment;
 
-import pages.TafsirTabsAdapter;
+import app.tafsir.ReadingDateFragment;
+
+import app.tafsir.TabFragmentAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -130,11 +132,11 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         saveReadingPositionAsync(surahNumber, ayahNumber);
     }
 
-    private void onBookmarkPicked(FragmentManager fragmentManager, AyahPickerDialog dialog, int sura, int verse) {
+    private void onBookmarkPicked(FragmentManager fragmentManager, PickerDialogFragment dialog, int sura, int verse) {
         // Dismiss only when state is not yet saved, to avoid fragment transactions after
         // onSaveInstanceState.
-        if (!fragmentManager.M0()) {
-            dialog.c2();
+        if (!fragmentManager.isStateSaved()) {
+            dialog.dismiss();
         }
         surahNumber = sura;
         ayahNumber = verse;
@@ -143,11 +145,11 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
     private void onBookmarkClicked(View v) {
         hideFabMenu();
-        AyahPickerDialog ayahPickerDialog = new AyahPickerDialog();
+        PickerDialogFragment ayahPickerDialog = new PickerDialogFragment();
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        if (!fragmentManager.M0()) {
-            ayahPickerDialog.o2(fragmentManager, "fiS4");
-            ayahPickerDialog.setListener((suraIndex, ayahIndex) ->
+        if (!fragmentManager.isStateSaved()) {
+            ayahPickerDialog.show(fragmentManager, "fiS4");
+            ayahPickerDialog.setOnSelectListener((suraIndex, ayahIndex) ->
                     onBookmarkPicked(fragmentManager, ayahPickerDialog, suraIndex, ayahIndex));
         }
     }
@@ -190,11 +192,11 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
     }
 
     private void onTitleClicked(View v) {
-        binding.navigationDrawer.I(GravityCompat.START);
+        binding.navigationDrawer.openDrawer(GravityCompat.START);
     }
 
     private void onDrawerCloseClicked(View v) {
-        binding.navigationDrawer.I(GravityCompat.START);
+        binding.navigationDrawer.openDrawer(GravityCompat.START);
     }
 
     private void onSettingsClicked(View v) {
@@ -208,7 +210,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
     private void onAyahSelected(int sura, int ayah) {
         pendingSurah = sura;
         pendingAyah = ayah;
-        binding.navigationDrawer.d(GravityCompat.START);
+        binding.navigationDrawer.closeDrawer(GravityCompat.START);
     }
 
     @Override
@@ -295,16 +297,16 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
         // Each page change becomes the new last ayah, both synchronously and through the async
         // save.
-        binding.pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void p(int position) {
+            public void onPageSelected(int position) {
                 ayahNumber = position + 1;
                 prefs.setViewMode(ayahNumber);
                 saveReadingPositionAsync(surahNumber, ayahNumber);
             }
         });
 
-        binding.navigationDrawer.a(this);
+        binding.navigationDrawer.addDrawerListener(this);
 
         binding.titleText.setOnClickListener(this::onTitleClicked);
 
@@ -393,8 +395,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
                 // by onSaveClicked, are ignored here.
                 if (event.getTitle().equals("Wri7i90Yj")) {
                     final FragmentManager fragmentManager = getSupportFragmentManager();
-                    if (!fragmentManager.M0()) {
-                        ReadingPositionDialog.newInstance(event.getSurah(), event.getAyah()).o2(fragmentManager, "Wri7i90YjQs");
+                    if (!fragmentManager.isStateSaved()) {
+                        ReadingPositionDialog.newInstance(event.getSurah(), event.getAyah()).show(fragmentManager, "Wri7i90YjQs");
                     }
                 }
             }
@@ -418,20 +420,23 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
     }
 
     private static void setTabTitle(TabLayout.Tab tab, int position) {
-        tab.r(position == 0 ? "Daftar Surah" : "Penanda");
+        tab.setText(position == 0 ? "Daftar Surah" : position == 1 ? "Penanda" : "Tanggal Baca");
     }
 
     private void setupTabs() {
 
         TafsirBookmarksFragment bookmarkList = new TafsirBookmarksFragment();
-        SurahListFragment navigationList = new SurahListFragment();
+        PageFragment navigationList = new PageFragment();
+        ReadingDateFragment readingDates = new ReadingDateFragment();
 
         bookmarkList.setListener(this::onAyahSelected);
         navigationList.setListener(this::onAyahSelected);
+        readingDates.setListener(this::onAyahSelected);
 
-        TafsirTabsAdapter tabsAdapter = new TafsirTabsAdapter(this);
+        TabFragmentAdapter tabsAdapter = new TabFragmentAdapter(this);
         tabsAdapter.addFragment(navigationList);
         tabsAdapter.addFragment(bookmarkList);
+        tabsAdapter.addFragment(readingDates);
 
         final ViewPager2 viewPager = binding.includedLayout.viewPager;
         viewPager.setAdapter(tabsAdapter);
@@ -440,12 +445,12 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         viewPager.setCurrentItem(prefs.getIntValue("dN6P", 0));
 
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.includedLayout.tabLayout, viewPager, TafsirActivity::setTabTitle);
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 prefs.setIntValue("dN6P", viewPager.getCurrentItem());
             }
         });

@@ -24,18 +24,18 @@ class TafsirPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.ayahCount;
     }
 
     @Override
-    public CharSequence g(int i) {
+    public CharSequence getPageTitle(int i) {
         // Page titles are 1-based, e.g. position 0 is "Ayat 1".
         return "Ayat " + (i+1);
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         // Position converts to a 1-based ayah, so ayahCount must match the surah for the last page
         // to be valid.
         return TafsirListFragment.newInstance(this.surahNumber, position + 1, this.displayMode);
