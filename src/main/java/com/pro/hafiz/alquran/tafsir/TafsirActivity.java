@@ -257,7 +257,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         // Display mode is read once here; settings changes take effect because SettingsActivity
         // restarts this activity.
         displayMode = prefs.getIntValue("pB4A", 1);
-        Bundle extras = getIntent().getExtras();
+        // The main-screen menu and the settings start this screen without extras; they too follow kR3N.
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         if (extras != null) {
             // Start position priority: explicit surah and ayah in the intent when hN6S is true,
             // else the eB8L/yI5Z pair when kR3N is set, else the last read position. Math.max

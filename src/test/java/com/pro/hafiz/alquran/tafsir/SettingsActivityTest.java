@@ -1,0 +1,103 @@
+package com.pro.hafiz.alquran.tafsir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pro.hafiz.alquran.R;
+import com.pro.hafiz.alquran.customviews.SwitchButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.media.PreferenceStore;
+
+/** The tafsir settings, opened from the reader's settings button (no extras). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    // SettingsBinding's view ids
+    private static final int ROW_FONT_STYLE = 2131362350, ROW_AUTO_SCROLL = 2131362351, ROW_NIGHT_MODE = 2131362352,
+            ROW_BOOKMARK = 2131362353, ROW_VERSE_NUMBERS = 2131362354, ROW_TAJWEED = 2131362355,
+            LIGHT_THEME = 2131362319, SEEK_BAR = 2131362394, AUTO_SCROLL_SWITCH = 2131362441,
+            FONT_STYLE_LABEL = 2131362553, BACK_BUTTON = 2131362105;
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final PreferenceStore prefs = new PreferenceStore(context);
+
+    @Test
+    public void opensWithoutRestartingTheReader() {
+        SettingsActivity settings = start();
+        assertFalse(settings.isFinishing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertTrue(((SwitchButton) settings.findViewById(2131362442)).isChecked());
+    }
+
+    @Test
+    public void rowsAndSwitchesSetTheirKeys() {
+        SettingsActivity settings = start();
+        settings.findViewById(ROW_FONT_STYLE).performClick();
+        settings.findViewById(ROW_TAJWEED).performClick();
+        settings.findViewById(ROW_NIGHT_MODE).performClick();
+        settings.findViewById(ROW_BOOKMARK).performClick();
+        settings.findViewById(ROW_VERSE_NUMBERS).performClick();
+        settings.findViewById(LIGHT_THEME).performClick();
+        assertFalse(prefs.getBoolean("yV4Q", true));
+        assertTrue(prefs.getBoolean("bU5R", false));
+        assertFalse(prefs.getBoolean("rW3T", true));
+        assertFalse(prefs.getBoolean("oG0A", true));
+        assertFalse(prefs.getBoolean("iK9X", true));
+        assertTrue(prefs.getBoolean("kR3N", false));
+
+        ((SwitchButton) settings.findViewById(AUTO_SCROLL_SWITCH)).setChecked(true);
+        assertTrue(prefs.getBoolean("yV4Q", false));
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
+    public void modeRowOpensTheReaderOnceInModeTwo() {
+        SettingsActivity settings = start();
+        settings.findViewById(ROW_AUTO_SCROLL).performClick();
+        assertEquals(2, prefs.getIntValue("pB4A", 1));
+        assertEquals(TafsirActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void sizeChangesTheTextAndBackReopensTheTafsirInPlace() {
+        prefs.setTranslationMode(2);
+        prefs.setViewMode(3);
+        SettingsActivity settings = start();
+        ((SeekBar) settings.findViewById(SEEK_BAR)).setProgress(25);
+        assertEquals(context.getString(R.string.font_size_sample, 25), ((TextView) settings.findViewById(FONT_STYLE_LABEL)).getText().toString());
+        assertEquals(25, prefs.getIntValue("qV5A", 0));
+
+        settings.findViewById(BACK_BUTTON).performClick();
+        Intent reader = shadowOf(settings).getNextStartedActivity();
+        assertTrue(settings.isFinishing());
+        TafsirActivity tafsir = Robolectric.buildActivity(TafsirActivity.class, reader).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2. Al-Baqarah", ((TextView) tafsir.findViewById(R.id.title_textview)).getText().toString());
+        assertEquals(2, ((ViewPager) tafsir.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    private SettingsActivity start() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+}
