@@ -44,8 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -174,7 +172,7 @@ public class TafsirActivityTest {
     }
 
     @Test
-    public void fabMenuSavesABookmarkAndJumps() throws Exception {
+    public void fabMenuSavesABookmarkAndJumps() {
         prefs.setIntValue("dN6P", 1);
         start(launchTafsir(1, 3));
         idleFor(800);
@@ -197,7 +195,13 @@ public class TafsirActivityTest {
         idle();
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fiS4");
         assertNotNull(picker);
-        pick(picker, 112, 2);
+        // the picker's surah tab: open Al-Ikhlas, pick ayah 2
+        RecyclerView surahs = first(picker.requireView(), RecyclerView.class);
+        surahs.scrollToPosition(111);
+        idle();
+        surahs.findViewHolderForAdapterPosition(111).itemView.performClick();
+        idle();
+        clickText(surahs.findViewHolderForAdapterPosition(111).itemView, "2");
         idle();
         assertEquals("112. Al-Ikhlas", this.<TextView>view(R.id.title_textview).getText().toString());
         assertEquals(1, this.<ViewPager>view(R.id.viewpager).getCurrentItem());
@@ -422,24 +426,6 @@ public class TafsirActivityTest {
         dialog.findViewById(R.id.quadText3).performClick();
         idle();
         assertFalse(dialog.isShowing());
-    }
-
-    /** Calls the (surah, ayah) listener that TafsirActivity gave the go-to picker, as a pick would. */
-    private static void pick(DialogFragment picker, int surah, int ayah) throws Exception {
-        for (Class<?> c = picker.getClass(); c != DialogFragment.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                field.setAccessible(true);
-                Object listener = field.get(picker);
-                if (listener == null || !field.getType().isInterface()) continue;
-                for (Method method : field.getType().getMethods()) {
-                    if (method.getParameterCount() == 2 && method.getParameterTypes()[0] == int.class) {
-                        method.invoke(listener, surah, ayah);
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("the picker holds no (surah, ayah) listener");
     }
 
     private String readDate(int surah, int ayah) {
