@@ -396,6 +396,24 @@ public class QuranQueries {
     }
 
     /**
+     * Ambil nomor hadits (page_id di kitab 1) yang berkaitan dengan satu ayat.
+     */
+    public static ArrayList<Integer> getRelatedHadithIds(Context context, int surahNumber, int verseNumber) {
+        ArrayList<Integer> hadithIds = new ArrayList<>();
+        try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
+            try (Cursor cursor = databaseHelper.getReadableDatabase().query("hadis_terkait", new String[]{"id_hadis"}, "surah =? AND ayat =?", new String[]{Integer
+                    .toString(surahNumber), Integer.toString(verseNumber)}, null, null, null)) {
+                while (cursor.moveToNext()) {
+                    hadithIds.add(cursor.getInt(0));
+                }
+            } catch (Exception e) {
+                /* do nothing */
+            }
+        }
+        return hadithIds;
+    }
+
+    /**
      * Ambil arti per kata untuk satu ayat.
      */
     public void loadWordMeanings(int surahNumber, int verseNumber, String verseText, String scriptType, ArrayList<WordMeaning> meaningItems,

@@ -17,13 +17,13 @@ public class FirstUseDialog extends BottomSheetBase {
     private ScrollListBinding binding;
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        m2(1, R.style.FullScreenAvoidanceDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.FullScreenAvoidanceDialogStyle);
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScrollListBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
@@ -33,11 +33,11 @@ public class FirstUseDialog extends BottomSheetBase {
      * from the dismissal is swallowed and resets the flag.
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onPause() {
+        super.onPause();
         try {
             if (!dismissedFirstUse) {
-                c2();
+                dismiss();
             }
         } catch (Exception e) {
             dismissedFirstUse = false;
@@ -45,25 +45,25 @@ public class FirstUseDialog extends BottomSheetBase {
     }
 
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Set before super.f1. Touching outside does not close the sheet, but back still can.
-        if (e2() != null) {
-            e2().setCanceledOnTouchOutside(false);
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(false);
         }
-        super.f1(view, savedInstanceState);
-        if (E() == null) return;
+        super.onViewCreated(view, savedInstanceState);
+        if (getContext() == null) return;
 
         binding.firstText.setOnClickListener(this::onGotItClicked);
     }
 
     private void onGotItClicked(View v) {
-        if (E() != null) {
+        if (getContext() != null) {
             // The preference is written before the sheet closes, so a later launch sees it already
             // set.
-            PreferenceStore preferences = new PreferenceStore(E());
+            PreferenceStore preferences = new PreferenceStore(getContext());
             preferences.setBoolean("showFirstUseInfo", false);
             dismissedFirstUse = true;
-            c2();
+            dismiss();
         }
     }
 }

@@ -40,16 +40,16 @@ public class TextSizeDialog extends BottomSheetBase {
         args.putInt("sF6H", textSize);
 
         TextSizeDialog fragment = new TextSizeDialog();
-        fragment.N1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        m2(1, R.style.FullScreenAvoidanceDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.FullScreenAvoidanceDialogStyle);
 
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             firstFlag = bundle.getInt("jP8W", 1);
             lastFlag = bundle.getInt("yU6E", 1);
@@ -62,7 +62,7 @@ public class TextSizeDialog extends BottomSheetBase {
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScrollPlayerBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
@@ -72,9 +72,9 @@ public class TextSizeDialog extends BottomSheetBase {
      * open.
      */
     @Override
-    public void W0() {
-        super.W0();
-        c2();
+    public void onPause() {
+        super.onPause();
+        dismiss();
     }
 
     @Override
@@ -87,9 +87,9 @@ public class TextSizeDialog extends BottomSheetBase {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        super.f1(view, savedInstanceState);
-        if (E() == null) return;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getContext() == null) return;
 
         binding.firstText.setTextSize(textSize);
         binding.secondText.setText("Ukuran huruf " + textSize + " px");
@@ -99,7 +99,7 @@ public class TextSizeDialog extends BottomSheetBase {
 
         // Braces in the source text become italic tags and newlines become line breaks before the
         // text is parsed as HTML. The markup replaces the size line written just above it.
-        String asbab = QuranQueries.getAsbab(E(), firstFlag, lastFlag);
+        String asbab = QuranQueries.getAsbab(getContext(), firstFlag, lastFlag);
         asbab = asbab.replace("{", "<i>");
         asbab = asbab.replace("}", "</i>");
         asbab = asbab.replace("\n", "<br/>");
