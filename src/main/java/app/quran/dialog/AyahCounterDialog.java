@@ -40,19 +40,19 @@ public class AyahCounterDialog extends BottomSheetBase {
         args.putInt("yU6E", lastFlag);
         args.putInt("sF6H", ayahCount);
         AyahCounterDialog fragment = new AyahCounterDialog();
-        fragment.N1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        m2(1, R.style.FullScreenAvoidanceDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenAvoidanceDialogStyle);
 
         // Missing arguments fall back to 1. surahNumber must stay between 1 and the length of
-        // SurahNames.names, because f1 indexes names[surahNumber - 1].
-        Bundle bundle = J();
+        // SurahNames.names, because onViewCreated indexes names[surahNumber - 1].
+        Bundle bundle = getArguments();
         if (bundle != null) {
             surahNumber = bundle.getInt("jP8W", 1);
             startAyah = bundle.getInt("yU6E", 1);
@@ -65,7 +65,7 @@ public class AyahCounterDialog extends BottomSheetBase {
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ArticleDetailBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -75,10 +75,10 @@ public class AyahCounterDialog extends BottomSheetBase {
      * survives the pause.
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onPause() {
+        super.onPause();
         if (!changed) {
-            c2();
+            dismiss();
         }
     }
 
@@ -93,11 +93,11 @@ public class AyahCounterDialog extends BottomSheetBase {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        super.f1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Returns before binding the views when there is no context, so every listener stays
         // unset.
-        if (E() == null) return;
+        if (getContext() == null) return;
 
         // For example, surahNumber 2 and startAyah 255 show names[1] followed by "ayat 255".
         binding.summaryText.setText("QS. " +
@@ -108,7 +108,7 @@ public class AyahCounterDialog extends BottomSheetBase {
         binding.subtitleText.setOnClickListener(this::onRepeatClicked);
         binding.durationText.setOnClickListener(this::onShareClicked);
         binding.headerLayout.setOnClickListener(this::onSaveClicked);
-        binding.authorText.setText(E().getResources().
+        binding.authorText.setText(getContext().getResources().
                 getString(R.string.quran_tafsir_source, ayahCount));
 
         binding.playButton.setOnClickListener(this::onIncrementAyah);
@@ -122,7 +122,7 @@ public class AyahCounterDialog extends BottomSheetBase {
         if (callback != null) {
             ++ayahCount;
             callback.onRepeatCount(ayahCount);
-            binding.authorText.setText(E().getResources().
+            binding.authorText.setText(getContext().getResources().
                     getString(R.string.quran_tafsir_source, ayahCount));
         }
     }
@@ -133,13 +133,13 @@ public class AyahCounterDialog extends BottomSheetBase {
             // the host.
             ayahCount = Math.max(1, ayahCount - 1);
             callback.onRepeatCount(ayahCount);
-            binding.authorText.setText(E().getResources().
+            binding.authorText.setText(getContext().getResources().
                     getString(R.string.quran_tafsir_source, ayahCount));
         }
     }
 
     /**
-     * Setting changed stops W0 from dismissing the dialog on the next pause.
+     * Setting changed stops onPause from dismissing the dialog on the next pause.
      */
     private void onPlayClicked(View v) {
         if (callback != null) {

@@ -87,7 +87,7 @@ public class ActivityNewFolder extends BaseActivity {
                 // The preview is shown only while the number lies in 1 to the current surah's
                 // verse count. Anything else, including text that does not parse, clears the
                 // label.
-                verseNumber = AppUtils.parseIntOrDefault(String.valueOf(s));
+                verseNumber = parseVerse(s);
                 if (verseNumber > 0 && verseNumber <= SurahNames.verseCounts[surahNumber - 1]) {
                     binding.labelOne.setText(buildVerseText(surahNumber, verseNumber));
                 } else {
@@ -113,6 +113,15 @@ public class ActivityNewFolder extends BaseActivity {
 
     private String buildVerseText(int surahNumber, int verseNumber) {
         return QuranQueries.getVerseColumn(this, surahNumber, verseNumber, edition);
+    }
+
+    /**
+     * The verse field as a number; empty or non-numeric text gives 0, which the checks reject
+     * (AppUtils.parseIntOrDefault would give 1 and save verse 1).
+     */
+    private static int parseVerse(CharSequence text) {
+        String verse = String.valueOf(text).trim();
+        return verse.matches("[0-9]{1,4}") ? AppUtils.parseIntOrDefault(verse) : 0;
     }
 
     private void onSurahSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -141,13 +150,13 @@ public class ActivityNewFolder extends BaseActivity {
         String folderName = String.valueOf(binding.firstField.getText()).replace("'", "’");
         String[] parts = String.valueOf(binding.secondField.getText()).split("\\. ");
         surahNumber = AppUtils.parseIntOrDefault(parts[0]);
-        verseNumber = AppUtils.parseIntOrDefault(String.valueOf(binding.inputText.getText()));
+        verseNumber = parseVerse(binding.inputText.getText());
 
         if (folderName.trim().isEmpty()) {
             Snackbar.make(findViewById(R.id.container), getResources().getString(R.string.notEmptyFolder), Snackbar.LENGTH_LONG).show();
-        } else if (parts.length < 2) {
+        } else if (parts.length < 2 || surahNumber < 1 || surahNumber > SurahNames.verseCounts.length) {
             Snackbar.make(findViewById(R.id.container), getResources().getString(R.string.correctSurahName), Snackbar.LENGTH_LONG).show();
-        } else if (verseNumber <= 0) {
+        } else if (verseNumber <= 0 || verseNumber > SurahNames.verseCounts[surahNumber - 1]) {
             Snackbar.make(findViewById(R.id.container), getResources().getString(R.string.correctVerse), Snackbar.LENGTH_LONG).show();
         } else {
             AyatPilihanDao.insertAyat(this, folderName, surahNumber, verseNumber);

@@ -314,6 +314,7 @@ public class ActivityShareAyat extends BaseActivity {
         binding.autoPlayCheck.setChecked(true);
         binding.shuffleCheck.setChecked(false);
         binding.repeatCheck.setChecked(true);
+        binding.coverImage.setAlpha(0.25f);
 
         String TEXT_1_TAG = "zN0A";
         String TEXT_1_OPT = "Gagal menampilkan teks";
