@@ -1,0 +1,96 @@
+package com.pro.hafiz.alquran.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import app.binding.AudioOptionsBinding;
+
+/**
+ * The ayah menu's "share as image" (AlQuranActivity.onShareAyat → IntentLauncher.launchShareAyat):
+ * the card editor with the reader's extras (surah, ayah, Arabic, translation, indopak flag).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ActivityShareAyatTest {
+
+    private static final String ARABIC = "قُلْ هُوَ اللّٰهُ اَحَدٌۚ";
+    private static final String TRANSLATION = "Katakanlah (Nabi Muhammad), “Dialah Allah Yang Maha Esa.";
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void switchesAndSlidersChangeTheCard() {
+        ActivityShareAyat activity = start();
+        AudioOptionsBinding card = AudioOptionsBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.rootLayout));
+
+        assertEquals("Al-Ikhlas : 1", card.titleGradientText.getText().toString());
+        assertEquals(TRANSLATION, card.outlinedText.getText().toString());
+        assertEquals(View.GONE, card.durationText.getVisibility());
+        assertEquals(0.25f, card.coverImage.getAlpha(), 0.001f);
+
+        card.shuffleCheck.performClick();
+        assertEquals(View.VISIBLE, card.durationText.getVisibility());
+        card.autoPlayCheck.performClick();
+        assertEquals(View.INVISIBLE, card.outlinedText.getVisibility());
+        card.autoPlayCheck.performClick();
+        assertEquals(View.VISIBLE, card.outlinedText.getVisibility());
+        card.repeatCheck.performClick();
+        assertEquals(1f, card.coverImage.getAlpha(), 0.001f);
+        card.speedSlowRadio.performClick();
+        assertEquals(Color.BLACK, card.outlinedText.getCurrentTextColor());
+        assertEquals(Color.BLACK, card.durationText.getCurrentTextColor());
+
+        card.volumeSeekBar.setProgress(5);
+        assertEquals(0.5f, card.coverImage.getAlpha(), 0.001f);
+        float density = activity.getResources().getDisplayMetrics().scaledDensity;
+        card.pitchSeekBar.setProgress(12);
+        assertEquals(22 * density, card.outlinedText.getTextSize(), 0.01f);
+        assertEquals(36 * density, card.titleGradientText.getTextSize(), 0.01f);
+        card.speedSeekBar.setProgress(20);
+        assertEquals(30 * density, card.durationText.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void shareSendsTheCardAsAnImage() {
+        ActivityShareAyat activity = start();
+        AudioOptionsBinding card = AudioOptionsBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.rootLayout));
+
+        card.subtitleText.performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no share chooser", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Al-Ikhlas : 1\n\nDibagikan menggunakan\n"));
+    }
+
+    private ActivityShareAyat start() {
+        Intent intent = new Intent(context, ActivityShareAyat.class)
+                .putExtra("jP8W", 112).putExtra("yU6E", 1)
+                .putExtra("zN0A", ARABIC).putExtra("yA8E", TRANSLATION).putExtra("hN6S", true);
+        ActivityShareAyat activity = Robolectric.buildActivity(ActivityShareAyat.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
