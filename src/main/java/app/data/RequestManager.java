@@ -1,9 +1,9 @@
 package app.data;
 
-import C0.m_2;
-import C0.n_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import D0.l_2;
+import com.android.volley.toolbox.Volley;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import android.content.Context;
 public class RequestManager {
 
     private final Context context;
-    private n_2 queue;
+    private RequestQueue queue;
 
     public RequestManager(Context context) {
         this.context = context;
@@ -24,10 +24,10 @@ public class RequestManager {
     /**
      * Creates the queue lazily on first use and reuses it after that.
      */
-    private n_2 getQueue() {
+    private RequestQueue getQueue() {
 
         if (queue == null) {
-            queue = l_2.a(context.getApplicationContext());
+            queue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return queue;
     }
@@ -36,7 +36,7 @@ public class RequestManager {
     /**
      * Every request goes through getQueue, so a queue always exists before it is added.
      */
-    public <T> void add(m_2<T> request) {
-        getQueue().a(request);
+    public <T> void add(Request<T> request) {
+        getQueue().add(request);
     }
 }

@@ -50,7 +50,7 @@ public class DownloadDialog extends BottomSheetBase {
         args.putInt("rK4I", textColor);
         args.putInt("eR7Q", activeColor);
         DownloadDialog fragment = new DownloadDialog();
-        fragment.N1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -64,11 +64,11 @@ public class DownloadDialog extends BottomSheetBase {
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        m2(1, 2131951936);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 2131951936);
 
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // -1 is the colour default when the arguments are missing.
             surahNumber = bundle.getInt("aT2H", 1);
@@ -84,7 +84,7 @@ public class DownloadDialog extends BottomSheetBase {
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProgressDetailBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
@@ -103,21 +103,21 @@ public class DownloadDialog extends BottomSheetBase {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        // Set before super.f1 so that the dialog cannot be dismissed while a download may be
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Set before super.onViewCreated so that the dialog cannot be dismissed while a download may be
         // running.
-        if (e2() != null) {
-            e2().setCanceledOnTouchOutside(false);
-            e2().setCancelable(false);
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(false);
+            getDialog().setCancelable(false);
         }
-        super.f1(view, savedInstanceState);
-        if (E() == null) return;
+        super.onViewCreated(view, savedInstanceState);
+        if (getContext() == null) return;
 
-        FileUtil fileUtil = new FileUtil(E());
-        String[] surahNames = E().getResources().getStringArray(R.array.sura_arabic_names);
-        String label = E().getResources().
+        FileUtil fileUtil = new FileUtil(getContext());
+        String[] surahNames = getContext().getResources().getStringArray(R.array.sura_arabic_names);
+        String label = getContext().getResources().
                 getString(R.string.downloading_surah, surahNames[surahNumber], ayahNumber);
-        String storedAs = E().getResources().getString(R.string.ayah_download_message, ayahNumber);
+        String storedAs = getContext().getResources().getString(R.string.ayah_download_message, ayahNumber);
         String zipdir = fileUtil.buildLabelPath(surahNumber, ayahNumber);
         String dstDir = fileUtil.getPagePath(surahNumber, ayahNumber).getAbsolutePath() + File.separator;
         String zipName = fileUtil.getAppDirectory(File.separator + surahNumber).getAbsolutePath() + File.separator;

@@ -73,7 +73,8 @@ public class AudioPlayer extends Binder {
     }
     /**
      * Runs on each completion; repeatsLeft is decremented before the test, so a repeatTime of 3
-     * gives the first play plus two replays, and 0 or 1 gives no replay.
+     * gives the first play plus two replays, and 0 or 1 gives no replay. After the last play the
+     * player is released, so the next playback prepares a fresh one.
      */
     private void playRepeat(File muslimDev, int reciterId, int audioTrackCount, MediaPlayer mediaPlayer) {
         mediaPlayer.reset();
@@ -87,11 +88,13 @@ public class AudioPlayer extends Binder {
             } catch (Exception e) {
                 Log.e("TAG", "Ex: " + e.getMessage());
             }
+        } else {
+            releasePlayer();
         }
     }
     /**
-     * Advances fileIndex and playedCount on every completion, including the last one, so both keep
-     * counting even after the final track.
+     * Advances fileIndex and playedCount on every completion, including the last one; after the
+     * final track the player is released.
      */
     private void playNextTrack(int audioTrackCount, boolean music, File muslimDev, int reciterId, MediaPlayer mediaPlayer) {
         mediaPlayer.reset();
@@ -115,10 +118,13 @@ public class AudioPlayer extends Binder {
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } else if (!music) {
-                stopPlayback();
+                // The player was reset above, so it is released without a stop.
+                releasePlayer();
                 notification.setJuz(playedCount);
                 notification.setTitle("eR4W");
                 EventBus.getDefault().post(notification);
+            } else {
+                releasePlayer();
             }
         } catch (Exception e) {
             Log.i("ASB", "Ex: " + e.getMessage());
@@ -128,6 +134,18 @@ public class AudioPlayer extends Binder {
         if (player != null) {
             player.pause();
         }
+    }
+
+    /**
+     * Continues the paused player from where it stopped, keeping the track and row counters, so
+     * the paused ayah is not played again. False when there is no player to continue.
+     */
+    boolean resume() {
+        if (player == null) {
+            return false;
+        }
+        player.start();
+        return true;
     }
 
     void startPlayback(File muslimDev, int reciterId, int repeatTime, int audioTrackCount) {

@@ -97,21 +97,21 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHol
         }
 
         private void onDownloadClicked(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (isValidPosition(position)) {
                 listener.onDownloadClick(position);
             }
         }
 
         private void onDeleteClicked(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (isValidPosition(position)) {
                 listener.onDeleteClick(position);
             }
         }
 
         private void onItemClicked(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (isValidPosition(position)) {
                 listener.onItemClick(position);
             }

@@ -1,6 +1,8 @@
 package com.pro.hafiz.alquran.reciter;
 
-import C0.t_2;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.binding.ListPanelBinding;
 import app.binding.QuadTextBinding;
@@ -91,10 +93,10 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
     }
 
     private void fetchSurahList(Context context) {
-        D0.k_2 request = new D0.k_2(1, context.getResources().getString(R.string.server_endpoint),
+        StringRequest request = new StringRequest(Request.Method.POST, context.getResources().getString(R.string.server_endpoint),
                 this::parseSurahList, SurahReciterActivity::ignoreError) {
             @Override
-            protected Map<String, String> t() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("reciter_id", String.valueOf(reciterId));
                 return params;
@@ -105,9 +107,9 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
     }
 
     private File getAudioFile(int reciterId, int surahNumber) {
-        // Folder layout is files dir/muslimdev/reciterId/surahNumber, where the surah number is
-        // one-based.
-        return new File(getExternalFilesDir(null) + File.separator + "muslimdev" + File.separator + reciterId + File.separator + surahNumber);
+        // Folder layout is files dir/readerfiles/reciterId/surahNumber, where the surah number is
+        // one-based: the folder that downloads and playback use.
+        return audioStorage.getPagePath(reciterId, surahNumber);
     }
 
     private void checkDownloadedFiles() {
@@ -131,7 +133,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
                     mibSizes.add(surah);
                     // Sizes are added in response order, so entry i is taken as the size for surah
                     // i + 1.
-                    adapter.m(i);
+                    adapter.notifyItemChanged(i);
                 } catch (Exception e) {
                     Log.e("RGr", "Err :" + e.getMessage());
                 }
@@ -141,7 +143,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
         }
     }
 
-    private static void ignoreError(t_2 volleyError) {
+    private static void ignoreError(VolleyError volleyError) {
     }
 
     private static void onBackClicked(OnBackPressedCallback callback, View v) {
@@ -156,7 +158,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
         FileUtil.deleteRecursive(file);
         // surahIndex is zero-based here; the callers pass the adapter position.
         downloaded[surahIndex] = false;
-        adapter.m(surahIndex);
+        adapter.notifyItemChanged(surahIndex);
         dialog.dismiss();
     }
 
@@ -185,16 +187,16 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
                     ContextCompat.getColor(this, R.color.colorAccent),
                     ContextCompat.getColor(this, R.color.dialogDownloadColor));
 
-            dialog.o2(h0(), "downloadAudio");
+            dialog.show(getSupportFragmentManager(), "downloadAudio");
             dialog.setListener(new DownloadDialog.DownloadListener() {
                 @Override
                 public void onFinished() {
                     if (isActivityAlive(SurahReciterActivity.this)) {
-                        dialog.c2();
+                        dialog.dismiss();
                         // Ignored if the activity is already gone, so a late callback does not
                         // touch a dead adapter.
                         downloaded[surahIndex] = true;
-                        adapter.m(surahIndex);
+                        adapter.notifyItemChanged(surahIndex);
                         // Makes back save this reciter as the selected one.
                         downloadsChanged = true;
                     }
@@ -207,14 +209,14 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
                     File pagePath = audioStorage.getPagePath(reciterId, surahIndex + 1);
                     if (pagePath.exists()) {
                         FileUtil.deleteRecursive(pagePath);
-                        adapter.m(surahIndex);
+                        adapter.notifyItemChanged(surahIndex);
                     }
-                    dialog.c2();
+                    dialog.dismiss();
                 }
 
                 @Override
                 public void onFailed() {
-                    dialog.c2();
+                    dialog.dismiss();
                     Toast.makeText(SurahReciterActivity.this, "Terjadi kesalahan!", Toast.LENGTH_SHORT).show();
                 }
             });
