@@ -4,10 +4,13 @@ import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 
 import app.media.Unzipper;
+import app.quran.reader.FileUtil;
+
+import java.io.File;
 
 /**
  * Completion handler. On success it extracts the archive and then notifies the listener; on error
- * it resets the progress view.
+ * it removes the surah folder and resets the progress view.
  */
 class DownloadCallback implements OnDownloadListener {
 
@@ -32,6 +35,9 @@ class DownloadCallback implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        // The surah folder made for this download is removed, so a failed surah does not count as
+        // downloaded.
+        FileUtil.deleteRecursive(new File(targetDir));
         DownloadDialog.getBinding(dialog).thirdText.setText("0 Mb/0 Mb");
         DownloadDialog.getBinding(dialog).progressBar.setProgress(0);
         DownloadDialog.getBinding(dialog).progressBar.setIndeterminate(false);
