@@ -73,7 +73,7 @@ class SectionDecoration extends RecyclerView.ItemDecoration {
       RecyclerView.State state
   ) {
     super.getItemOffsets(outRect, view, parent, state);
-    int position = parent.k0(view);
+    int position = parent.getChildAdapterPosition(view);
     // The top offset here must match the rows that get a header in the draw pass, or headers
     // overlap rows.
     if (callbacks.isSectionStart(position)) {
@@ -83,8 +83,8 @@ class SectionDecoration extends RecyclerView.ItemDecoration {
 
   // Draws a header above each row that starts a new section.
   @Override
-  public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-    super.k(canvas, parent, state);
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    super.onDrawOver(canvas, parent, state);
     if (needsMeasure) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       headerBinding = SingleTextBinding.inflate(inflater, parent, false);
@@ -96,7 +96,7 @@ class SectionDecoration extends RecyclerView.ItemDecoration {
     String previousTitle = "";
     for (int i = 0; i < parent.getChildCount(); i++) {
       View child = parent.getChildAt(i);
-      int position = parent.k0(child);
+      int position = parent.getChildAdapterPosition(child);
       String title = callbacks.getHeaderTitle(position);
       // The single header view is given each row's title before that row's header may be drawn.
       headerBinding.text.setText(title);

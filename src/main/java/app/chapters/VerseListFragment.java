@@ -67,34 +67,34 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
     Bundle args = new Bundle();
     args.putString("xB4W", chapter);
     VerseListFragment fragment = new VerseListFragment();
-    fragment.N1(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void G0(Bundle savedInstanceState) {
-    super.G0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Falls back to an empty query when the fragment was created without arguments.
-    chapter = J() != null ? J().getString("xB4W", "") : "";
+    chapter = getArguments() != null ? getArguments().getString("xB4W", "") : "";
   }
 
   @Override
-  public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = RecyclerContainerBinding.inflate(inflater, container, false);
     return binding.getRoot();
   }
 
   @Override
-  public void f1(View view, Bundle savedInstanceState) {
-    super.f1(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // Everything below needs a context, so with none the list stays empty and no adapter is set.
-    if (E() != null) {
-      PreferenceStore pref = new PreferenceStore(E());
-      binding.recyclerView.setLayoutManager(new LinearLayoutManager(E()));
+    if (getContext() != null) {
+      PreferenceStore pref = new PreferenceStore(getContext());
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       // The verses must be loaded before the adapter and the header callbacks are built, since
       // both read this list.
       verses = QuranQueries.searchVerses(
-          E(),
+          getContext(),
           chapter,
           pref.getString("pM6I", "indopak"),
           pref.getString("sM3W", "indonesia_old")
@@ -102,14 +102,14 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
       String fontNameKey = pref.getString("fD0Y", "Lateef");
       binding.recyclerView.setAdapter(
           new VerseAdapter(
-              E(), verses, pref.getUserName(), fontNameKey, pref.isIndopakScript()
+              getContext(), verses, pref.getUserName(), fontNameKey, pref.isIndopakScript()
           )
       );
-      SectionDecoration decoration = new SectionDecoration(E(), createHeaderCallbacks());
-      binding.recyclerView.j(decoration);
+      SectionDecoration decoration = new SectionDecoration(getContext(), createHeaderCallbacks());
+      binding.recyclerView.addItemDecoration(decoration);
       // History is saved only when the query found at least one verse.
       if (!verses.isEmpty()) {
-        BookmarkDao.saveSearchHistory(E(), chapter, verses.size(), "NA", 0);
+        BookmarkDao.saveSearchHistory(getContext(), chapter, verses.size(), "NA", 0);
       }
     }
   }

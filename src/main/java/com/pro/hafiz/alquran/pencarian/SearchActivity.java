@@ -56,10 +56,10 @@ public class SearchActivity extends BaseActivity {
         binding.searchView.requestFocus();
         binding.tabs.setupWithViewPager(binding.pager);
         binding.pager.setCurrentItem(0);
-        binding.pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void p(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     binding.searchView.setHint(getString(2131886234));
                 } else if (position == 1) {
@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity {
         // back stack is empty.
         int backStackCount = fragmentManager.getBackStackEntryCount();
         if (backStackCount > 0) {
-            fragmentManager.X0();
+            fragmentManager.popBackStack();
             return;
         }
 
@@ -172,14 +172,14 @@ public class SearchActivity extends BaseActivity {
                     searchQuery = searchQuery.replace("\'", "''").trim();
                     prefs.setUserName(searchQuery);
                     AppUtils.hideKeyboard(this);
-                    if (fragmentManager != null && !fragmentManager.M0()) {
+                    if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                         // Each tab replaces its own container and uses its own back stack name, so
                         // the back button pops results one at a time.
-                        fragmentManager.m()
-                                .p(2131362166, WordSearchFragment.newInstance(searchQuery))
-                                .t(4099)
-                                .g("fragment")
-                                .h();
+                        fragmentManager.beginTransaction()
+                                .replace(2131362166, WordSearchFragment.newInstance(searchQuery))
+                                .setTransition(4099)
+                                .addToBackStack("fragment")
+                                .commit();
                     }
                 } else {
                     Toast.makeText(this, getString(2131886260),
@@ -192,12 +192,12 @@ public class SearchActivity extends BaseActivity {
                     prefs.setUserName(searchQuery.trim());
                     AppUtils.hideKeyboard(this);
 
-                    if (fragmentManager != null && !fragmentManager.M0()) {
-                        fragmentManager.m()
-                                .p(2131362168, PhraseSearchFragment.newInstance(searchQuery.trim()))
-                                .t(4099)
-                                .g("fragment1")
-                                .h();
+                    if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+                        fragmentManager.beginTransaction()
+                                .replace(2131362168, PhraseSearchFragment.newInstance(searchQuery.trim()))
+                                .setTransition(4099)
+                                .addToBackStack("fragment1")
+                                .commit();
                     }
                 } else {
                     Toast.makeText(this, getString(2131886260),
@@ -212,12 +212,12 @@ public class SearchActivity extends BaseActivity {
                 } else {
                     AppUtils.hideKeyboard(this);
                     prefs.setUserName(searchQuery.trim());
-                    if (fragmentManager != null && !fragmentManager.M0()) {
-                        fragmentManager.m()
-                                .p(2131362167, VerseListFragment.newInstance(searchQuery.trim()))
-                                .t(4099)
-                                .g("fragment2")
-                                .h();
+                    if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+                        fragmentManager.beginTransaction()
+                                .replace(2131362167, VerseListFragment.newInstance(searchQuery.trim()))
+                                .setTransition(4099)
+                                .addToBackStack("fragment2")
+                                .commit();
                     }
 
                 }

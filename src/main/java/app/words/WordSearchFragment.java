@@ -1,0 +1,86 @@
+package app.words;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+
+import app.binding.RecyclerContainerBinding;
+import app.bookmark.BookmarkDao;
+import app.bookmark.QuranDbHelper;
+import app.data.VerseState;
+import app.media.PreferenceStore;
+
+/**
+ * Search tab 0: the verses whose translation (the edition in pref sM3W) holds the word; the
+ * search is kept in the history under search_id 1.
+ */
+public class WordSearchFragment extends Fragment {
+  private String word;
+  private RecyclerContainerBinding binding;
+
+  public static WordSearchFragment newInstance(String word) {
+    Bundle args = new Bundle();
+    args.putString("xB4W", word);
+    WordSearchFragment fragment = new WordSearchFragment();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  /** Verses whose translation column contains the word (LIKE, so ASCII case is ignored). */
+  static ArrayList<VerseState> searchTranslation(Context context, String word, String translation) {
+    ArrayList<VerseState> verses = new ArrayList<>();
+    try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
+      // The column name comes from the translation pref; the word goes in as a bound argument.
+      String sql = "SELECT nomorsurah, nomorayat, " + translation + " FROM alquran WHERE "
+          + translation + " LIKE ? ORDER BY nomorsurah, nomorayat";
+      try (Cursor cursor = databaseHelper.getReadableDatabase().rawQuery(sql, new String[]{"%" + word + "%"})) {
+        while (cursor.moveToNext()) {
+          VerseState item = new VerseState();
+          item.setType(cursor.getInt(0));
+          item.setStatus(cursor.getInt(1));
+          item.setNote(cursor.getString(2));
+          verses.add(item);
+        }
+      }
+    } catch (Exception e) {
+      Log.e("WordSearch", "Err :" + e.getMessage());
+    }
+    return verses;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // SearchActivity doubles each quote for an SQL literal; the word is bound here, so undo it.
+    word = getArguments() != null ? getArguments().getString("xB4W", "").replace("''", "'") : "";
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = RecyclerContainerBinding.inflate(inflater, container, false);
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    Context context = view.getContext();
+    String translation = new PreferenceStore(context).getString("sM3W", "indonesia_old");
+    ArrayList<VerseState> verses = searchTranslation(context, word, translation);
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    binding.recyclerView.setAdapter(new VerseResultAdapter(context, verses, word));
+    if (!verses.isEmpty()) {
+      BookmarkDao.saveSearchHistory(context, word, verses.size(), translation, 1);
+    }
+  }
+}
