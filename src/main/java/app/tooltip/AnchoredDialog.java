@@ -27,6 +27,15 @@ public class AnchoredDialog extends TooltipPopup {
         items.addAll(Arrays.asList(contents));
     }
 
+    /** The search menu (style 1) closes once a row is chosen; the reader's tooltips close themselves. */
+    @Override
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        super.setOnItemClickListener(style != 1 ? listener : content -> {
+            listener.onItemClick(content);
+            dismiss();
+        });
+    }
+
     public void showAt(View anchor) {
         show(anchor);
     }

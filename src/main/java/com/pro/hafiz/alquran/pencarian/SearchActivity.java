@@ -52,6 +52,8 @@ public class SearchActivity extends BaseActivity {
         mPagerAdapter.addFragment(new TopicSearchFragment());
 
         binding.pager.setAdapter(mPagerAdapter);
+        // The results go into containers inside the tab pages, so all three pages stay alive.
+        binding.pager.setOffscreenPageLimit(2);
 
         binding.searchView.requestFocus();
         binding.tabs.setupWithViewPager(binding.pager);

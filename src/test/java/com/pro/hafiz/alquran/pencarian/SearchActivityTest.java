@@ -15,6 +15,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -161,10 +162,11 @@ public class SearchActivityTest {
 
         activity.findViewById(R.id.third_button).performClick();
         idle();
-        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup menu = (ViewGroup) popup.getContentView();
         assertEquals(3, menu.getChildCount());
         menu.getChildAt(2).performClick();
+        assertFalse(popup.isShowing());
         PreferenceStore prefs = new PreferenceStore(context);
         assertEquals("melayu", prefs.getString("sM3W", ""));
         assertEquals(2, prefs.getIntValue("fY4N", -1));
