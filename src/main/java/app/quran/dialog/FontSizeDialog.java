@@ -22,24 +22,24 @@ public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
     private int fontSize;
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        m2(1, 2131951934);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 2131951934);
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FrameControlsBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        super.f1(view, savedInstanceState);
-        if (E() == null) return;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getContext() == null) return;
 
-        fontSizePrefs = new FontSizePreferences(E());
+        fontSizePrefs = new FontSizePreferences(getContext());
         // The value is read as stored. If it lies outside 10..31, only one of the two buttons can
         // move it.
         fontSize = fontSizePrefs.getFontSize();

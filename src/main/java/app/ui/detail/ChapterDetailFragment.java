@@ -69,8 +69,8 @@ public class ChapterDetailFragment extends Fragment {
             binding.fourthLinkyText.setOnLinkClickListener(this::onFaithLinkClick);
 
             // Text size is applied only while a host context exists.
-            if (E() != null) {
-                applyTextSize(new PreferenceStore(E()).getTextSize());
+            if (getContext() != null) {
+                applyTextSize(new PreferenceStore(getContext()).getTextSize());
             }
 
             binding.fifthLinkyText.setText(mainText);
@@ -140,7 +140,7 @@ public class ChapterDetailFragment extends Fragment {
 
             // The result must hold at least five entries, in the order main, faith, law, story,
             // other.
-            String[] verseList = QuranQueries.loadSurahText(E(), position);
+            String[] verseList = QuranQueries.loadSurahText(getContext(), position);
 
             mainText = verseList[0];
             faithText = verseList[1];
@@ -169,8 +169,8 @@ public class ChapterDetailFragment extends Fragment {
         String verseNum = rawString.replace("[", "").replace("]", "");
 
         // The chapter is the one-based position set in the create callback.
-        if (E() != null) {
-            IntentLauncher.launchAlQuran(E(), position, Integer.parseInt(verseNum), true);
+        if (getContext() != null) {
+            IntentLauncher.launchAlQuran(getContext(), position, Integer.parseInt(verseNum), true);
         }
     }
 
@@ -180,7 +180,7 @@ public class ChapterDetailFragment extends Fragment {
         args.putInt("jP8W", position);
 
         ChapterDetailFragment fragment = new ChapterDetailFragment();
-        fragment.N1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -203,48 +203,48 @@ public class ChapterDetailFragment extends Fragment {
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.G0(savedInstanceState);
-        Bundle args = J();
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
 
         // The stored argument is zero-based; position is one-based.
         position = (args != null) ? (args.getInt("jP8W", 1) + 1) : 1;
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = ScrollLinksBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Removing the pending updater stops it from touching the binding after the view is torn
         // down.
         mainHandler.removeCallbacks(linkUpdater);
     }
 
     @Override
-    public void d1() {
-        super.d1();
+    public void onStart() {
+        super.onStart();
         // Registration happens here and unregistration before the matching super call, so events
         // arrive only in between.
         eventBus.register(this);
     }
 
     @Override
-    public void e1() {
+    public void onStop() {
         eventBus.unregister(this);
-        super.e1();
+        super.onStop();
     }
 
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        super.f1(view, savedInstanceState);
-        if (E() != null) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getContext() != null) {
 
             // The bus is assigned only when a host exists; the register call would otherwise see a
             // null field.

@@ -36,7 +36,7 @@ public class DoaActivity extends BaseActivity {
      * entries as the adapter's page count.
      */
     private static void bindTabTitle(TabLayout.Tab tab, int position) {
-        tab.r(QuranStrings.categoryNames[position]);
+        tab.setText(QuranStrings.categoryNames[position]);
     }
 
     private static void onBackClicked(OnBackPressedCallback callback, View v) {
@@ -57,8 +57,8 @@ public class DoaActivity extends BaseActivity {
         final DoaPagerAdapter pagerAdapter = new DoaPagerAdapter(getSupportFragmentManager(), getLifecycle(),
                 ContextCompat.getColor(this, R.color.doaHeader),
                 ContextCompat.getColor(this, R.color.doa_text),
-                StringLookup.getString("pM6I", "indopak"),
-                StringLookup.getString("sM3W", "indonesia_old"));
+                prefs.getString("pM6I", "indopak"),
+                prefs.getString("sM3W", "indonesia_old"));
 
         binding.pager.setAdapter(pagerAdapter);
         // The mediator is attached after the adapter is set, since it reads the adapter to build

@@ -46,9 +46,9 @@ public class MukadimahActivity extends BaseActivity {
         binding.viewPager.setAdapter(mPagerAdapter1);
         binding.viewPager.setCurrentItem(currentPage - 1);
 
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void p(int position) {
+            public void onPageSelected(int position) {
                 // Keeps currentPage 1-based in step with the pager, which is 0-based.
                 currentPage = position + 1;
             }
@@ -83,12 +83,11 @@ public class MukadimahActivity extends BaseActivity {
     private void showSummary(View view) {
         String[] surahName = app.quran.SurahNames.names;
 
-        // Reads the name at index currentPage, one past the visible page, and loads surah
-        // currentPage + 1, so the shared summary is for the surah after the current page index.
-        String title = surahName[currentPage];
+        // currentPage is 1-based: the visible surah is names[currentPage - 1], file currentPage.
+        String title = surahName[currentPage - 1];
         // The loaded array must hold at least five entries; fewer would throw when building the
         // message.
-        String[] text = QuranQueries.loadSurahText(this, currentPage + 1);
+        String[] text = QuranQueries.loadSurahText(this, currentPage);
         String message = "Q.S " + title + "\n" +
                 text[0] + "\n\nPokok-pokok keimanan:\n" +
                 text[1] + "\n\nPokok-pokok hukum:\n" +
@@ -110,9 +109,9 @@ public class MukadimahActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         // The dialog is shown only when the fragment manager reports it may still change state.
-        if (!fm.M0()) {
+        if (!fm.isStateSaved()) {
             FontSizeDialog fontSizeDialog = new FontSizeDialog();
-            fontSizeDialog.o2(fm, "hR4N");
+            fontSizeDialog.show(fm, "hR4N");
         }
     }
 
