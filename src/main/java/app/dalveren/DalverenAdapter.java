@@ -88,11 +88,11 @@ public class DalverenAdapter {
 					rv.findViewHolderForAdapterPosition(pos);
 			if (holder != null) {
 				ImageView imageView = holder.itemView
-						.findViewById(R.id.icon);
+						.findViewById(R.id.expandable_item_icon);
 				TextView textView = holder.itemView
-						.findViewById(R.id.title_text);
+						.findViewById(R.id.expandable_item_title_text);
 				ExpandableLayout layout = holder.itemView
-						.findViewById(R.id.expandable_layout);
+						.findViewById(R.id.expandable_item_expandable_layout);
 				if (layout.isExpanded()) {
 					layout.collapse();
 					textView.setTextColor(activeColor);
