@@ -49,7 +49,7 @@ public class FavoriteFragment extends Fragment {
     private FavoriteAdapter adapter;                            // Adapter ExpandableListView
     private int[] textColors;                                   // Warna teks untuk aktif/nonaktif
     /**
-     * Set in W0 and consumed once in b1.
+     * Set in onPause and consumed once in onResume.
      */
     private boolean refreshPending = false;                     // Penanda apakah data perlu di-refresh saat resume
 
@@ -72,10 +72,10 @@ public class FavoriteFragment extends Fragment {
 
             // Event klik untuk membuka detail ayat
             binding.list.setOnChildClickListener((parent, v, group, child, id) -> {
-                // Nothing is launched when E() is null, but the click still counts as handled.
-                if (E() != null) {
+                // Nothing is launched when getContext() is null, but the click still counts as handled.
+                if (getContext() != null) {
                     var ayat = (FavoriteAyat) adapter.getChild(group, child);
-                    IntentLauncher.launchAlQuran(E(),
+                    IntentLauncher.launchAlQuran(getContext(),
                             ayat.getSurahNumber(),
                             ayat.getAyatNumber(),
                             true);
@@ -99,23 +99,23 @@ public class FavoriteFragment extends Fragment {
     // ==================== LIFECYCLE FRAGMENT ====================
 
     @Override
-    public View K0(LayoutInflater i, ViewGroup p, Bundle s) {
+    public View onCreateView(LayoutInflater i, ViewGroup p, Bundle s) {
         // Inisialisasi ViewBinding untuk layout fragment
         binding = ExpandableListBinding2.inflate(i, p, false);
         return binding.getRoot();
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Batalkan binder adapter yang masih tertunda di handler
         mainHandler.removeCallbacks(adapterBinder);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onPause() {
+        super.onPause();
 
         // Tandai bahwa data perlu dimuat ulang ketika pengguna kembali ke fragment
         // di reload onResume
@@ -123,16 +123,16 @@ public class FavoriteFragment extends Fragment {
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onResume() {
+        super.onResume();
 
         // The flag is cleared before checking, so one pause leads to at most one check.
-        if (E() != null && refreshPending) {
+        if (getContext() != null && refreshPending) {
             refreshPending = false;
 
             // Cek apakah jumlah kategori di database berbeda dengan data di adapter
             // Jika iya, berarti folder berubah → perlu refresh
-            var categoryCount = AyatPilihanDao.getAyatsByCategory(E());
+            var categoryCount = AyatPilihanDao.getAyatsByCategory(getContext());
             // Only the folder count is compared. Changes inside folders that keep the same count
             // do not trigger a reload.
             if (ayatByFolder.size() != categoryCount.size()) {
@@ -145,15 +145,15 @@ public class FavoriteFragment extends Fragment {
     }
 
     @Override
-    public void f1(View v, Bundle s) {
-        super.f1(v, s);
-        if (E() != null) {
-            prefs = new PreferenceStore(E());
+    public void onViewCreated(View v, Bundle s) {
+        super.onViewCreated(v, s);
+        if (getContext() != null) {
+            prefs = new PreferenceStore(getContext());
 
             // Ambil warna teks judul ayat
             textColors = new int[]{
-                    ContextCompat.getColor(E(), R.color.textColorArabic),
-                    ContextCompat.getColor(E(), R.color.textToAccent)
+                    ContextCompat.getColor(getContext(), R.color.textColorArabic),
+                    ContextCompat.getColor(getContext(), R.color.textToAccent)
             };
 
             loadFavoritesAsync();
@@ -167,9 +167,9 @@ public class FavoriteFragment extends Fragment {
         executor.execute(() -> {
             try {
                 // 1. Ambil data favorit dari database (background thread)
-                ayatByFolder = AyatPilihanDao.getAyatsByCategory(E());
+                ayatByFolder = AyatPilihanDao.getAyatsByCategory(getContext());
                 adapter = new FavoriteAdapter(
-                        E(),
+                        getContext(),
                         ayatByFolder,
                         prefs.getString(PREF_MUSHAF_KEY, DEFAULT_MUSHAF),
                         prefs.getString(PREF_TRANSLATION_KEY, DEFAULT_TRANSLATION),
@@ -188,14 +188,14 @@ public class FavoriteFragment extends Fragment {
     // ==================== MANAJEMEN DIALOG HAPUS ====================
     @SuppressLint("SetTextI18n")
     private void showDeleteDialog(int packedType, int groupPosition, int childPosition) {
-        if (E() == null) return;
+        if (getContext() == null) return;
 
         // Ambil nama folder berdasarkan posisi grup
         var folderName = adapter.getFolderName(groupPosition);
         // The folder name is resolved when the dialog opens, not when deletion is confirmed.
-        var d = new Dialog(E(), R.style.BottomSheetDialogTheme);
+        var d = new Dialog(getContext(), R.style.BottomSheetDialogTheme);
 
-        QuadTextBinding dialogBinding = QuadTextBinding.inflate(U());
+        QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
         d.setContentView(dialogBinding.getRootView());
         d.show();
 
@@ -209,7 +209,7 @@ public class FavoriteFragment extends Fragment {
             dialogBinding.thirdText.setOnClickListener(z -> {
                 d.dismiss();
                 // The database is updated before the in-memory map, then the list is redrawn.
-                AyatPilihanDao.deleteCategory(E(), folderName);
+                AyatPilihanDao.deleteCategory(getContext(), folderName);
 
                 // Hapus folder dari memory dan refresh tampilan
                 ayatByFolder.remove(folderName);
@@ -229,7 +229,7 @@ public class FavoriteFragment extends Fragment {
                 if (listAyat != null) {
                     try {
                         AyatPilihanDao.deleteAyat(
-                                E(),
+                                getContext(),
                                 ayat.getFolder(),
                                 ayat.getSurahNumber(),
                                 ayat.getAyatNumber());

@@ -38,12 +38,12 @@ public class JuzListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // When E() returns null, no adapter is set and the list stays empty.
-        if (E() != null) {
+        // When getContext() returns null, no adapter is set and the list stays empty.
+        if (getContext() != null) {
             // Setup the map with Juz as groups
             LinkedHashMap<String, List<JuzPart>> juzMap = buildJuzMap();
 
-            JuzListAdapter adapter = new JuzListAdapter(E(), juzMap);
+            JuzListAdapter adapter = new JuzListAdapter(getContext(), juzMap);
             binding.expandableListView.setAdapter(adapter);
 
             binding.expandableListView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> onChildClick(adapter, parent, v, groupPosition, childPosition, id));

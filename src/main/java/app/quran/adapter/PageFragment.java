@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class PageFragment extends Fragment {
     /**
-     * Bundle key for the page number; newInstance and G0 must use the same key.
+     * Bundle key for the page number; newInstance and onCreate must use the same key.
      */
     private static final String ARG_PAGE_NUMBER = "jP8W";
     private ListBinding2 binding;
@@ -35,8 +35,8 @@ public class PageFragment extends Fragment {
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Missing arguments or a missing key default to 1, which scrolls to position 0.
         pageNumber = getArguments() != null ? getArguments().getInt(ARG_PAGE_NUMBER, 1) : 1;
@@ -56,9 +56,9 @@ public class PageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (E() != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(E());
-            SurahListAdapter adapter = new SurahListAdapter(E());
+        if (getContext() != null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+            SurahListAdapter adapter = new SurahListAdapter(getContext());
 
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);

@@ -20,28 +20,28 @@ public class ConfirmDialog extends BottomSheetBase {
     private ScrollContentBinding binding;
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
-        m2(1, R.style.FullScreenAvoidanceDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenAvoidanceDialogStyle);
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScrollContentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        super.f1(view, savedInstanceState);
-        if (E() == null) return;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getContext() == null) return;
 
         binding.headingText.setOnClickListener(this::onCancelClick);
         binding.captionText.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCancelClick(View v) {
-        c2();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -49,6 +49,6 @@ public class ConfirmDialog extends BottomSheetBase {
         // Receivers tell this event apart from other ReadingPosition events by its title alone.
         event.setTitle("kTpg4e");
         EventBus.getDefault().post(event);
-        c2();
+        dismiss();
     }
 }

@@ -87,7 +87,7 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
         }
 
         private void onItemClick(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onItemClick(position);
             }
@@ -98,7 +98,7 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
          * then.
          */
         private boolean onItemLongClick(View view) {
-            int position = k();
+            int position = getAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onItemLongClick(position);
                 return true;

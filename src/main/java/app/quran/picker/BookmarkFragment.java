@@ -60,14 +60,14 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
         @SuppressLint("NotifyDataSetChanged")
         @Override
         public void run() {
-            adapter = new BookmarkAdapter(E(), items);
+            adapter = new BookmarkAdapter(getContext(), items);
             binding.recyclerView.setAdapter(adapter);
             adapter.setListener(BookmarkFragment.this);
         }
     };
 
     @Override
-    public View K0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -77,24 +77,24 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Removes a pending refresh so it does not touch the binding after the view is destroyed.
         handler.removeCallbacks(refreshTask);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onPause() {
+        super.onPause();
         // Each pause marks the list for reload on the next resume.
         needsReload = true;
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onResume() {
+        super.onResume();
 
-        if ((E() != null) && needsReload) {
+        if ((getContext() != null) && needsReload) {
             reloadAsync();
             needsReload = false;
         }
@@ -102,9 +102,9 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        super.f1(view, savedInstanceState);
-        final Context context = E();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final Context context = getContext();
 
         if (context == null) return;
 
@@ -122,11 +122,11 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
             item.setBookmarked(!item.isBookmarked());
             // The count follows the toggle: up when an item is selected, down when it is cleared.
             selectedCount = item.isBookmarked() ? selectedCount + 1 : selectedCount - 1;
-            adapter.m(position);
+            adapter.notifyItemChanged(position);
 
             updateSelectionState();
         } else {
-            final Context context = E();
+            final Context context = getContext();
 
             if (context == null) return;
 
@@ -147,7 +147,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
         // the count.
         if (!item.isBookmarked()) {
             item.setBookmarked(true);
-            adapter.m(position);
+            adapter.notifyItemChanged(position);
 
             selectedCount++;
             updateSelectionState();
@@ -162,7 +162,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
                 item.setBookmarked(false);
             }
 
-            adapter.l();
+            adapter.notifyDataSetChanged();
 
             selectedCount = 0;
             selectionMode = false;
@@ -171,12 +171,12 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
 
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
     public void showDeleteDialog() {
-        final Context context = E();
+        final Context context = getContext();
 
         if (context == null) return;
 
         final Dialog dialog = new Dialog(context, 2131951935);
-        final QuadTextBinding binding = QuadTextBinding.inflate(U());
+        final QuadTextBinding binding = QuadTextBinding.inflate(getLayoutInflater());
 
         dialog.setContentView(binding.getRootView());
         dialog.show();
@@ -207,7 +207,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
     private void loadItems(ExecutorService executor) {
         // Runs on the worker thread; items is replaced here and read later by refreshTask on the
         // main thread.
-        items = BookmarkDao.getAyatBookmarks(E());
+        items = BookmarkDao.getAyatBookmarks(getContext());
 
         try {
             // An empty result never posts refreshTask, so no adapter is attached and the list
@@ -241,7 +241,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
     }
 
     private void reloadItems(ExecutorService executor) {
-        ArrayList<VerseDetail> items = BookmarkDao.getAyatBookmarks(E());
+        ArrayList<VerseDetail> items = BookmarkDao.getAyatBookmarks(getContext());
 
         try {
             // A reload happens only when the count differs, so edits that keep the same count are
@@ -281,11 +281,11 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
 
             if (item.isBookmarked()) {
                 items.remove(i);
-                BookmarkDao.deleteAyatBookmark(E(), item.getChapter(), item.getVerse(), item.getIndex());
+                BookmarkDao.deleteAyatBookmark(getContext(), item.getChapter(), item.getVerse(), item.getIndex());
             }
         }
 
-        adapter.l();
+        adapter.notifyDataSetChanged();
 
         selectedCount = 0;
         updateSelectionState();

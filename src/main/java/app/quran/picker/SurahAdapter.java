@@ -83,7 +83,7 @@ class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHolder> {
         }
 
         private void onSelectClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
 
             // NO_POSITION occurs while the row is being removed or laid out; the click is dropped
             // then.
@@ -93,7 +93,7 @@ class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHolder> {
         }
 
         private void onPositionClick(View v) {
-            int position = k();
+            int position = getAdapterPosition();
 
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onPositionChanged(position);

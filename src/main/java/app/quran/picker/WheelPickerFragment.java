@@ -35,20 +35,20 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
 
     public static WheelPickerFragment newInstance(int position) {
         Bundle bundle = new Bundle();
-        // The same key is read back in G0, so both places must change together.
+        // The same key is read back in onCreate, so both places must change together.
         bundle.putInt("jP8W", position);
 
         WheelPickerFragment fragment = new WheelPickerFragment();
-        fragment.N1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, or with the key absent, the list starts scrolled to position 0.
-        Bundle bundle = J();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             initialPosition = bundle.getInt("jP8W", 0);
@@ -58,7 +58,7 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
     }
 
     @Override
-    public View K0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
@@ -67,9 +67,9 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
     }
 
     @Override
-    public void f1(View view, Bundle savedInstanceState) {
-        super.f1(view, savedInstanceState);
-        final Context context = E();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final Context context = getContext();
 
         // With no context, no tracker or event bus is set up, and the picker callbacks would then
         // fail.
@@ -81,10 +81,10 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
         // Each wheel rebuilds the list in its own mode but scrolls it to the index shown on the
         // other wheel, so the two wheels stay in step.
         final WheelPickerSurah.OnItemSelectedListener listener =
-                (picker, data, index) -> setupList(E(), SurahNames.names, binding.endSurahPicker.getCurrentItemPosition(), true);
+                (picker, data, index) -> setupList(getContext(), SurahNames.names, binding.endSurahPicker.getCurrentItemPosition(), true);
 
         final WheelPickerSurah.OnItemSelectedListener jListener =
-                (picker, data, index) -> setupList(E(), SurahNames.juzStarts, binding.startSurahPicker.getCurrentItemPosition(), false);
+                (picker, data, index) -> setupList(getContext(), SurahNames.juzStarts, binding.startSurahPicker.getCurrentItemPosition(), false);
 
         binding.endSurahPicker.setData(SurahNames.surahItems);
         binding.startSurahPicker.setData(SurahNames.juzItems);
@@ -112,7 +112,7 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
         binding.surahList.setAdapter(adapter);
         adapter.setListener(this);
         // Scrolls the chosen row to the top edge, offset 0.
-        layoutManager.D2(defaultPosition, 0);
+        layoutManager.scrollToPositionWithOffset(defaultPosition, 0);
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.pro.hafiz.alquran.daftarsurah;
 
-import S0.g_2;
-import S0.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,9 +13,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -23,7 +26,7 @@ import app.media.PreferenceStore;
  * activity callbacks to track the visible activity, and for a process lifecycle owner to learn
  * when that happens.
  */
-public class AppResumeAds extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class AppResumeAds extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private static final String LOG_TAG = "APP_OPEN_ADS";
     private AppOpenAdManager appOpenAdManager;
     private Activity currentActivity;
@@ -36,25 +39,25 @@ public class AppResumeAds extends Application implements Application.ActivityLif
     public void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        y_2.o().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
     }
 
-    @Override public void a(@NonNull m_2 owner) {}
+    @Override public void onCreate(@NonNull LifecycleOwner owner) {}
 
-    @Override public void b(@NonNull m_2 owner) {}
+    @Override public void onResume(@NonNull LifecycleOwner owner) {}
 
-    @Override public void c(@NonNull m_2 owner) {}
+    @Override public void onPause(@NonNull LifecycleOwner owner) {}
 
-    @Override public void e(@NonNull m_2 owner) {}
+    @Override public void onStop(@NonNull LifecycleOwner owner) {}
 
-    @Override public void f(@NonNull m_2 owner) {
+    @Override public void onStart(@NonNull LifecycleOwner owner) {
         // Uses the last started activity. If this runs before any activity has started,
         // currentActivity is still null.
         appOpenAdManager.showAdIfAvailable(currentActivity, () -> {});
     }
 
-    @Override public void g(@NonNull m_2 owner) {}
+    @Override public void onDestroy(@NonNull LifecycleOwner owner) {}
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
@@ -91,7 +94,7 @@ public class AppResumeAds extends Application implements Application.ActivityLif
             return appOpenAd != null && wasLoadedWithin(4);
         }
 
-        private U0.a_2 appOpenAd = null;
+        private AppOpenAd appOpenAd = null;
         private boolean loadingAd = false;
         private boolean isShowingAd = false;
         private long loadTime = 0;
@@ -107,17 +110,17 @@ public class AppResumeAds extends Application implements Application.ActivityLif
             }
 
             loadingAd = true;
-            g_2 request = new g_2.a_2().g();
-            U0.a_2.c(context, "ca-app-pub-0000000000000000/0000000000", request, new U0.a_2.a_3() {
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", request, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(@NonNull U0.a_2 ad) {
+                public void onAdLoaded(@NonNull AppOpenAd ad) {
                     appOpenAd = ad;
                     loadingAd = false;
                     loadTime = (new Date()).getTime();
                 }
 
                 @Override
-                public void a(@NonNull S0.m_2 loadAdError) {
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     loadingAd = false;
                     Log.i(LOG_TAG, loadAdError.toString());
                 }
@@ -149,9 +152,9 @@ public class AppResumeAds extends Application implements Application.ActivityLif
             }
 
             if (isAdAvailable() && prefs.isAdsEnabled()) {
-                appOpenAd.d(new l_2() {
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // The ad is dropped after dismissal or a failed show, so it is never shown
                         // twice, and a new one is requested.
                         appOpenAd = null;
@@ -161,7 +164,7 @@ public class AppResumeAds extends Application implements Application.ActivityLif
                     }
 
                     @Override
-                    public void c(@NonNull S0.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         appOpenAd = null;
                         isShowingAd = false;
                         onShowAdCompleteListener.onShowAdComplete();
@@ -169,12 +172,12 @@ public class AppResumeAds extends Application implements Application.ActivityLif
                     }
 
                     @Override
-                    public void e() {}
+                    public void onAdShowedFullScreenContent() {}
                 });
 
                 // Set before showing, so that an overlapping foreground event returns early.
                 isShowingAd = true;
-                appOpenAd.e(activity);
+                appOpenAd.show(activity);
             } else if (!isExcludedReciter) {
                 this.loadAd(activity);
             }

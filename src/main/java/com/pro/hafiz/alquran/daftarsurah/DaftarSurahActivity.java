@@ -108,20 +108,20 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
     BillingClientStateListener billingSetupListener = new BillingClientStateListener() {
         @Override
         public void onBillingSetupFinished(BillingResult billingResult) {
-            if (billingResult.b() ==  BillingClient.BillingResponseCode.OK ) {
+            if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK ) {
                 // pengaturan berhasil
-                if(getBillingClient(DaftarSurahActivity.this).b()) {
+                if(getBillingClient(DaftarSurahActivity.this).isReady()) {
                     List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
-                    productList.add(QueryProductDetailsParams.Product.a().b("removeadspro").c(BillingClient.ProductType.INAPP).a());
-                    QueryProductDetailsParams queryProductDetailsParams =QueryProductDetailsParams.a().setProductList(productList).a();
+                    productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("removeadspro").setProductType(BillingClient.ProductType.INAPP).build());
+                    QueryProductDetailsParams queryProductDetailsParams =QueryProductDetailsParams.newBuilder().setProductList(productList).build();
                     getBillingClient(DaftarSurahActivity.this).queryProductDetailsAsync(queryProductDetailsParams, DaftarSurahActivity.this);
                 }
                 prefs.setReciter(getListModeId(DaftarSurahActivity.this));
-                getBillingClient(DaftarSurahActivity.this).queryPurchasesAsync(QueryPurchasesParams.a().b(BillingClient.ProductType.INAPP).a(), DaftarSurahActivity.this);
+                getBillingClient(DaftarSurahActivity.this).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), DaftarSurahActivity.this);
             }
         }
         @Override
-        public void b() {
+        public void onBillingServiceDisconnected() {
         }
     };
 
@@ -142,8 +142,8 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         String message = "Versi terbaru " + appName + " tersedia di Google Play";
         Snackbar.make(findViewById(R.id.main_content), message, Snackbar.LENGTH_INDEFINITE)
                 .setAction("LIHAT", this::openUpdatePage)
-                .q0(Color.parseColor("#81D4FA"))
-                .W();
+                .setActionTextColor(Color.parseColor("#81D4FA"))
+                .show();
     }
     static MainScreenBinding getBinding(DaftarSurahActivity activity) { return activity.binding;}
     static String getListModeId(DaftarSurahActivity activity) { return activity.listModeId;}
@@ -159,32 +159,32 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         }
     }
     private void setupReviewFlow() {
-        reviewManager.a().e(this::handleReviewResult);
+        reviewManager.getAppUpdateInfo().addOnSuccessListener(this::handleReviewResult);
     }
     private void handlePurchase(Purchase purchase) {
-        if (purchase.c() ==  Purchase.PurchaseState.PURCHASED ) {
-            for (String sku : purchase.b()) {
+        if (purchase.getPurchaseState() ==  Purchase.PurchaseState.PURCHASED ) {
+            for (String sku : purchase.getProducts()) {
                 if (sku.equals("removeadspro")) {
                     prefs.setReciter(readModeId);
                 }
             }
             // pengakuan pembelian
-            if (!purchase.f()) {
-                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.b().b(purchase.d()).a();
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                 billingClient.acknowledgePurchase(acknowledgePurchaseParams, this);
             }
         }
     }
     private void setupBillingClient() {
-        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.c().b().a();
-        billingClient = BillingClient.newBuilder(this).enablePendingPurchases(pendingPurchasesParams).setListener(this).a();
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases(pendingPurchasesParams).setListener(this).build();
         billingClient.startConnection(billingSetupListener);
     }
     private void loadInterstitialAd(String appName) {
             List<String> testDeviceIds = Collections.singletonList("08CCAE62128189B75D106E002D75A9D7");
-            RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).a();
+            RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
             MobileAds.setRequestConfiguration(configuration);
-            InterstitialAd.load(this, appName, new AdRequest.Builder().g(),
+            InterstitialAd.load(this, appName, new AdRequest.Builder().build(),
                     new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -195,10 +195,10 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
                     setInterstitialAd(DaftarSurahActivity.this, ad);
                     ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {super.a();}
+                        public void onAdClicked() {super.onAdClicked();}
                         @Override
-                        public void b() {
-                            super.b();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             setInterstitialAd(DaftarSurahActivity.this, null);
                             getBinding(DaftarSurahActivity.this).frame.setVisibility(View.GONE);
                             if(getAdContainer(DaftarSurahActivity.this)!=null) getAdContainer(DaftarSurahActivity.this).setVisibility(View.GONE);
@@ -209,15 +209,15 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
                             setInterstitialAd(DaftarSurahActivity.this, null);
                         }
                         @Override
-                        public void d() {super.d();}
+                        public void onAdImpression() {super.onAdImpression();}
                         @Override
-                        public void e() {super.e();}
+                        public void onAdShowedFullScreenContent() {super.onAdShowedFullScreenContent();}
                     });
                 }
             });
     }
     private void handleReviewResult(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.b() == UpdateAvailability.UPDATE_AVAILABLE) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 showUpdateSnackbar();
             }
@@ -234,13 +234,13 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
     }
     private void onTabActionClick(SurahPagerAdapter adapter, View v){
         if (binding.pager.getCurrentItem() == 1) {
-            BookmarkFragment fragment = (BookmarkFragment) adapter.j(binding.pager, binding.pager.getCurrentItem());
+            BookmarkFragment fragment = (BookmarkFragment) adapter.instantiateItem(binding.pager, binding.pager.getCurrentItem());
             fragment.showDeleteDialog();
         }
     }
     private void onPickerResult(FragmentManager fragmentManager, PickerDialogFragment dialogFragment, int surahNumber, int ayatNumber) {
-        if (!fragmentManager.M0()) {
-            dialogFragment.c2();
+        if (!fragmentManager.isStateSaved()) {
+            dialogFragment.dismiss();
             IntentLauncher.launchAlQuran(DaftarSurahActivity.this,surahNumber,ayatNumber,true);
         }
     }
@@ -249,9 +249,9 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
             return;
         lastClickTime = SystemClock.elapsedRealtime();
         PickerDialogFragment dialogFragment = new PickerDialogFragment();
-        FragmentManager fragmentManager = h0();
-        if (!fragmentManager.M0()) {
-            dialogFragment.o2(fragmentManager, "fiS4");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (!fragmentManager.isStateSaved()) {
+            dialogFragment.show(fragmentManager, "fiS4");
             dialogFragment.setOnSelectListener((surahNumber, ayatNumber) -> onPickerResult(fragmentManager, dialogFragment, surahNumber, ayatNumber));
         }
     }
@@ -261,13 +261,13 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0x00000000);
         Intent i = new Intent(DaftarSurahActivity.this, DoaActivity.class);
-        startActivity(i, ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v,bitmap,0, 0).b());
+        startActivity(i, ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v,bitmap,0, 0).toBundle());
     }
     private void openSearch(View v) {
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0x00000000);
         Intent  intent = new Intent(DaftarSurahActivity.this, SearchActivity.class);
-        startActivity(intent, ActivityOptionsCompat.makeThumbnailScaleUpAnimation( v,bitmap,0, 0).b());
+        startActivity(intent, ActivityOptionsCompat.makeThumbnailScaleUpAnimation( v,bitmap,0, 0).toBundle());
     }
     private void openStorePage(View v) {
         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -283,9 +283,9 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         lastClickTime = SystemClock.elapsedRealtime();
         if (prefs.getReciter().equals(listModeId)) {
             if (isActivityAlive(DaftarSurahActivity.this)) {
-                FragmentManager fragmentManager = h0();
-                if (!fragmentManager.M0()) {
-                    new ConfirmDialog().o2(fragmentManager, "oA8UfMg");
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                if (!fragmentManager.isStateSaved()) {
+                    new ConfirmDialog().show(fragmentManager, "oA8UfMg");
                 }
             }
         } else {
@@ -301,7 +301,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         prefs.setAdsEnabled(prefs.getReciter().equals(listModeId));
         prefs.setFromMenu(true);
         startActivity(new Intent(DaftarSurahActivity.this, TafsirActivity.class),
-                ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v,bitmap,0,0).b()
+                ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v,bitmap,0,0).toBundle()
         );
     }
     private void openIndexDalveren(View v) {
@@ -310,7 +310,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(),v.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0x00000000);
         startActivity(new Intent(DaftarSurahActivity.this, IndexTematikActivity.class),
-                ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v, bitmap,0, 0).b()
+                ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v, bitmap,0, 0).toBundle()
         );
     }
     private void openHadisPilihan(View v) {
@@ -319,7 +319,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(),v.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0x00000000);
         startActivity(new Intent(DaftarSurahActivity.this, HadisPilihanActivity.class),
-                ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v,bitmap,0,0).b()
+                ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v,bitmap,0,0).toBundle()
         );
     }
     private void openUpdatePage(View view) {
@@ -329,12 +329,12 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
     }
     private void consumePurchase() {
         String sku = "removeadspro";
-        if (sku.equals(productDetails.b())) {
+        if (sku.equals(productDetails.getProductId())) {
             List<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
             paramsList.add(
-                    BillingFlowParams.ProductDetailsParams.a().setProductDetails(productDetails).a()
+                    BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()
             );
-            BillingFlowParams flowParams = BillingFlowParams.a().setProductDetailsParamsList(paramsList).a();
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
             billingClient.launchBillingFlow(DaftarSurahActivity.this, flowParams);
         }
     }
@@ -361,13 +361,13 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
     }
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
-        if (billingResult.b() ==  BillingClient.BillingResponseCode.OK ) {
+        if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK ) {
             this.productDetails = productDetailsList.get(0);
         }
     }
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() ==  BillingClient.BillingResponseCode.OK  && purchases != null) {
+        if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK  && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
@@ -392,20 +392,20 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         }
         BookmarkFragment bookmark = new BookmarkFragment();
         FavoriteFragment favorite = new FavoriteFragment();
-        SurahPagerAdapter pagerAdapter = new SurahPagerAdapter(h0());
+        SurahPagerAdapter pagerAdapter = new SurahPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(WheelPickerFragment.newInstance(prefs.getIntValue("mKeyLOSx", 1) - 1));
         pagerAdapter.addFragment(bookmark);
         pagerAdapter.addFragment(favorite);
         binding.pager.setAdapter(pagerAdapter);
         binding.tabs.setupWithViewPager(binding.pager);
         binding.pager.setCurrentItem(0);
-        binding.pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void p(int position) {
+            public void onPageSelected(int position) {
                 if (getBinding(DaftarSurahActivity.this).pager.getCurrentItem() != 1 && getBinding(DaftarSurahActivity.this).firstButton.getVisibility() == View.VISIBLE) {
                     getBinding(DaftarSurahActivity.this).secondButton.setVisibility(View.VISIBLE);
                     getBinding(DaftarSurahActivity.this).firstButton.setVisibility(View.GONE);
-                    BookmarkFragment fragment = (BookmarkFragment) pagerAdapter.j(getBinding(DaftarSurahActivity.this).pager, 1);
+                    BookmarkFragment fragment = (BookmarkFragment) pagerAdapter.instantiateItem(getBinding(DaftarSurahActivity.this).pager, 1);
                     fragment.clearSelection();
                 }
             }
@@ -423,12 +423,12 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         // mulai tangani tombol kembali back
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 if (DaftarSurahActivity.getBinding(DaftarSurahActivity.this).firstButton.getVisibility() == View.VISIBLE) {
                     getBinding(DaftarSurahActivity.this).secondButton.setVisibility(View.VISIBLE);
                     getBinding(DaftarSurahActivity.this).firstButton.setVisibility(View.GONE);
                     if (getBinding(DaftarSurahActivity.this).pager.getCurrentItem() == 1) {
-                        BookmarkFragment fragment = (BookmarkFragment) pagerAdapter.j(getBinding(DaftarSurahActivity.this).pager, DaftarSurahActivity.getBinding(DaftarSurahActivity.this).pager.getCurrentItem());
+                        BookmarkFragment fragment = (BookmarkFragment) pagerAdapter.instantiateItem(getBinding(DaftarSurahActivity.this).pager, DaftarSurahActivity.getBinding(DaftarSurahActivity.this).pager.getCurrentItem());
                         fragment.clearSelection();
                     }
                 } else {
@@ -441,7 +441,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
                 }
             }
         };
-        this.e().addCallback(this, callback);
+        this.getOnBackPressedDispatcher().addCallback(this, callback);
     }
     @Override
     protected void onDestroy() {
@@ -504,15 +504,15 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
     }
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        if (billingResult.b() ==  BillingClient.BillingResponseCode.OK ) {
+        if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK ) {
             prefs.setAdsEnabled(false);
         }
     }
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.b() ==  BillingClient.BillingResponseCode.OK  && !list.isEmpty()) {
+        if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK  && !list.isEmpty()) {
             for (Purchase purchase : list) {
-                if (purchase.f() && purchase.b().contains("removeadspro")) {
+                if (purchase.isAcknowledged() && purchase.getProducts().contains("removeadspro")) {
                     prefs.setReciter(readModeId);
                 }
             }

@@ -16,15 +16,15 @@ class SurahPagerAdapter extends FragmentStatePagerAdapter {
         super(fragmentManager, 1);
     }
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return QuranStrings.menuItems[position];
     }
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
     public void addFragment(Fragment fragment) {
