@@ -134,10 +134,10 @@ public class ReaderAudioTest {
         assertTrue(playing("112002.mp3"));
         assertEquals(RECITER, new PreferenceStore(context).getScrollPosition());
 
-        // Stop, then hide the panel.
-        reader.findViewById(R.id.tombol_play).performClick();
-        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
+        // Hide the panel, then stop.
         reader.findViewById(R.id.tombol_ganti_menu).performClick();
         assertFalse(reader.findViewById(R.id.tombol_ganti_menu).isShown());
+        reader.findViewById(R.id.tombol_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
     }
 }
