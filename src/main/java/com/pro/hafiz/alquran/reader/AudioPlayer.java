@@ -62,8 +62,9 @@ public class AudioPlayer extends Binder {
                 }
             }
         } catch (IOException e) {
-            // A prepare failure is reported through the event bus rather than thrown, and the
-            // player field stays non-null.
+            // A prepare failure is reported through the event bus rather than thrown; the
+            // unprepared player is released, so nothing starts and the next call builds a new one.
+            releasePlayer();
             notification.setTitle("kF5A");
             EventBus.getDefault().post(notification);
         }
