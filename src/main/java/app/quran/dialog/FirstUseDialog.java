@@ -46,7 +46,7 @@ public class FirstUseDialog extends BottomSheetBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Set before super.f1. Touching outside does not close the sheet, but back still can.
+        // Set before super.onViewCreated. Touching outside does not close the sheet, but back still can.
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
         }
