@@ -51,10 +51,18 @@ public class AppStart {
             for (int i = 0; i < 5; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
+            // a screen that hands over from a background thread (DatabaseActivity copies the
+            // databases first) gets up to 10 s of real time
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             File png = new File(dir, screen + "-" + cls.getSimpleName() + ".png");
             save(activity.getWindow().getDecorView(), png);
             System.out.println("AppStart: " + name + " -> " + png);
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = next;
         }
     }
 

@@ -52,9 +52,10 @@ public class AppResumeAds extends Application implements Application.ActivityLif
     @Override public void onStop(@NonNull LifecycleOwner owner) {}
 
     @Override public void onStart(@NonNull LifecycleOwner owner) {
-        // Uses the last started activity. If this runs before any activity has started,
-        // currentActivity is still null.
-        appOpenAdManager.showAdIfAvailable(currentActivity, () -> {});
+        // Uses the last started activity; nothing is shown before any activity has started.
+        if (currentActivity != null) {
+            appOpenAdManager.showAdIfAvailable(currentActivity, () -> {});
+        }
     }
 
     @Override public void onDestroy(@NonNull LifecycleOwner owner) {}
