@@ -515,6 +515,8 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
                 if (purchase.isAcknowledged() && purchase.getProducts().contains("removeadspro")) {
                     prefs.setReciter(readModeId);
                 }
+                // a purchase not yet acknowledged (the app stopped mid-flow) is granted and acknowledged now
+                handlePurchase(purchase);
             }
         }
     }

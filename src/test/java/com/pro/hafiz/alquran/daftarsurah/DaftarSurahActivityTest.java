@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -89,7 +91,7 @@ public class DaftarSurahActivityTest {
         WheelPickerSurah juzWheel = picker.findViewById(R.id.picker_start_surah);
         juzWheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         juzWheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
-        idle();
+        frames(activity);
         assertEquals(30, list.getAdapter().getItemCount());
         assertEquals("Juz 3", text(row(list, 2), R.id.picker_header_subtitle_text));
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.picker_header_close_button).getVisibility());
@@ -253,9 +255,11 @@ public class DaftarSurahActivityTest {
 
     @Test
     public void aPurchaseInTheStoreMakesThePremiumTitleShowItsMessage() {
-        StandInStore.putPurchaseForTest("removeadspro", true);
+        // bought, but the app stopped before acknowledging it: granted and acknowledged on the next start
+        StandInStore.putPurchaseForTest("removeadspro", false);
         DaftarSurahActivity activity = start(() -> { });
         assertEquals("kL3Z", new PreferenceStore(context).getReciter());
+        assertFalse(new PreferenceStore(context).isAdsEnabled());
 
         activity.findViewById(R.id.title).performClick();
         idle();
@@ -427,6 +431,17 @@ public class DaftarSurahActivityTest {
             sleep();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Lets the screen draw frames for a while (a wheel turns as it is drawn). */
+    private static void frames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            decor.draw(new Canvas(bitmap));
+        }
+        idle();
     }
 
     private static void idle() {
