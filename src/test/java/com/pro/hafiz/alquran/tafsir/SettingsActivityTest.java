@@ -29,11 +29,12 @@ import app.media.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    // SettingsBinding's view ids
-    private static final int ROW_FONT_STYLE = 2131362350, ROW_AUTO_SCROLL = 2131362351, ROW_NIGHT_MODE = 2131362352,
-            ROW_BOOKMARK = 2131362353, ROW_VERSE_NUMBERS = 2131362354, ROW_TAJWEED = 2131362355,
-            LIGHT_THEME = 2131362319, SEEK_BAR = 2131362394, AUTO_SCROLL_SWITCH = 2131362441,
-            FONT_STYLE_LABEL = 2131362553, BACK_BUTTON = 2131362105;
+    private static final int ROW_FONT_STYLE = R.id.tafsir_settings_row_font_style, ROW_AUTO_SCROLL = R.id.tafsir_settings_row_auto_scroll,
+            ROW_NIGHT_MODE = R.id.tafsir_settings_row_night_mode, ROW_BOOKMARK = R.id.tafsir_settings_row_bookmark,
+            ROW_VERSE_NUMBERS = R.id.tafsir_settings_row_verse_numbers, ROW_TAJWEED = R.id.tafsir_settings_row_tajweed,
+            LIGHT_THEME = R.id.tafsir_settings_light_theme_button, SEEK_BAR = R.id.tafsir_settings_font_size_seek_bar,
+            AUTO_SCROLL_SWITCH = R.id.tafsir_settings_auto_scroll_switch, MODE_SWITCH = R.id.tafsir_settings_night_mode_switch,
+            FONT_STYLE_LABEL = R.id.tafsir_settings_font_style_label, BACK_BUTTON = R.id.nav_back_button;
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final PreferenceStore prefs = new PreferenceStore(context);
@@ -43,7 +44,7 @@ public class SettingsActivityTest {
         SettingsActivity settings = start();
         assertFalse(settings.isFinishing());
         assertNull(shadowOf(settings).getNextStartedActivity());
-        assertTrue(((SwitchButton) settings.findViewById(2131362442)).isChecked());
+        assertTrue(((SwitchButton) settings.findViewById(MODE_SWITCH)).isChecked());
     }
 
     @Test
