@@ -257,7 +257,7 @@ public class TafsirActivityTest {
         confirmDelete(bookmarks, 0);
         assertEquals(0, countRows("data_user.db", "SELECT * FROM bookmark_tafsir"));
 
-        // reading dates: 1:1, 112:3 and 2:4 were read; delete 1:1's date, open 1:3
+        // reading dates: 1:1, 112:3 and 2:4 were read; delete 1:1's date, open 1:3, delete Al-Fatihah's
         idleFor(300);
         ExpandableListView dates = bookmarkList(2);
         assertEquals(114, dates.getExpandableListAdapter().getGroupCount());
@@ -272,6 +272,9 @@ public class TafsirActivityTest {
         settle(drawer);
         assertEquals("1. Al-Fatihah", this.<TextView>view(R.id.title_textview).getText().toString());
         assertEquals(2, this.<ViewPager>view(R.id.viewpager).getCurrentItem());
+        waitUntil(() -> readDate(1, 3) != null);
+        confirmDelete(dates, 0);
+        assertEquals("", readDate(1, 3));
     }
 
     @Test
