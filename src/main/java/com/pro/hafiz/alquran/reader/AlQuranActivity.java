@@ -392,9 +392,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             resumeAudio(reciter, prefs.getIntValue("nF3X", 0),juz);
 
             prefs.setPlaybackState("Playing");
-            // The scroll position is reset after every resume or stop. Note that onCreate reads
-            // the reciter id from this same preference.
-            prefs.setScrollPosition(0);
+            // The paused ayah is reset after every resume or stop.
+            prefs.setPageMargin(0);
 
         } else
             playAyahAudio(reciter, ayahNumber, juz);
@@ -457,7 +456,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             AppUtils.show2(binding.linearContainer);
             pauseStub.setVisibility(View.GONE);
             stopAudio();
-            prefs.setScrollPosition(0);
+            prefs.setPageMargin(0);
         } else if (prefs.getPlaybackState().equals("Pause")) {
             // lanjut lagi
             resumeAudio(
@@ -466,7 +465,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     prefs.getIntValue("hH3X", 1)
             );
             prefs.setPlaybackState("Playing");
-            prefs.setScrollPosition(0);
+            prefs.setPageMargin(0);
 
         }
     }
@@ -586,7 +585,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             speedStub.setVisibility(View.GONE);
 
         prefs.setPlaybackState("Playing");
-        prefs.setScrollPosition(0);
+        prefs.setPageMargin(0);
 
     }
 
@@ -695,7 +694,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 audioBinder.setDataSource(fullPath);
                 audioBinder.enableMusicStream();
                 audioBinder.setContext(this);
-                audioBinder.startPlayback(path, jenisQari, ayah, playMode);
+                audioBinder.startPlayback(path, jenisQari, playMode, ayah);
             }
         } else {
             downloadAudio(jenisQari, ayah, juz);
@@ -729,7 +728,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 audioBinder.enableMusicStream();
 
                 audioBinder.setContext(this);
-                audioBinder.startRecitation(
+                if (!audioBinder.resume()) audioBinder.startRecitation(
                         path,
                         qid,
                         ayah,
@@ -1038,8 +1037,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 public void onPlayFromHere() {
                     if (!fm.isStateSaved()) songDialog.dismiss();
                     readingPosition.setTitle("rW2P");
-                    readingPosition.setAyah(ayat);
-                    readingPosition.setJuz(juz);
+                    readingPosition.setAyah(ayah);
+                    readingPosition.setJuz(juz + 1);
 
                     // This flag is set before posting, so a download triggered by playAudioRange
                     // knows to resume as range playback.
