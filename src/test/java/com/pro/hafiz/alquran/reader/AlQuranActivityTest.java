@@ -1,0 +1,359 @@
+package com.pro.hafiz.alquran.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pro.hafiz.alquran.DatabaseActivity;
+import com.pro.hafiz.alquran.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import app.media.PreferenceStore;
+import app.quran.dialog.GotoAyatDialog;
+import app.quran.reader.IntentLauncher;
+import app.quran.reader.ReaderFragment;
+
+/**
+ * The reader, started the way the app starts it (IntentLauncher.launchAlQuran) after the first
+ * start has installed the databases.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AlQuranActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void surahModeListsTheVersesOfTheSurahAtTheAskedAyah() throws Exception {
+        AlQuranActivity reader = launch(2, 3, true);
+
+        ViewPager pager = reader.findViewById(R.id.mainViewPager);
+        assertEquals(114, pager.getAdapter().getCount());
+        assertEquals(112, pager.getCurrentItem());
+        assertEquals("2. " + app.quran.SurahNames.names[1], pager.getAdapter().getPageTitle(112).toString());
+        RecyclerView list = verses(reader);
+        assertEquals(5, list.getAdapter().getItemCount());
+        TextView arabic = row(list, 0).findViewById(R.id.tv_arabic);
+        assertTrue(arabic.getText().length() > 0);
+        TextView translation = row(list, 0).findViewById(R.id.tv_translate);
+        assertTrue(translation.getText().toString().startsWith("Alif"));
+        assertEquals("Juz 1", ((TextView) reader.findViewById(R.id.headerTitle)).getText().toString());
+    }
+
+    @Test
+    public void juzModeListsTheVersesOfTheJuz() throws Exception {
+        AlQuranActivity reader = launch(1, 1, false);
+
+        ViewPager pager = reader.findViewById(R.id.mainViewPager);
+        assertEquals(30, pager.getAdapter().getCount());
+        assertEquals(29, pager.getCurrentItem());
+        RecyclerView list = verses(reader);
+        // the sample holds al-Fatihah and al-Baqarah 1-5 in juz 1
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("1. " + app.quran.SurahNames.surahNames[0], ((TextView) reader.findViewById(R.id.headerTitle)).getText().toString());
+    }
+
+
+    @Test
+    public void drawerPickMovesTheReaderWhenTheDrawerCloses() throws Exception {
+        AlQuranActivity reader = launch(2, 1, true);
+        com.google.android.material.tabs.TabLayout tabs = reader.findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Surah", tabs.getTabAt(0).getText().toString());
+
+        reader.findViewById(R.id.firstButton).performClick();
+        idle();
+        app.quran.adapter.PageFragment surahList = null;
+        for (Fragment f : reader.getSupportFragmentManager().getFragments())
+            if (f instanceof app.quran.adapter.PageFragment) surahList = (app.quran.adapter.PageFragment) f;
+        assertNotNull(surahList);
+        RecyclerView surahs = (RecyclerView) surahList.getView();
+        surahs.measure(1080, 1920);
+        surahs.layout(0, 0, 1080, 1920);
+        surahs.scrollToPosition(0);
+        surahs.layout(0, 0, 1080, 1920);
+        row(surahs, 0).performClick();
+        clickText(row(surahs, 0), "5");
+        reader.onDrawerClosed(reader.findViewById(R.id.navigationTabs));
+        idle();
+
+        ViewPager pager = reader.findViewById(R.id.mainViewPager);
+        assertEquals(113, pager.getCurrentItem());
+        RecyclerView list = verses(reader);
+        assertEquals(7, list.getAdapter().getItemCount());
+        ReaderFragment page = (ReaderFragment) pageFragment(reader);
+        assertEquals(5, page.getArguments().getIntArray("mJ4N")[0]);
+    }
+
+    @Test
+    public void juzModeDrawerHasTheJuzTabs() throws Exception {
+        AlQuranActivity reader = launch(1, 1, false);
+        com.google.android.material.tabs.TabLayout tabs = reader.findViewById(R.id.tabLayout);
+        assertEquals("Juz", tabs.getTabAt(0).getText().toString());
+        assertEquals("Penanda", tabs.getTabAt(1).getText().toString());
+        assertEquals("Tajwid", tabs.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void gotoAyatScrollsThereAndMarksIt() throws Exception {
+        AlQuranActivity reader = launch(1, 1, true);
+        TextView gotoButton = reader.findViewById(R.id.headerCount);
+        assertEquals("Ke Ayat", gotoButton.getText().toString());
+        // taps within a second of the last one are ignored
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        gotoButton.performClick();
+        idle();
+        GotoAyatDialog dialog = (GotoAyatDialog) reader.getSupportFragmentManager().findFragmentByTag("fragment_goto_ayat");
+        android.widget.ListView choices = dialog.getView().findViewById(R.id.goto_list);
+        assertEquals(7, choices.getAdapter().getCount());
+        choices.performItemClick(null, 3, 3);
+        idle();
+
+        assertTrue(dialog.isRemoving() || dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        RecyclerView list = verses(reader);
+        assertEquals(R.drawable.bg_rv_composer_selected_bookmark,
+                shadowOf(row(list, 3).findViewById(R.id.recycler_layout).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.bg_rv_composer_selected,
+                shadowOf(row(list, 2).findViewById(R.id.recycler_layout).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void gotoRubuOutsideTheDataMarksNothing() throws Exception {
+        AlQuranActivity reader = launch(1, 1, false);
+        TextView gotoButton = reader.findViewById(R.id.headerCount);
+        assertEquals("Ke Rubu'", gotoButton.getText().toString());
+        // taps within a second of the last one are ignored
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        gotoButton.performClick();
+        idle();
+        GotoAyatDialog dialog = (GotoAyatDialog) reader.getSupportFragmentManager().findFragmentByTag("fragment_goto_ayat");
+        android.widget.ListView choices = dialog.getView().findViewById(R.id.goto_list);
+        assertEquals(8, choices.getAdapter().getCount());
+        // rubu' 2 of juz 1 starts at al-Baqarah 26, which the sample does not hold
+        choices.performItemClick(null, 1, 1);
+        idle();
+
+        RecyclerView list = verses(reader);
+        for (int i = 0; i < 3; i++)
+            assertEquals(R.drawable.bg_rv_composer_selected,
+                    shadowOf(row(list, i).findViewById(R.id.recycler_layout).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void autoScrollStartsChangesSpeedAndStops() throws Exception {
+        AlQuranActivity reader = launch(1, 1, true);
+        RecyclerView list = verses(reader);
+        list.layout(0, 0, 1080, 300);
+        reader.findViewById(R.id.headerSubtitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView speed = reader.findViewById(R.id.speed_txt);
+        assertEquals(android.view.View.VISIBLE, ((android.view.View) speed.getParent()).getVisibility());
+        assertEquals(android.view.View.INVISIBLE, reader.findViewById(R.id.linearContainer).getVisibility());
+        assertEquals(RecyclerView.SCROLL_STATE_SETTLING, list.getScrollState());
+
+        reader.findViewById(R.id.tombol_speed_down).performClick();
+        reader.findViewById(R.id.tombol_speed_down).performClick();
+        assertEquals("x 2.0", speed.getText().toString());
+        reader.findViewById(R.id.tombol_speed_up).performClick();
+        assertEquals("x 1.0", speed.getText().toString());
+        assertEquals(9000f, new PreferenceStore(context).getVolume(), 0.1f);
+
+        reader.findViewById(R.id.tombol_speed_reset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
+        assertEquals(android.view.View.GONE, ((android.view.View) speed.getParent()).getVisibility());
+        assertEquals(android.view.View.VISIBLE, reader.findViewById(R.id.linearContainer).getVisibility());
+    }
+
+    @Test
+    public void tapOnTheArabicOpensTheWordCards() throws Exception {
+        AlQuranActivity reader = launch(1, 1, true);
+        RecyclerView list = verses(reader);
+        row(list, 1).findViewById(R.id.tv_arabic).performClick();
+        idle();
+
+        com.pro.hafiz.alquran.customviews.ExpandableLayout panel = row(list, 1).findViewById(R.id.expandable_tafsir);
+        assertTrue(panel.isExpanded());
+        android.view.ViewGroup cards = (android.view.ViewGroup) panel.getChildAt(0);
+        // al-Fatihah 2 has four words in quran_kata
+        assertEquals(4, cards.getChildCount());
+        assertTrue(texts(cards).contains("segala puji"));
+    }
+
+    @Test
+    public void wordCardsOfAVerseWithoutWordsStayEmpty() throws Exception {
+        // al-Baqarah 1 (alif lam mim) has no rows in quran_kata
+        AlQuranActivity reader = launch(2, 1, true);
+        RecyclerView list = verses(reader);
+        row(list, 0).findViewById(R.id.tv_arabic).performClick();
+        idle();
+
+        com.pro.hafiz.alquran.customviews.ExpandableLayout panel = row(list, 0).findViewById(R.id.expandable_tafsir);
+        assertTrue(panel.isExpanded());
+        assertEquals(0, ((android.view.ViewGroup) panel.getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void tooltipsShowRubuInfoAndHints() throws Exception {
+        AlQuranActivity reader = launch(1, 1, true);
+        RecyclerView list = verses(reader);
+
+        row(list, 0).findViewById(R.id.text_number).performClick();
+        idle();
+        android.widget.PopupWindow rubu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(rubu);
+        assertTrue(rubu.isShowing());
+        String info = texts((android.view.ViewGroup) rubu.getContentView());
+        assertTrue(info, info.length() > 0);
+
+        row(list, 0).findViewById(R.id.tv_translate).performClick();
+        idle();
+        android.widget.PopupWindow note = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(note != rubu && note.isShowing());
+        assertEquals(reader.getString(R.string.berbagi_ruku_detail), texts((android.view.ViewGroup) note.getContentView()));
+
+        row(list, 0).findViewById(R.id.tv_harakat).performClick();
+        idle();
+        android.widget.PopupWindow audio = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(reader.getString(R.string.adrdeeri_ruku_detail), texts((android.view.ViewGroup) audio.getContentView()));
+    }
+
+    @Test
+    public void ibnuKatsirOpensTheTafsirScreenAtTheVerse() throws Exception {
+        AlQuranActivity reader = launch(1, 1, true);
+        RecyclerView list = verses(reader);
+        row(list, 2).findViewById(R.id.ib_study).performClick();
+        idle();
+
+        Intent tafsir = shadowOf(reader).getNextStartedActivity();
+        assertEquals(com.pro.hafiz.alquran.tafsir.TafsirActivity.class.getName(), tafsir.getComponent().getClassName());
+        assertEquals(1, tafsir.getIntExtra("jP8W", 0));
+        assertEquals(3, tafsir.getIntExtra("yU6E", 0));
+        assertTrue(tafsir.getBooleanExtra("hN6S", false));
+    }
+
+    @Test
+    public void jalalaynOpensUnderTheVerse() throws Exception {
+        AlQuranActivity reader = launch(1, 1, true);
+        new PreferenceStore(context).setString("uuD6T", "Tafsir Jalalayn");
+        RecyclerView list = verses(reader);
+        row(list, 2).findViewById(R.id.ib_study).performClick();
+        idle();
+
+        assertEquals(null, shadowOf(reader).getNextStartedActivity());
+        com.pro.hafiz.alquran.customviews.ExpandableLayout note = row(list, 2).findViewById(R.id.expandable_note);
+        assertTrue(note.isExpanded());
+        assertTrue(texts(note).contains("yang mempunyai rahmat"));
+    }
+
+    @Test
+    public void backLeavesTheReader() throws Exception {
+        AlQuranActivity reader = launch(1, 1, true);
+        new PreferenceStore(context).setPlaybackState("Pause");
+        reader.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(reader.isFinishing());
+        assertEquals("Playing", new PreferenceStore(context).getPlaybackState());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private AlQuranActivity launch(int surah, int ayah, boolean surahMode) throws InterruptedException {
+        DatabaseActivity first = Robolectric.buildActivity(DatabaseActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(first).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertNotNull("first start did not finish", next);
+        new PreferenceStore(context).setBoolean("showFirstUseInfo", false);
+
+        IntentLauncher.launchAlQuran(first, surah, ayah, surahMode);
+        Intent intent = shadowOf(first).getNextStartedActivity();
+        assertEquals(AlQuranActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<AlQuranActivity> controller = Robolectric.buildActivity(AlQuranActivity.class, intent).setup();
+        AlQuranActivity reader = controller.get();
+        for (int i = 0; i < 100 && currentPage(reader) == null; i++) idle();
+        return reader;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(30);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The resumed ReaderFragment's verse list, once its verses have loaded. */
+    private static RecyclerView currentPage(AlQuranActivity reader) {
+        for (Fragment f : reader.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReaderFragment && f.isResumed() && f.getView() != null) {
+                RecyclerView list = (RecyclerView) f.getView();
+                if (list.getAdapter() != null) return list;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView verses(AlQuranActivity reader) {
+        RecyclerView list = currentPage(reader);
+        assertNotNull("no verse page loaded", list);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+
+    private static Fragment pageFragment(AlQuranActivity reader) {
+        for (Fragment f : reader.getSupportFragmentManager().getFragments())
+            if (f instanceof ReaderFragment && f.isResumed()) return f;
+        return null;
+    }
+
+    /** All the text of a view tree, joined. */
+    private static String texts(android.view.View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                all.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return all.toString();
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    private static void clickText(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            if (!((TextView) v).getText().toString().equals(text)) continue;
+            for (android.view.View p = v; p != null; p = p.getParent() instanceof android.view.View ? (android.view.View) p.getParent() : null)
+                if (p.hasOnClickListeners()) { p.performClick(); return; }
+        }
+        throw new AssertionError("no clickable " + text);
+    }
+
+    private static android.view.View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", holder);
+        return holder.itemView;
+    }
+}
