@@ -85,10 +85,8 @@ public class AlQuranActivityTest {
             if (f instanceof app.quran.adapter.PageFragment) surahList = (app.quran.adapter.PageFragment) f;
         assertNotNull(surahList);
         RecyclerView surahs = (RecyclerView) surahList.getView();
-        surahs.measure(1080, 1920);
-        surahs.layout(0, 0, 1080, 1920);
-        surahs.scrollToPosition(0);
-        surahs.layout(0, 0, 1080, 1920);
+        ((androidx.recyclerview.widget.LinearLayoutManager) surahs.getLayoutManager()).scrollToPositionWithOffset(0, 0);
+        layOut(surahs, 1920);
         row(surahs, 0).performClick();
         clickText(row(surahs, 0), "5");
         reader.onDrawerClosed(reader.findViewById(R.id.navigationTabs));
@@ -160,14 +158,15 @@ public class AlQuranActivityTest {
     public void autoScrollStartsChangesSpeedAndStops() throws Exception {
         AlQuranActivity reader = launch(1, 1, true);
         RecyclerView list = verses(reader);
-        list.layout(0, 0, 1080, 300);
+        layOut(list, 300);
+        int top = list.computeVerticalScrollOffset();
         reader.findViewById(R.id.headerSubtitle).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
 
         TextView speed = reader.findViewById(R.id.speed_txt);
         assertEquals(android.view.View.VISIBLE, ((android.view.View) speed.getParent()).getVisibility());
         assertEquals(android.view.View.INVISIBLE, reader.findViewById(R.id.linearContainer).getVisibility());
-        assertEquals(RecyclerView.SCROLL_STATE_SETTLING, list.getScrollState());
+        assertTrue("the list scrolls", list.computeVerticalScrollOffset() > top);
 
         reader.findViewById(R.id.tombol_speed_down).performClick();
         reader.findViewById(R.id.tombol_speed_down).performClick();
@@ -178,6 +177,9 @@ public class AlQuranActivityTest {
 
         reader.findViewById(R.id.tombol_speed_reset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        int stopped = list.computeVerticalScrollOffset();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(stopped, list.computeVerticalScrollOffset());
         assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
         assertEquals(android.view.View.GONE, ((android.view.View) speed.getParent()).getVisibility());
         assertEquals(android.view.View.VISIBLE, reader.findViewById(R.id.linearContainer).getVisibility());
@@ -255,13 +257,13 @@ public class AlQuranActivityTest {
         AlQuranActivity reader = launch(1, 1, true);
         new PreferenceStore(context).setString("uuD6T", "Tafsir Jalalayn");
         RecyclerView list = verses(reader);
-        row(list, 2).findViewById(R.id.ib_study).performClick();
+        row(list, 0).findViewById(R.id.ib_study).performClick();
         idle();
 
         assertEquals(null, shadowOf(reader).getNextStartedActivity());
-        com.pro.hafiz.alquran.customviews.ExpandableLayout note = row(list, 2).findViewById(R.id.expandable_note);
+        com.pro.hafiz.alquran.customviews.ExpandableLayout note = row(list, 0).findViewById(R.id.expandable_note);
         assertTrue(note.isExpanded());
-        assertTrue(texts(note).contains("yang mempunyai rahmat"));
+        assertTrue(texts(note).contains("luasnya rahmat Allah"));
     }
 
     @Test
@@ -316,9 +318,7 @@ public class AlQuranActivityTest {
     private static RecyclerView verses(AlQuranActivity reader) {
         RecyclerView list = currentPage(reader);
         assertNotNull("no verse page loaded", list);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list, 1920);
         return list;
     }
 
@@ -349,6 +349,13 @@ public class AlQuranActivityTest {
                 if (p.hasOnClickListeners()) { p.performClick(); return; }
         }
         throw new AssertionError("no clickable " + text);
+    }
+
+    private static void layOut(RecyclerView list, int height) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static android.view.View row(RecyclerView list, int position) {
