@@ -91,7 +91,7 @@ public class GotoAyatDialog extends BottomSheetBase {
      * 0-based row of the ayah in its juz list (row_juz - 1), or -1 when the ayah is not in the
      * database.
      */
-    private static int getJuzRow(Context context, int surah, int ayah) {
+    public static int getJuzRow(Context context, int surah, int ayah) {
         int row = -1;
         try (SQLiteOpenHelper helper = new QuranDbHelper(context)) {
             SQLiteDatabase db = helper.getReadableDatabase();

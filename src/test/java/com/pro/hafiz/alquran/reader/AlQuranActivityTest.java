@@ -110,6 +110,24 @@ public class AlQuranActivityTest {
     }
 
     @Test
+    public void juzModeDrawerPickOpensThatJuz() throws Exception {
+        AlQuranActivity reader = launch(1, 1, false);
+        reader.findViewById(R.id.firstButton).performClick();
+        idle();
+        android.widget.ExpandableListView juzList = null;
+        for (Fragment f : reader.getSupportFragmentManager().getFragments())
+            if (f instanceof app.quran.adapter.JuzListFragment) juzList = (android.widget.ExpandableListView) f.getView();
+        assertNotNull(juzList);
+        juzList.expandGroup(29);
+        // rub' 1 of juz 30: the group rows come first, then the children of the open group
+        juzList.performItemClick(null, 30, 0);
+        reader.onDrawerClosed(reader.findViewById(R.id.navigationTabs));
+        idle();
+
+        assertEquals(0, ((ViewPager) reader.findViewById(R.id.mainViewPager)).getCurrentItem());
+    }
+
+    @Test
     public void gotoAyatScrollsThereAndMarksIt() throws Exception {
         AlQuranActivity reader = launch(1, 1, true);
         TextView gotoButton = reader.findViewById(R.id.headerCount);
