@@ -118,13 +118,13 @@ public class AlQuranActivityTest {
         for (Fragment f : reader.getSupportFragmentManager().getFragments())
             if (f instanceof app.quran.adapter.JuzListFragment) juzList = (android.widget.ExpandableListView) f.getView();
         assertNotNull(juzList);
-        juzList.expandGroup(29);
-        // rub' 1 of juz 30: the group rows come first, then the children of the open group
-        juzList.performItemClick(null, 30, 0);
+        juzList.expandGroup(2);
+        // rub' 1 of juz 3 (al-Baqarah 253): groups 1-3, then the children of the open group
+        juzList.performItemClick(null, 3, 0);
         reader.onDrawerClosed(reader.findViewById(R.id.navigationTabs));
         idle();
 
-        assertEquals(0, ((ViewPager) reader.findViewById(R.id.mainViewPager)).getCurrentItem());
+        assertEquals(27, ((ViewPager) reader.findViewById(R.id.mainViewPager)).getCurrentItem());
     }
 
     @Test
