@@ -60,7 +60,9 @@ public class AudioServiceTest {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(ReadingPosition position) {
-            events.add(position.getTitle() + " " + position.getJuz());
+            // only what the player posts: screens left by other tests share the default bus
+            if (position.getTitle().equals("kF5A") || position.getTitle().equals("eR4W"))
+                events.add(position.getTitle() + " " + position.getJuz());
         }
     }
 

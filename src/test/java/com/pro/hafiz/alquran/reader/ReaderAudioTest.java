@@ -111,8 +111,8 @@ public class ReaderAudioTest {
         AlQuranActivity reader = Robolectric.buildActivity(AlQuranActivity.class, intent).setup().get();
         waitFor(() -> reader.findViewById(R.id.ib_bookmark) != null && reader.findViewById(R.id.tombol_play) != null);
 
-        // The row's play button; the surah is not on the device yet.
-        reader.findViewById(R.id.ib_bookmark).performClick();
+        // The bottom bar's play button; the surah is not on the device yet.
+        reader.findViewById(R.id.headerDate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
                 reader.getSupportFragmentManager().findFragmentByTag("downloadAudio");
