@@ -29,14 +29,32 @@ public class WordSearchFragment extends Fragment {
   private RecyclerContainerBinding binding;
 
   public static WordSearchFragment newInstance(String word) {
+    return withQuery(new WordSearchFragment(), word);
+  }
+
+  protected static <T extends WordSearchFragment> T withQuery(T fragment, String query) {
     Bundle args = new Bundle();
-    args.putString("xB4W", word);
-    WordSearchFragment fragment = new WordSearchFragment();
+    args.putString("xB4W", query);
     fragment.setArguments(args);
     return fragment;
   }
 
-  /** Verses whose translation column contains the word (LIKE, so ASCII case is ignored). */
+  /** The column searched: the translation edition in pref sM3W. */
+  protected String column(Context context) {
+    return new PreferenceStore(context).getString("sM3W", "indonesia_old");
+  }
+
+  /** The search_id the history keeps this tab's searches under. */
+  protected int searchId() {
+    return 1;
+  }
+
+  /** SearchActivity doubles each quote for an SQL literal; the word is bound here, so undo it. */
+  protected String query(String argument) {
+    return argument.replace("''", "'");
+  }
+
+  /** Verses whose column contains the word (LIKE, so ASCII case is ignored). */
   static ArrayList<VerseState> searchTranslation(Context context, String word, String translation) {
     ArrayList<VerseState> verses = new ArrayList<>();
     try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
@@ -61,8 +79,7 @@ public class WordSearchFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // SearchActivity doubles each quote for an SQL literal; the word is bound here, so undo it.
-    word = getArguments() != null ? getArguments().getString("xB4W", "").replace("''", "'") : "";
+    word = getArguments() != null ? query(getArguments().getString("xB4W", "")) : "";
   }
 
   @Override
@@ -75,12 +92,12 @@ public class WordSearchFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     Context context = view.getContext();
-    String translation = new PreferenceStore(context).getString("sM3W", "indonesia_old");
+    String translation = column(context);
     ArrayList<VerseState> verses = searchTranslation(context, word, translation);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     binding.recyclerView.setAdapter(new VerseResultAdapter(context, verses, word));
     if (!verses.isEmpty()) {
-      BookmarkDao.saveSearchHistory(context, word, verses.size(), translation, 1);
+      BookmarkDao.saveSearchHistory(context, word, verses.size(), searchId() == 1 ? translation : "NA", searchId());
     }
   }
 }
