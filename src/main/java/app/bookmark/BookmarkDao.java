@@ -430,9 +430,8 @@ public class BookmarkDao {
 		 try (SQLiteOpenHelper helper = new BookmarkDbHelper(context)) {
 			 try{
 				 SQLiteDatabase db = helper.getReadableDatabase();
-				 // Deletes every bookmark_ayat row with this juz, whatever its bookmark_type,
-				 // surah bookmarks included.
-				 db.delete("bookmark_ayat", "juz =?", new String[]{Integer.toString(juzNumber)});
+				 // Only type 1 (juz) rows of the juz go. Surah bookmarks in the same juz stay.
+				 db.delete("bookmark_ayat", "juz =? AND bookmark_type =?", new String[]{Integer.toString(juzNumber), "1"});
 				 db.close();
 			 }
 			 catch(Exception e){

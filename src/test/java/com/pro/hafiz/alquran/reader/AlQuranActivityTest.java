@@ -25,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import app.bookmark.BookmarkDao;
+import app.media.AppUtils;
 import app.media.PreferenceStore;
+import app.media.ReadingPosition;
 import app.quran.dialog.GotoAyatDialog;
 import app.quran.reader.IntentLauncher;
 import app.quran.reader.ReaderFragment;
@@ -107,6 +110,33 @@ public class AlQuranActivityTest {
         assertEquals("Juz", tabs.getTabAt(0).getText().toString());
         assertEquals("Penanda", tabs.getTabAt(1).getText().toString());
         assertEquals("Tajwid", tabs.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void deletingAJuzGroupKeepsTheSurahBookmarksInThatJuz() throws Exception {
+        AlQuranActivity reader = launch(1, 1, false);
+        BookmarkDao.addAyatBookmark(context, 1, 2, 1, 1, 1, AppUtils.getTimestamp(), "N");
+        BookmarkDao.addAyatBookmark(context, 1, 3, 1, 2, 0, AppUtils.getTimestamp(), "N");
+        ReadingPosition reload = new ReadingPosition();
+        reload.setTitle("kS1O");
+        reader.findViewById(R.id.firstButton).performClick();
+        ((com.google.android.material.tabs.TabLayout) reader.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle();
+        org.greenrobot.eventbus.EventBus.getDefault().post(reload);
+        idle();
+        android.widget.ExpandableListView list = null;
+        for (Fragment f : reader.getSupportFragmentManager().getFragments())
+            if (f instanceof app.quran.adapter.JuzBookmarkFragment) list = (android.widget.ExpandableListView) f.getView();
+        assertNotNull(list);
+
+        // long press on the "Juz 1" group, then the dialog's delete
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.quadText3).performClick();
+
+        java.util.List<app.data.VerseDetail> left = BookmarkDao.getAyatBookmarks(context);
+        assertEquals(1, left.size());
+        assertEquals(3, left.get(0).getVerse());
     }
 
     @Test
