@@ -123,7 +123,7 @@ public class TextSizeDialog extends BottomSheetBase {
 
     @SuppressLint("SetTextI18n")
     private void changeTextSize(int offset) {
-        textSize = textSize + offset;
+        textSize = Math.max(1, textSize + offset);
         binding.firstText.setTextSize(textSize);
         binding.secondText.setText("Ukuran huruf " + textSize + " px");
         if (callback != null) {

@@ -83,6 +83,10 @@ public class ReaderDialogsTest {
         assertEquals(17f, againText.getTextSize(), 0.01f);
         // a verse without asbabun nuzul shows an empty text
         assertEquals("", againText.getText().toString());
+
+        // the smaller button stops at size 1
+        for (int i = 0; i < 20; i++) again.getDialog().findViewById(R.id.button1).performClick();
+        assertEquals(1, prefs.getIntValue("aO5Y", 16));
     }
 
     /** AlQuranActivity:889-892. */
