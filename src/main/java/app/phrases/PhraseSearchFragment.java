@@ -25,6 +25,11 @@ public class PhraseSearchFragment extends WordSearchFragment {
   }
 
   @Override
+  protected String historyEdition(String column) {
+    return "NA";
+  }
+
+  @Override
   protected String query(String argument) {
     return argument;
   }

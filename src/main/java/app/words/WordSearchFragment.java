@@ -49,6 +49,11 @@ public class WordSearchFragment extends Fragment {
     return 1;
   }
 
+  /** The edition the history keeps with the search: the searched translation column. */
+  protected String historyEdition(String column) {
+    return column;
+  }
+
   /** SearchActivity doubles each quote for an SQL literal; the word is bound here, so undo it. */
   protected String query(String argument) {
     return argument.replace("''", "'");
@@ -97,7 +102,7 @@ public class WordSearchFragment extends Fragment {
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     binding.recyclerView.setAdapter(new VerseResultAdapter(context, verses, word));
     if (!verses.isEmpty()) {
-      BookmarkDao.saveSearchHistory(context, word, verses.size(), searchId() == 1 ? translation : "NA", searchId());
+      BookmarkDao.saveSearchHistory(context, word, verses.size(), historyEdition(translation), searchId());
     }
   }
 }

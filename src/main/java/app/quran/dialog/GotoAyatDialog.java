@@ -1,9 +1,6 @@
 package app.quran.dialog;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +13,7 @@ import com.pro.hafiz.alquran.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bookmark.QuranDbHelper;
+import app.bookmark.QuranQueries;
 import app.quran.SurahNames;
 
 /**
@@ -92,16 +89,7 @@ public class GotoAyatDialog extends BottomSheetBase {
      * database.
      */
     public static int getJuzRow(Context context, int surah, int ayah) {
-        int row = -1;
-        try (SQLiteOpenHelper helper = new QuranDbHelper(context)) {
-            SQLiteDatabase db = helper.getReadableDatabase();
-            try (Cursor cursor = db.query("alquran", new String[]{"row_juz"}, "nomorsurah =? AND nomorayat =?",
-                    new String[]{Integer.toString(surah), Integer.toString(ayah)}, null, null, null)) {
-                if (cursor.moveToFirst()) row = cursor.getInt(0) - 1;
-            }
-        } catch (Exception e) {
-            row = -1;
-        }
-        return row;
+        String rowJuz = QuranQueries.getVerseColumn(context, surah, ayah, "row_juz");
+        return rowJuz == null || rowJuz.isEmpty() ? -1 : Integer.parseInt(rowJuz) - 1;
     }
 }
