@@ -194,9 +194,16 @@ INSERT INTO tafsir_ibnukatsir VALUES
 (1, 5, 'Didahulukannya objek (|iyyaka|) menunjukkan pembatasan: tidak ada yang disembah kecuali Allah dan tidak ada tempat memohon pertolongan kecuali Dia.', '-', '-', '-', '-'),
 (1, 6, 'Hidayah di sini adalah bimbingan dan taufik. (:Ash-shirath al-mustaqim:) adalah jalan yang jelas dan tidak bengkok, yaitu mengikuti Allah dan Rasul-Nya.', '-', '-', '-', '-'),
 (1, 7, 'Orang-orang yang diberi nikmat adalah para nabi, para shiddiqin, para syuhada dan orang-orang saleh.', '-', '-', '-', '-'),
+(2, 1, '(|Alif Lam Mim|) termasuk huruf-huruf terputus di permulaan surah; hanya Allah yang mengetahui maksudnya.', '-', '-', '-', '-'),
 (2, 2, 'Kitab yang dimaksud adalah Al-Qur''an; tidak ada keraguan bahwa ia diturunkan dari sisi Allah. Hidayah khusus diberikan kepada orang-orang yang bertakwa.', 'Makna Takwa', '-', '-', '-'),
+(2, 3, 'Beriman kepada yang gaib, mendirikan salat dan menafkahkan sebagian rezeki adalah sifat-sifat orang yang bertakwa.', '-', '-', '-', '-'),
+(2, 4, 'Mereka beriman kepada wahyu yang diturunkan kepada Rasulullah dan kepada nabi-nabi sebelumnya, serta yakin akan hari akhirat.', '-', '-', '-', '-'),
+(2, 5, 'Merekalah yang berada di atas petunjuk dari Tuhannya dan merekalah orang-orang yang beruntung di dunia dan akhirat.', '-', '-', '-', '-'),
 (112, 1, 'Surah ini turun ketika orang-orang musyrik meminta Rasulullah menyebutkan nasab Tuhannya. (|Ahad|) berarti Yang Esa, tiada sekutu dan tiada tandingan bagi-Nya.',
- 'Keutamaan Surah Al-Ikhlas', '-', '-', '-');
+ 'Keutamaan Surah Al-Ikhlas', '-', '-', '-'),
+(112, 2, '(|Ash-Shamad|) adalah Zat yang dituju oleh seluruh makhluk dalam segala kebutuhan mereka.', '-', '-', '-', '-'),
+(112, 3, 'Allah tidak beranak dan tidak diperanakkan, karena Dia tidak mempunyai sekutu dan tidak ada yang menyerupai-Nya.', '-', '-', '-', '-'),
+(112, 4, 'Tidak ada seorang pun yang setara dengan Allah, baik dalam zat, sifat maupun perbuatan-Nya.', '-', '-', '-', '-');
 
 -- asbabun nuzul: {..} in italics, \n line breaks
 CREATE TABLE tag_surah (surah INTEGER, ayat INTEGER, asbabun TEXT);

@@ -372,7 +372,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
 
         View view = LayoutInflater.from(context)
                 .inflate(layoutType == 1
-                        ? 2131558609 : 2131558610, null, false
+                        ? 2131558609 : 2131558610, parent, false
                 );
 
         return new TafsirViewHolder(view);

@@ -92,8 +92,7 @@ public class JuzListFragment extends Fragment {
 
         // The click is consumed by returning true even when no listener is set.
         if (listener != null) {
-            // The juz reader takes the juz and the 1-based row of the rub's first ayah in it.
-            listener.onBookmarkSelected(groupPosition + 1, app.quran.dialog.GotoAyatDialog.getJuzRow(getContext(), selectedJuz.getTargetSurah(), selectedJuz.getTargetAyah()) + 1);
+            listener.onBookmarkSelected(selectedJuz.getTargetSurah(), selectedJuz.getTargetAyah());
         }
         return true;
     }

@@ -91,6 +91,13 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // A pager page that was never shown is never paused, so a stop marks the reload too.
+        needsReload = true;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

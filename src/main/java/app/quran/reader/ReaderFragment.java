@@ -255,7 +255,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     ayahAdapter.notifyDataSetChanged();
                     break;
                 case "setAudioPausePos":
-                    int visible = layoutManager.findFirstVisibleItemPosition();
+                    // The playing row, the one highlighted last; the first visible row before any.
+                    int visible = selectedPos != -1 ? selectedPos : layoutManager.findFirstVisibleItemPosition();
                     prefs.setIntValue("nF3X", visible);
                     break;
             }

@@ -604,6 +604,14 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         binding.drawerLayout.closeDrawer(8388611);
     }
 
+    /** The juz reader takes the juz and the 1-based row of the rub's first ayah (surah, ayah) in it. */
+    private void onJuzPartSelected(int surah, int ayah) {
+        for (int juz = 0; juz < SurahNames.juzRanges.length; juz++)
+            for (int[] range : SurahNames.juzRanges[juz])
+                if (range[0] == surah && range[1] == ayah)
+                    onChapterSelected(juz + 1, GotoAyatDialog.getJuzRow(this, surah, ayah) + 1);
+    }
+
     private void openSettings() {
         // Playback state is set to "Playing" before leaving, matching the back handler and page
         // changes.
@@ -908,7 +916,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         else {
             JuzBookmarkFragment taf = new JuzBookmarkFragment();
             JuzListFragment surat = new JuzListFragment();
-            surat.setListener(navigationListener);
+            surat.setListener(this::onJuzPartSelected);
             taf.setListener(navigationListener);
             adapter.addFragment(surat);
             adapter .addFragment(taf);

@@ -136,6 +136,15 @@ public class ReaderAudioTest {
         assertTrue(playing("112002.mp3"));
         assertEquals(RECITER, new PreferenceStore(context).getScrollPosition());
 
+        // Pause in ayah 4, the last, resume: the reader marks ayah 4 again, not the first row it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SampleRecitation.DURATION_MS * 5 / 2));
+        assertTrue(playing("112004.mp3"));
+        reader.findViewById(R.id.tombol_pause_audio).performClick();
+        events.clear();
+        reader.findViewById(R.id.tombol_play).performClick();
+        assertEquals("kF5A 3", events.get(0));
+        assertTrue(playing("112004.mp3"));
+
         // Hide the panel, then stop.
         reader.findViewById(R.id.tombol_ganti_menu).performClick();
         assertFalse(reader.findViewById(R.id.tombol_ganti_menu).isShown());

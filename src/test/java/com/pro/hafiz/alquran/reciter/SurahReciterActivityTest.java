@@ -171,7 +171,12 @@ public class SurahReciterActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         File folder = surahDir(activity, 1);
         assertFalse(folder.exists());
-        assertFalse(new File(folder.getParentFile(), "001.zip.temp").exists());
+        // the download thread deletes its temp file once it sees the cancel
+        File temp = new File(folder.getParentFile(), "001.zip.temp");
+        for (long end = System.currentTimeMillis() + 5_000; temp.exists() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        assertFalse(temp.exists());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("downloadAudio"));
         assertEquals(View.VISIBLE, row(activity, 0).binding.closeButton.getVisibility());
     }
