@@ -64,6 +64,7 @@ public class DaftarSurahActivityTest {
     private static final String READER = "com.pro.hafiz.alquran.reader.AlQuranActivity";
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private org.robolectric.android.controller.ActivityController<DaftarSurahActivity> controller;
 
     @After
     public void emptyTheStore() {
@@ -101,15 +102,17 @@ public class DaftarSurahActivityTest {
 
     @Test
     public void bookmarksTabListsOpensSelectsAndDeletes() {
-        DaftarSurahActivity activity = start(() -> {
-            BookmarkDao.addAyatBookmark(context, 2, 5, 0, 0, 0, "01-02-23 10:11:12", "N");
-            BookmarkDao.addAyatBookmark(context, 2, 1, 1, 3, 1, "02-02-23 10:11:12", "N");
-        });
+        DaftarSurahActivity activity = start(() -> BookmarkDao.addAyatBookmark(context, 2, 5, 0, 0, 0, "01-02-23 10:11:12", "N"));
+        RecyclerView list = find(fragment(activity, BookmarkFragment.class).getView(), RecyclerView.class, null);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // the reader adds a bookmark while the bookmarks page, never shown, waits beside the first
+        controller.pause().stop();
+        BookmarkDao.addAyatBookmark(context, 2, 1, 1, 3, 1, "02-02-23 10:11:12", "N");
+        controller.restart().resume();
         MainScreenViews screen = new MainScreenViews(activity);
         screen.pager().setCurrentItem(1);
         idle();
-        RecyclerView list = find(fragment(activity, BookmarkFragment.class).getView(), RecyclerView.class, null);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
         idle();
         assertNotNull(find(row(list, 0), TextView.class, "Juz 1"));
         assertNotNull(find(row(list, 0), TextView.class, "2.Al-Baqarah : 1"));
@@ -201,6 +204,18 @@ public class DaftarSurahActivityTest {
         idle();
         assertReader(activity, 2, 5, true);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("fiS4"));
+
+        // the Juz tab: juz 1's second quarter opens the reader at its first ayah, Al-Baqarah 26
+        new MainScreenViews(activity).pickerButton().performClick();
+        idle();
+        picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fiS4");
+        find(picker.getView(), androidx.viewpager.widget.ViewPager.class, null).setCurrentItem(1);
+        idle();
+        ExpandableListView juz = (ExpandableListView) fragment(picker, app.quran.adapter.JuzListFragment.class).getView();
+        juz.expandGroup(0);
+        juz.performItemClick(null, 2, 0);
+        idle();
+        assertReader(activity, 2, 26, true);
     }
 
     @Test
@@ -357,7 +372,8 @@ public class DaftarSurahActivityTest {
         }
         assertNotNull("the first start did not open the main screen", main);
         before.run();
-        DaftarSurahActivity activity = Robolectric.buildActivity(DaftarSurahActivity.class, main).setup().get();
+        controller = Robolectric.buildActivity(DaftarSurahActivity.class, main).setup();
+        DaftarSurahActivity activity = controller.get();
         idle();
         idle();
         return activity;

@@ -91,6 +91,13 @@ public class TafsirActivityTest {
         assertEquals(21 * context.getResources().getDisplayMetrics().scaledDensity,
                 ((TextView) row.findViewById(R.id.sixthLinkText)).getTextSize(), 0.01f);
         assertEquals(ContextCompat.getColor(context, R.color.tafsir_background_style1), background());
+        // the row spans the page, so the commentary has room to show
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
+        assertTrue(row.findViewById(R.id.sixthLinkText).getWidth() > 0);
+
+        // every sample verse has its commentary
+        start(launchTafsir(2, 3));
+        assertTrue(text(row(), R.id.sixthLinkText).contains("Beriman kepada yang gaib"));
     }
 
     @Test
