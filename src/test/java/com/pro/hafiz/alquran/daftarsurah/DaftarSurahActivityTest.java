@@ -165,6 +165,8 @@ public class DaftarSurahActivityTest {
             }
         }
         assertNotNull(verse);
+        // the title stands outside the collapsed layout, so the row can be seen and tapped
+        assertTrue(find(verse, TextView.class, "QS. Al-Ikhlas ayat 1").getHeight() > 0);
 
         // the verse's title opens its Arabic text and translation
         find(verse, TextView.class, "QS. Al-Ikhlas ayat 1").performClick();
@@ -260,6 +262,9 @@ public class DaftarSurahActivityTest {
         idle();
         DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("oA8UfMg");
         assertNotNull(offer);
+        assertEquals(activity.getString(R.string.confirm_cancel), text(offer.getView(), R.id.headingText));
+        assertEquals(activity.getString(R.string.confirm_remove_ads), text(offer.getView(), R.id.bodyText));
+        assertEquals(activity.getString(R.string.confirm_buy), text(offer.getView(), R.id.captionText));
         offer.getView().findViewById(R.id.captionText).performClick();
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("oA8UfMg"));

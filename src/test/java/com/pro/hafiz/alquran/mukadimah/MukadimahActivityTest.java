@@ -39,6 +39,9 @@ public class MukadimahActivityTest {
     @Test
     public void introductionShowsSectionsLinksShareAndFontSize() throws Exception {
         MukadimahActivity activity = open(112);
+        // the white surah names of the strip stand on the app bar's colour
+        assertEquals(activity.getColor(R.color.colorPrimary),
+                ((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.pagerTitleStrip).getBackground()).getColor());
         View page = page(activity, 111);
         TextView main = page.findViewById(R.id.fifthLinkyText);
         assertTrue(main.getText().toString().startsWith("Surah Al-Ikhlas terdiri atas 4 ayat"));

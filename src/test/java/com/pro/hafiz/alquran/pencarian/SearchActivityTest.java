@@ -59,6 +59,9 @@ public class SearchActivityTest {
     public void eachTabShowsItsHintAndPastSearchesAndRunsOneAgain() {
         TextView searchView = activity.findViewById(R.id.search_view);
         assertEquals(context.getString(R.string.search_hint_translation), searchView.getHint().toString());
+        // the bar's two buttons show an icon each
+        for (int id : new int[]{R.id.third_button, R.id.button})
+            assertNotNull(((android.widget.ImageButton) activity.findViewById(id)).getDrawable());
         search("penyayang");
         activity.findViewById(R.id.button).performClick();
         idle();

@@ -104,6 +104,42 @@ public class AlQuranActivityTest {
     }
 
     @Test
+    public void topBarTabStripSectionHeadersAndTajwidTabShow() throws Exception {
+        AlQuranActivity reader = launch(112, 1, true);
+        // the auto-scroll and play words can be seen and tapped
+        for (int id : new int[]{R.id.headerSubtitle, R.id.headerDate})
+            assertTrue(reader.findViewById(id).getWidth() > 0);
+        // the surah names of the strip stand on the app bar's colour
+        assertEquals(context.getColor(R.color.colorPrimary),
+                ((android.graphics.drawable.ColorDrawable) reader.findViewById(R.id.pagerTabStrip).getBackground()).getColor());
+        // each header is measured once by SectionHeaderDecoration, before its title is set
+        RecyclerView list = verses(reader);
+        int[][] headers = {{R.layout.composer_header_ayat, R.id.text_surah}, {R.layout.composer_header_surah, R.id.txt_juz},
+                {R.layout.composer_header_big_small, R.id.text_increment}, {R.layout.composer_header_juz, R.id.txt_juz_header}};
+        for (int[] header : headers) {
+            android.view.View view = android.view.LayoutInflater.from(reader).inflate(header[0], list, false);
+            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+            assertTrue(view.findViewById(header[1]).getMeasuredWidth() > 0);
+        }
+
+        reader.findViewById(R.id.firstButton).performClick();
+        ((com.google.android.material.tabs.TabLayout) reader.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle();
+        String legend = "";
+        for (Fragment f : reader.getSupportFragmentManager().getFragments())
+            if (f instanceof app.quran.adapter.FontPreviewFragment) legend = texts(f.getView());
+        assertTrue(legend.startsWith("Ghunnah"));
+    }
+
+    @Test
+    public void centredTextStaysCentred() throws Exception {
+        new PreferenceStore(context).setTranslationIndex(android.view.View.TEXT_ALIGNMENT_CENTER);
+        RecyclerView list = verses(launch(112, 1, true));
+        assertEquals(android.view.View.TEXT_ALIGNMENT_CENTER, row(list, 0).findViewById(R.id.tv_translate).getTextAlignment());
+    }
+
+    @Test
     public void juzModeDrawerHasTheJuzTabs() throws Exception {
         AlQuranActivity reader = launch(1, 1, false);
         com.google.android.material.tabs.TabLayout tabs = reader.findViewById(R.id.tabLayout);

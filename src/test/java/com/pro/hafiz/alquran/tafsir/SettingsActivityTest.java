@@ -50,11 +50,15 @@ public class SettingsActivityTest {
     @Test
     public void rowsAndSwitchesSetTheirKeys() {
         SettingsActivity settings = start();
-        settings.findViewById(ROW_FONT_STYLE).performClick();
-        settings.findViewById(ROW_TAJWEED).performClick();
-        settings.findViewById(ROW_NIGHT_MODE).performClick();
-        settings.findViewById(ROW_BOOKMARK).performClick();
-        settings.findViewById(ROW_VERSE_NUMBERS).performClick();
+        // a tap on a row toggles the labelled switch that the row shows
+        for (int rowId : new int[]{ROW_FONT_STYLE, ROW_TAJWEED, ROW_NIGHT_MODE, ROW_BOOKMARK, ROW_VERSE_NUMBERS}) {
+            android.view.ViewGroup row = settings.findViewById(rowId);
+            SwitchButton shown = (SwitchButton) row.getChildAt(0);
+            boolean before = shown.isChecked();
+            row.performClick();
+            assertEquals(!before, shown.isChecked());
+            assertFalse(((TextView) row.getChildAt(1)).getText().toString().isEmpty());
+        }
         settings.findViewById(LIGHT_THEME).performClick();
         assertFalse(prefs.getBoolean("yV4Q", true));
         assertTrue(prefs.getBoolean("bU5R", false));

@@ -84,6 +84,7 @@ public class TafsirActivityTest {
         assertEquals(7, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("1. Al-Fatihah", this.<TextView>view(R.id.title_textview).getText().toString());
+        assertEquals(context.getColor(R.color.colorPrimary), ((ColorDrawable) view(R.id.pager_titles).getBackground()).getColor());
         View row = row();
         assertTrue(text(row, R.id.surahTitle).contains("اَلْحَمْدُ لِلّٰهِ"));
         assertEquals("Segala puji bagi Allah, Tuhan semesta alam.", text(row, R.id.fifthLinkText));
