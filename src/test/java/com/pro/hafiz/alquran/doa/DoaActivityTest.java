@@ -1,6 +1,7 @@
 package com.pro.hafiz.alquran.doa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class DoaActivityTest {
         DoaActivity activity = Robolectric.buildActivity(DoaActivity.class, new Intent(context, DoaActivity.class))
                 .setup().get();
         RecyclerView list = list(activity);
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.tabs_button)).getDrawable());
 
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Nabi Adam memohon ampunan Allah", ((TextView) first.findViewById(R.id.three_text_title_text)).getText().toString());

@@ -1,6 +1,7 @@
 package com.pro.hafiz.alquran.mukadimah;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,10 @@ public class MukadimahActivityTest {
         assertEquals(3, reader.getIntExtra("yU6E", 0));
         assertTrue(reader.getBooleanExtra("hN6S", false));
 
+        // Each app-bar button and the share button show an image (with a word on it where no icon tells).
+        for (int id : new int[]{R.id.tabsButton1, R.id.tabsButton2, R.id.fab}) {
+            assertNotNull(((android.widget.ImageView) activity.findViewById(id)).getDrawable());
+        }
         // Share sends this surah's text.
         activity.findViewById(R.id.fab).performClick();
         assertTrue(sharedText(activity).startsWith("Q.S " + SurahNames.names[111] + "\nSurah Al-Ikhlas"));
@@ -74,6 +79,7 @@ public class MukadimahActivityTest {
         activity.findViewById(R.id.tabsButton1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("hR4N");
+        assertNotNull(((android.widget.ImageView) dialog.getDialog().findViewById(R.id.controllerButton1)).getDrawable());
         dialog.getDialog().findViewById(R.id.controllerButton2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(size + 1, new FontSizePreferences(activity).getFontSize());

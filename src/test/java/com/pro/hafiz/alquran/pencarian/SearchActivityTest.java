@@ -125,6 +125,7 @@ public class SearchActivityTest {
         assertEquals(1, results.getItemDecorationCount());
         assertTrue(row(results, 1).getTop() - row(results, 0).getBottom() > 0);
 
+        assertNotNull(((android.widget.ImageView) row(results, 1).findViewById(R.id.row_button)).getDrawable());
         TextView arabic = row(results, 1).findViewById(R.id.bottomtext);
         arabic.performClick();
         Spanned marked = (Spanned) arabic.getText();

@@ -1,6 +1,7 @@
 package com.pro.hafiz.alquran.reciter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class ReciterListActivityTest {
     @Test
     public void actionButtonOpensTheSurahManager() {
         ReciterListActivity activity = open();
+        assertNotNull(row(activity, 4).binding.actionButton.getDrawable());
         row(activity, 4).binding.actionButton.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();

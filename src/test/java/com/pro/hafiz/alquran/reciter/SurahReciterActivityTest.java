@@ -117,6 +117,7 @@ public class SurahReciterActivityTest {
         assertEquals(View.GONE, ikhlas.binding.progressBar.getVisibility());
         assertEquals("112. " + SurahNames.names[111], ikhlas.binding.retryText.getText().toString());
         assertEquals(View.VISIBLE, ikhlas.binding.closeButton.getVisibility());
+        assertNotNull(ikhlas.binding.closeButton.getDrawable());
 
         DownloadDialog dialog = tapToDownload(activity, 111);
         View sheet = dialog.getView();
@@ -127,6 +128,10 @@ public class SurahReciterActivityTest {
         assertEquals(5, folder.list().length);
         assertFalse(new File(folder.getParentFile(), "112.zip").exists());
         assertEquals(View.VISIBLE, row(activity, 111).binding.refreshButton.getVisibility());
+        // The delete button takes the download button's place at the row's end, beside the texts.
+        View delete = row(activity, 111).binding.refreshButton;
+        assertNotNull(((android.widget.ImageView) delete).getDrawable());
+        assertEquals(((View) delete.getParent()).getWidth() - ((View) delete.getParent()).getPaddingRight(), delete.getRight());
 
         // A tap on a downloaded surah asks, then deletes it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
