@@ -21,11 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
+import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.R;
 
 import app.media.PreferenceStore;
@@ -44,11 +41,7 @@ public class ReaderDialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        File db = context.getDatabasePath("alquran_database.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open("alquran_database.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        AssetDatabases.install(context, "alquran_database.db");
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
     }
 

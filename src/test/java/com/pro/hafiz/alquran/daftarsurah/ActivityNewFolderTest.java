@@ -22,12 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.pro.hafiz.alquran.AssetDatabases;
 
 import app.binding.SearchFormBinding;
 import app.bookmark.AyatPilihanDao;
@@ -46,12 +45,7 @@ public class ActivityNewFolderTest {
     /** The Quran database as DatabaseActivity installs it on the first start. */
     @Before
     public void installQuranDatabase() throws Exception {
-        File file = context.getDatabasePath("alquran_database.db");
-        file.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open("alquran_database.db");
-             OutputStream out = new FileOutputStream(file)) {
-            in.transferTo(out);
-        }
+        AssetDatabases.install(context, "alquran_database.db");
     }
 
     @Test

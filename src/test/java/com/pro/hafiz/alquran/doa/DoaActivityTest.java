@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.R;
 
 import org.junit.Test;
@@ -24,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * The doa screen, opened as the main screen's menu opens it (a plain Intent to DoaActivity).
@@ -39,7 +36,7 @@ public class DoaActivityTest {
     @Test
     public void doaListShowsVersesAndOpensTheReader() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        installQuranDatabase(context);
+        AssetDatabases.install(context, "alquran_database.db");
         // The sample holds none of the doa verses: give it the first one (7:23).
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("alquran_database.db").getPath(),
                 null, SQLiteDatabase.OPEN_READWRITE)) {
@@ -84,15 +81,5 @@ public class DoaActivityTest {
             Thread.sleep(20);
         }
         throw new AssertionError("the doa list did not load");
-    }
-
-    /** Copies the asset database the way the first start (DatabaseActivity) does. */
-    private static void installQuranDatabase(Context context) throws Exception {
-        File file = context.getDatabasePath("alquran_database.db");
-        file.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open("alquran_database.db");
-             OutputStream out = new FileOutputStream(file)) {
-            in.transferTo(out);
-        }
     }
 }

@@ -14,11 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
+import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.R;
 
 /** Related hadith: the reader's hadith button (IntentLauncher.launchHadis(surah, ayah)). */
@@ -29,12 +26,7 @@ public class HadisActivityTest {
 
     @Before
     public void installDatabase() throws Exception {
-        // what DatabaseActivity does on the first start
-        File db = context.getDatabasePath("alquran_database.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open("alquran_database.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        AssetDatabases.install(context, "alquran_database.db");
     }
 
     /** The extras of IntentLauncher.launchHadis(context, surah, ayah). */

@@ -19,11 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
+import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.hadis.HadisActivity;
 
@@ -35,11 +32,7 @@ public class HadisPilihanActivityTest {
 
     @Before
     public void installDatabase() throws Exception {
-        File db = context.getDatabasePath("alquran_database.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open("alquran_database.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        AssetDatabases.install(context, "alquran_database.db");
     }
 
     private static RecyclerView list(HadisPilihanActivity activity) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.R;
 
 import org.junit.Test;
@@ -23,10 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * The thematic index, opened as the main screen's menu opens it (a plain Intent).
@@ -38,7 +35,7 @@ public class IndexTematikActivityTest {
     @Test
     public void topicSubtopicVerseListOpensTheReader() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        installQuranDatabase(context);
+        AssetDatabases.install(context, "alquran_database.db");
         IndexTematikActivity activity = Robolectric.buildActivity(IndexTematikActivity.class,
                 new Intent(context, IndexTematikActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,15 +80,5 @@ public class IndexTematikActivityTest {
         ViewGroup expandable = row.findViewById(R.id.expandable_item_expandable_layout);
         assertEquals(View.VISIBLE, expandable.getVisibility());
         return (ViewGroup) expandable.getChildAt(0);
-    }
-
-    /** Copies the asset database the way the first start (DatabaseActivity) does. */
-    private static void installQuranDatabase(Context context) throws Exception {
-        File file = context.getDatabasePath("alquran_database.db");
-        file.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open("alquran_database.db");
-             OutputStream out = new FileOutputStream(file)) {
-            in.transferTo(out);
-        }
     }
 }

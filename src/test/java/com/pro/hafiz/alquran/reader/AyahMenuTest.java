@@ -25,10 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +35,7 @@ import app.media.AppUtils;
 import app.media.PreferenceStore;
 import app.media.ReadingPosition;
 import app.quran.dialog.AyahCounterDialog;
+import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.daftarsurah.ActivityNewFolder;
 
 /**
@@ -61,13 +58,7 @@ public class AyahMenuTest {
 
     @Before
     public void openReader() throws Exception {
-        for (String db : new String[]{"alquran_database.db", "data_user.db"}) {
-            File file = context.getDatabasePath(db);
-            file.getParentFile().mkdirs();
-            try (InputStream in = context.getAssets().open(db); OutputStream out = new FileOutputStream(file)) {
-                in.transferTo(out);
-            }
-        }
+        AssetDatabases.install(context, "alquran_database.db", "data_user.db");
         Intent intent = new Intent(context, AlQuranActivity.class)
                 .putExtra("jP8W", 1).putExtra("yU6E", 2).putExtra("hN6S", true);
         reader = Robolectric.buildActivity(AlQuranActivity.class, intent).setup().get();

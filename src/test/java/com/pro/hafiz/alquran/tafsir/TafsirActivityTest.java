@@ -30,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.ExpandableLayout;
 
@@ -42,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -64,14 +63,7 @@ public class TafsirActivityTest {
 
     @Before
     public void installDatabases() throws Exception {
-        // as DatabaseActivity does on the first start
-        for (String db : new String[]{"alquran_database.db", "data_user.db", "tambahan_tafsir.db"}) {
-            File file = context.getDatabasePath(db);
-            file.getParentFile().mkdirs();
-            try (InputStream in = context.getAssets().open(db); FileOutputStream out = new FileOutputStream(file)) {
-                in.transferTo(out);
-            }
-        }
+        AssetDatabases.install(context, "alquran_database.db", "data_user.db", "tambahan_tafsir.db");
         prefs = new PreferenceStore(context);
     }
 
