@@ -39,8 +39,7 @@ public class AyatPilihanDao {
             } catch (SQLiteConstraintException e) {
                 Toast.makeText(context, "Kategori ini sudah ada", Toast.LENGTH_SHORT).show();
             }catch (Exception e) {
-                // Any other failure is logged only; the user sees no message.
-                Log.i("W", "Cde");
+                Toast.makeText(context, "Gagal menyimpan data", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -59,6 +58,9 @@ public class AyatPilihanDao {
                         new String[]{category, String.valueOf(chapter), String.valueOf(verse)});
             }catch (Exception e) {
                 Log.e("RsC", "Err :" + e.getMessage());
+                // The caller keeps the verse on its list when the delete fails.
+                Toast.makeText(context, "Gagal menghapus data", Toast.LENGTH_SHORT).show();
+                throw e;
             }
         }
     }
@@ -86,11 +88,10 @@ public class AyatPilihanDao {
         LinkedHashMap<String, List<FavoriteAyat>> dataMap = new LinkedHashMap<>();
 
         try(AyatPilihanHelper db = new AyatPilihanHelper(context)) {
-            try {
-                Cursor cursor = db.getReadableDatabase().query("tb_ayat_pilihan",
+            try (Cursor cursor = db.getReadableDatabase().query("tb_ayat_pilihan",
                         new String[]{"id_surah", "id_ayat", "kategori"},
                         null, null,
-                        null, null, "kategori ASC");
+                        null, null, "kategori ASC")) {
 
                 // moveToFirst is false on an empty result, so nothing is added.
                 if(cursor.moveToFirst()) {
@@ -115,8 +116,6 @@ public class AyatPilihanDao {
                         }
 
                     }while(cursor.moveToNext());
-                    // The cursor is closed only after rows were read.
-                    cursor.close();
                 }
 
             }catch (Exception e) {
@@ -135,9 +134,8 @@ public class AyatPilihanDao {
 
         try(AyatPilihanHelper db = new AyatPilihanHelper(context)) {
 
-            try {
-                Cursor cursor = db.getReadableDatabase().rawQuery("SELECT DISTINCT kategori " +
-                        "FROM tb_ayat_pilihan", null);
+            try (Cursor cursor = db.getReadableDatabase().rawQuery("SELECT DISTINCT kategori " +
+                        "FROM tb_ayat_pilihan", null)) {
 
                 // An empty table leaves the list empty.
                 if(cursor.moveToFirst()) {
@@ -146,7 +144,6 @@ public class AyatPilihanDao {
                         item.setCategory(cursor.getString(cursor.getColumnIndexOrThrow("kategori")));
                         categoryList.add(item);
                     }while(cursor.moveToNext());
-                    cursor.close();
                 }
             } catch (Exception e) {
                 Toast.makeText(context, "Gagal memuat data", Toast.LENGTH_SHORT).show();

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Opens "ayat_pilihan.db" at version 1; onCreate and onUpgrade do nothing, so the schema comes
- * only from the bundled asset copy.
+ * Opens "ayat_pilihan.db" at version 1; the schema comes from the bundled asset copy, and onCreate
+ * makes the same empty table when a database is created without it. onUpgrade does nothing.
  */
 public class AyatPilihanHelper extends SQLiteOpenHelper {
 
@@ -38,10 +38,8 @@ public class AyatPilihanHelper extends SQLiteOpenHelper {
             this.getReadableDatabase();
             this.close();
 
-            try {
-                InputStream input;
-                input = context.getAssets().open("ayat_pilihan.db");
-                OutputStream output = new FileOutputStream(filePath);
+            try (InputStream input = context.getAssets().open("ayat_pilihan.db");
+                 OutputStream output = new FileOutputStream(filePath)) {
 
                 byte[] buffer = new byte[1024];
                 int length;
@@ -50,17 +48,19 @@ public class AyatPilihanHelper extends SQLiteOpenHelper {
                     output.write(buffer, 0, length);
                 }
                 output.flush();
-                output.close();
-                input.close();
             }catch (Exception e) {
-                // A failed copy is only logged, leaving whatever file was opened.
+                // A failed copy leaves no partial file; the open below makes an empty one.
                 Log.e("MMedia", "Err :" + e.getMessage());
+                context.deleteDatabase("ayat_pilihan.db");
             }
         }
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sqLiteDatabase) {}
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        sqLiteDatabase.execSQL("CREATE TABLE tb_ayat_pilihan (kategori TEXT, id_surah INTEGER, id_ayat INTEGER, "
+                + "UNIQUE (kategori, id_surah, id_ayat))");
+    }
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {}

@@ -216,8 +216,8 @@ public class BookmarkDao {
 		 try (SQLiteOpenHelper helper = new BookmarkDbHelper(context)) {
 			 try{
 			 SQLiteDatabase db = helper.getReadableDatabase();
-			 Cursor cursor = db.rawQuery("SELECT surah_id, ayat_id, bookmark_date FROM "+
-			 		"bookmark_tafsir ORDER BY surah_id", null);
+			 try (Cursor cursor = db.rawQuery("SELECT surah_id, ayat_id, bookmark_date FROM "+
+			 		"bookmark_tafsir ORDER BY surah_id", null)) {
 			 if (cursor.moveToFirst()) {
 				 do {
 					 int curSurah = cursor.getInt(cursor.getColumnIndexOrThrow("surah_id"));
@@ -239,7 +239,7 @@ public class BookmarkDao {
 						 items.add(new BookmarkItem(curSurah, surah, curAyat, bkTime));
 					 } 
 				 } while (cursor.moveToNext());
-			 	cursor.close();
+			 }
 			 }
 		 }
 		 catch (Exception e){
@@ -255,17 +255,16 @@ public class BookmarkDao {
 		 try (SQLiteOpenHelper helper = new BookmarkDbHelper(context)) {
 			 try{
 				 SQLiteDatabase db = helper.getReadableDatabase();
-				 Cursor cursor;
 				 // bookmark_date is read as DD-MM-YY hh:mm:ss, by character position. new_date
 				 // becomes YY-MM-DD, so text order equals date order, newest first. Dates stored
 				 // in any other layout sort wrongly.
-				 cursor = db.rawQuery("SELECT surah_id, ayat_id, juz, row_juz, "+
+				 try (Cursor cursor = db.rawQuery("SELECT surah_id, ayat_id, juz, row_juz, "+
 						 "bookmark_type, bookmark_date, "+
 						 "(substr(bookmark_date, 7, 2) || '-' || substr(bookmark_date, 4, 2) || '-' || "+
 						 "substr(bookmark_date, 1, 2)) AS new_date, "+
 						 "(substr(bookmark_date, 10, 2) || ':' || substr(bookmark_date, 13, 2) || "+
 						 "':' || substr(bookmark_date, 16, 2)) AS new_time FROM bookmark_ayat "+
-						 "ORDER BY new_date DESC, new_time DESC", null);
+						 "ORDER BY new_date DESC, new_time DESC", null)) {
 				 if (cursor.moveToFirst()) {
 					 do {
 						 newList.add(new VerseDetail(
@@ -286,7 +285,7 @@ public class BookmarkDao {
 								 false
 						 ));
 					 } while (cursor.moveToNext());
-				 	cursor.close();
+				 }
 				 }
 				 db.close();
 			 }
@@ -305,9 +304,9 @@ public class BookmarkDao {
 				 SQLiteDatabase db = helper.getReadableDatabase();
 				 // Only type 0, surah bookmarks, are grouped here. Type 1 rows are left to
 				 // getJuzBookmarks.
-				 Cursor cursor = db.query("bookmark_ayat", new String[] {"surah_id",
+				 try (Cursor cursor = db.query("bookmark_ayat", new String[] {"surah_id",
 						 "ayat_id", "bookmark_date"}, "bookmark_type =?", new String[] {"0"},
-						 null, null, "surah_id ASC");
+						 null, null, "surah_id ASC")) {
 				 if (cursor.moveToFirst()){
 					 do{
 						 int surahN = cursor.getInt(cursor.getColumnIndexOrThrow("surah_id"));
@@ -331,7 +330,7 @@ public class BookmarkDao {
 							 items.add(new VerseDetail(surahN, ayatNumber, bookmarkTime));
 						 }		 
 					 }while (cursor.moveToNext());
-					 cursor.close();
+				 }
 				 }
 			 }
 			 catch (Exception e){
@@ -348,9 +347,8 @@ public class BookmarkDao {
 			 // The database is opened outside the inner try, so an open failure is not caught here
 			 // and reaches the caller.
 			 SQLiteDatabase db = helper.getReadableDatabase();
-			 try{
-				 Cursor cursor = db.rawQuery("SELECT surah, ayat, read_date FROM "+
-				 		"progress_data ORDER BY surah", null);
+			 try (Cursor cursor = db.rawQuery("SELECT surah, ayat, read_date FROM "+
+				 		"progress_data ORDER BY surah", null)) {
 				 if (cursor.moveToFirst()) {
 					 do {
 						 int curSurah = cursor.getInt(cursor.getColumnIndexOrThrow("surah"));
@@ -371,7 +369,6 @@ public class BookmarkDao {
 							 items.add(new BookmarkItem(curSurah, surah, curAyat, bkTime));
 						 } 
 					 } while (cursor.moveToNext());
-				 	cursor.close();
 				 }
 			 }
 			 catch (Exception e){
@@ -387,12 +384,11 @@ public class BookmarkDao {
 		 try (SQLiteOpenHelper helper = new BookmarkDbHelper(context)) {
 			 try{
 				 SQLiteDatabase db = helper.getReadableDatabase();
-				 Cursor cursor;
 				 
 				 // Ordered by juz first, so the LinkedHashMap keys come out as "Juz 1", "Juz 2"
 				 // and so on, each list in surah then ayat order.
-				 cursor = db.rawQuery("SELECT * FROM bookmark_ayat WHERE bookmark_type"+
-				 " = '1' ORDER BY juz ASC, surah_id ASC, ayat_id ASC", null);
+				 try (Cursor cursor = db.rawQuery("SELECT * FROM bookmark_ayat WHERE bookmark_type"+
+				 " = '1' ORDER BY juz ASC, surah_id ASC, ayat_id ASC", null)) {
 				 
 				 if (cursor.moveToFirst()){
 					 do{
@@ -415,7 +411,7 @@ public class BookmarkDao {
 							 lrItems.add(new VerseDetail(juzNumber, rowJuz, surahN, ayatNumber, bookmarkTime));
 						 }		 
 					 }while (cursor.moveToNext());
-				 	cursor.close();
+				 }
 				 }
 				 db.close();
 			 }
@@ -447,10 +443,10 @@ public class BookmarkDao {
 			 try{
 				 SQLiteDatabase db = helper.getReadableDatabase();
 				 // Sorted by text. A failure shows a toast and returns what was read.
-				 Cursor cursor = db.query("search_text_history", new String[] {
+				 try (Cursor cursor = db.query("search_text_history", new String[] {
 						 "text", "word_count", "pilihan_terjemahan"},
 						 "search_id =?", new String[] {Integer.toString(searchID)},
-						 null, null, "text");
+						 null, null, "text")) {
 				 if (cursor.moveToFirst()) {
 					 do {
 						 SearchHistoryItem historyItem = new SearchHistoryItem();
@@ -460,7 +456,7 @@ public class BookmarkDao {
 								 cursor.getColumnIndexOrThrow("pilihan_terjemahan")));
 						 results.add(historyItem);
 					 } while (cursor.moveToNext());
-					 cursor.close();
+				 }
 				 }
 				 db.close();
 			 }

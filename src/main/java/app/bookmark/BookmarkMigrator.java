@@ -79,8 +79,7 @@ public class BookmarkMigrator {
     private static ArrayList<VerseDetail> readAyatBookmarks(SQLiteDatabase db) {
         ArrayList<VerseDetail> bookmarks = new ArrayList<>();
 
-        try {
-            Cursor cursor = db.rawQuery("SELECT * FROM bookmark_ayat", null);
+        try (Cursor cursor = db.rawQuery("SELECT * FROM bookmark_ayat", null)) {
             if (cursor.moveToFirst()) {
                 do{
                     // The three zeros fill VerseDetail fields the old table does not supply.
@@ -93,7 +92,6 @@ public class BookmarkMigrator {
                     );
                 } while (cursor.moveToNext());
 
-                cursor.close();
             }
         } catch (Exception e) {
             Log.i("Copy Data A", "Gagal menyalin data!");
@@ -108,8 +106,7 @@ public class BookmarkMigrator {
      */
     private static ArrayList<VerseDetail> readTafsirBookmarks(SQLiteDatabase db) {
         ArrayList<VerseDetail> bookmarks = new ArrayList<>();
-        try{
-            Cursor cursor = db.rawQuery("SELECT * FROM bookmark_tafsir", null);
+        try (Cursor cursor = db.rawQuery("SELECT * FROM bookmark_tafsir", null)) {
             if (cursor.moveToFirst()) {
                 do{
                     VerseDetail item = new VerseDetail();
@@ -121,7 +118,6 @@ public class BookmarkMigrator {
                     bookmarks.add(item);
                 } while (cursor.moveToNext());
 
-                cursor.close();
             }
         } catch (Exception e) {
             Log.i("Copy Data C", "Gagal menyalin data!");

@@ -57,9 +57,7 @@ public static void copyFavorites(SQLiteDatabase src, SQLiteDatabase dst){
 private static ArrayList<FavoriteAyat> readFavorites (SQLiteDatabase db){
 		ArrayList<FavoriteAyat> result = new ArrayList<FavoriteAyat>();
 
-		try{
-			Cursor cursor;
-			cursor = db.rawQuery("SELECT * FROM tb_ayat", null);
+		try (Cursor cursor = db.rawQuery("SELECT * FROM tb_ayat", null)) {
 			if (cursor.moveToFirst()) {
 				do {
 					FavoriteAyat ayatList = new FavoriteAyat();
@@ -71,7 +69,6 @@ private static ArrayList<FavoriteAyat> readFavorites (SQLiteDatabase db){
 							"id_ayat")));
 					result.add(ayatList);
 				} while (cursor.moveToNext());
-				cursor.close();
 			}
 		}
 		catch(Exception e){

@@ -69,7 +69,7 @@ public class QuranQueries {
                 // otherwise a juz number.
                 String selection = isAsbab ? "nomorsurah =?" : "juz =?";
                 String[] selectionArgs = {Integer.toString(id)};
-                Cursor cursor = db.query("alquran", columns, selection, selectionArgs, null, null, null);
+                try (Cursor cursor = db.query("alquran", columns, selection, selectionArgs, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     do {
                         VerseState item = new VerseState();
@@ -88,7 +88,7 @@ public class QuranQueries {
                         item.setLevel(cursor.getInt(cursor.getColumnIndexOrThrow("hadits_id")));
                         list.add(item);
                     } while (cursor.moveToNext());
-                    cursor.close();
+                }
                 }
             } catch (Exception e) {
                 // Any failure is only logged. Items built before the failure remain in the
@@ -112,7 +112,7 @@ public class QuranQueries {
                         + "alquran AS alq, search_term AS st WHERE alq.nomorsurah = st.surah_id AND alq.nomorayat = st.ayat_id AND st.searchtext LIKE ?";
                 // The term is wrapped in % for a substring match. For example, "rahman" matches
                 // any searchtext containing it. SQLite LIKE ignores case only for ASCII letters.
-                Cursor cursor = databaseHelper.getReadableDatabase().rawQuery(sql, new String[]{"%" + query + "%"});
+                try (Cursor cursor = databaseHelper.getReadableDatabase().rawQuery(sql, new String[]{"%" + query + "%"})) {
                 if (cursor.moveToFirst()) {
                     do {
                         VerseState item = new VerseState();
@@ -123,7 +123,7 @@ public class QuranQueries {
                         item.setCode(cursor.getString(cursor.getColumnIndexOrThrow("searchtext")));
                         verses.add(item);
                     } while (cursor.moveToNext());
-                    cursor.close();
+                }
                 }
             } catch (Exception e) {
                 // On failure, the verses matched before the error are still returned.
@@ -176,10 +176,10 @@ public class QuranQueries {
                 String[] columns = {"row_juz"};
                 String selection = "juz =? AND hizb =?";
                 String[] selectionArgs = {Integer.toString(id), io};
-                Cursor cursor = db.query("alquran", columns, selection, selectionArgs, null, null, null);
+                try (Cursor cursor = db.query("alquran", columns, selection, selectionArgs, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     row = cursor.getInt(cursor.getColumnIndexOrThrow("row_juz"));
-                    cursor.close();
+                }
                 }
                 db.close();
             } catch (Exception e) {
@@ -199,13 +199,13 @@ public class QuranQueries {
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
             try {
                 SQLiteDatabase db = databaseHelper.getReadableDatabase();
-                Cursor cursor = db
+                try (Cursor cursor = db
                         .query("alquran", new String[]{column1, column2}, "nomorsurah =? AND nomorayat =?", new String[]{Integer.toString(surahNumber),
-                                Integer.toString(verseNumber)}, null, null, null);
+                                Integer.toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     data[0] = cursor.getString(cursor.getColumnIndexOrThrow(column1));
                     data[1] = cursor.getString(cursor.getColumnIndexOrThrow(column2));
-                    cursor.close();
+                }
                 }
                 db.close();
             } catch (Exception e) {
@@ -223,15 +223,13 @@ public class QuranQueries {
         // empty when no row matches.
         String[] data = {"", "", ""};
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
-            try {
-                Cursor cursor = databaseHelper.getReadableDatabase()
+            try (Cursor cursor = databaseHelper.getReadableDatabase()
                         .query("alquran", new String[]{column1, "transliterasi", column2}, "nomorsurah =? AND nomorayat =?", new String[]{Integer
-                                .toString(surahNumber), Integer.toString(verseNumber)}, null, null, null);
+                                .toString(surahNumber), Integer.toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     data[0] = cursor.getString(cursor.getColumnIndexOrThrow(column1));
                     data[1] = cursor.getString(cursor.getColumnIndexOrThrow("transliterasi"));
                     data[2] = cursor.getString(cursor.getColumnIndexOrThrow(column2));
-                    cursor.close();
                 }
             } catch (Exception e) {
                 data = new String[]{"", "", ""};
@@ -248,12 +246,10 @@ public class QuranQueries {
         // stored column value is NULL.
         String data = "";
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
-            try {
-                Cursor cursor = databaseHelper.getReadableDatabase().query("alquran", new String[]{column}, "nomorsurah =? AND nomorayat =?", new String[]{Integer.toString(surahNumber), Integer
-                        .toString(verseNumber)}, null, null, null);
+            try (Cursor cursor = databaseHelper.getReadableDatabase().query("alquran", new String[]{column}, "nomorsurah =? AND nomorayat =?", new String[]{Integer.toString(surahNumber), Integer
+                        .toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     data = cursor.getString(cursor.getColumnIndexOrThrow(column));
-                    cursor.close();
                 }
             } catch (Exception e) {
                 /* do nothing */
@@ -272,15 +268,15 @@ public class QuranQueries {
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
             try {
                 SQLiteDatabase db = databaseHelper.getReadableDatabase();
-                Cursor cursor = db
+                try (Cursor cursor = db
                         .query("alquran", new String[]{"juz", "hizb_number", "rubu_number"}, "nomorsurah =? AND nomorayat =?", new String[]{Integer.toString(surahNumber),
-                                Integer.toString(verseNumber)}, null, null, null);
+                                Integer.toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     // The resource string is formatted with three integers in order: juz,
                     // hizb_number, rubu_number.
                     juzHizbRub = context.getResources().getString(2131886449, cursor.getInt(cursor.getColumnIndexOrThrow("juz")),
                             cursor.getInt(cursor.getColumnIndexOrThrow("hizb_number")), cursor.getInt(cursor.getColumnIndexOrThrow("rubu_number")));
-                    cursor.close();
+                }
                 }
                 db.close();
             } catch (Exception e) {
@@ -299,14 +295,14 @@ public class QuranQueries {
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
             try {
                 SQLiteDatabase db = databaseHelper.getReadableDatabase();
-                Cursor cursor = db.query("alquran", new String[]{"hizb_number", "rubu_number"}, "nomorsurah =? AND nomorayat =?", new String[]{Integer
-                        .toString(surahNumber), Integer.toString(verseNumber)}, null, null, null);
+                try (Cursor cursor = db.query("alquran", new String[]{"hizb_number", "rubu_number"}, "nomorsurah =? AND nomorayat =?", new String[]{Integer
+                        .toString(surahNumber), Integer.toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     // The resource string is formatted with two integers in order: hizb_number,
                     // rubu_number.
                     hizbRubu = context.getResources().getString(2131886448, cursor.getInt(cursor.getColumnIndexOrThrow("hizb_number")),
                             cursor.getInt(cursor.getColumnIndexOrThrow("rubu_number")));
-                    cursor.close();
+                }
                 }
                 db.close();
             } catch (Exception e) {
@@ -322,9 +318,8 @@ public class QuranQueries {
     public static ArrayList<HadithItem> getHadithList(Context context, int bookId) {
         ArrayList<HadithItem> hadithItems = new ArrayList<>();
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
-            try {
-                Cursor cursor = databaseHelper.getReadableDatabase().query("tb_hadits", new String[]{"judul_hadits", "kitab_id", "page_id", "nomor"}, "kitab_id =?",
-                        new String[]{Integer.toString(bookId)}, null, null, "page_id ASC");
+            try (Cursor cursor = databaseHelper.getReadableDatabase().query("tb_hadits", new String[]{"judul_hadits", "kitab_id", "page_id", "nomor"}, "kitab_id =?",
+                        new String[]{Integer.toString(bookId)}, null, null, "page_id ASC")) {
                 if (cursor.moveToFirst()) {
                     do {
                         HadithItem hadithItem = new HadithItem();
@@ -334,7 +329,6 @@ public class QuranQueries {
                         hadithItem.setNumber(cursor.getInt(cursor.getColumnIndexOrThrow("nomor")));
                         hadithItems.add(hadithItem);
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
             } catch (Exception e) {
                 // Toast.makeText needs a thread with a Looper, so a failure here only reports
@@ -355,15 +349,15 @@ public class QuranQueries {
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
             try {
                 SQLiteDatabase db = databaseHelper.getReadableDatabase();
-                Cursor cursor = db.query("tb_hadits", new String[]{"sumber", "judul_hadits", "perawi_hadits", "arab_hadits", "latin_hadits"}, "kitab_id =? AND "
-                        + "page_id =?", new String[]{Integer.toString(bookId), Integer.toString(pageId)}, null, null, null);
+                try (Cursor cursor = db.query("tb_hadits", new String[]{"sumber", "judul_hadits", "perawi_hadits", "arab_hadits", "latin_hadits"}, "kitab_id =? AND "
+                        + "page_id =?", new String[]{Integer.toString(bookId), Integer.toString(pageId)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     hadithData[0] = cursor.getString(cursor.getColumnIndexOrThrow("sumber"));
                     hadithData[1] = cursor.getString(cursor.getColumnIndexOrThrow("judul_hadits"));
                     hadithData[2] = cursor.getString(cursor.getColumnIndexOrThrow("perawi_hadits"));
                     hadithData[3] = cursor.getString(cursor.getColumnIndexOrThrow("arab_hadits"));
                     hadithData[4] = cursor.getString(cursor.getColumnIndexOrThrow("latin_hadits"));
-                    cursor.close();
+                }
                 }
                 db.close();
             } catch (Exception e) {
@@ -379,14 +373,12 @@ public class QuranQueries {
     public static int getRelatedHadithCount(Context context, int surahNumber, int verseNumber) {
         int hadithCount = 1;
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
-            try {
-                Cursor cursor = databaseHelper.getReadableDatabase().query("hadis_terkait", new String[]{"id_hadis"}, "surah =? AND ayat =?", new String[]{Integer
-                        .toString(surahNumber), Integer.toString(verseNumber)}, null, null, null);
+            try (Cursor cursor = databaseHelper.getReadableDatabase().query("hadis_terkait", new String[]{"id_hadis"}, "surah =? AND ayat =?", new String[]{Integer
+                        .toString(surahNumber), Integer.toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     // The count is only taken when at least one row exists. With no matching rows,
                     // or on an error, the method returns 1.
                     hadithCount = cursor.getCount();
-                    cursor.close();
                 }
             } catch (Exception e) {
                 /* do nothing */
@@ -425,9 +417,8 @@ public class QuranQueries {
             // single spaces for the split below.
             String words = scriptType.equals("indopak") ? WordSource.getIndopakWords(verseText) : WordSource.getWordsForVerse(verseText, surahNumber, verseNumber);
             String[] wordArray = words.split(" ");
-            try {
-                Cursor cursor = db.rawQuery("SELECT indo, akar, nomorkata FROM quran_kata WHERE idsurah =" + surahNumber + " AND idayat= "
-                        + verseNumber, null);
+            try (Cursor cursor = db.rawQuery("SELECT indo, akar, nomorkata FROM quran_kata WHERE idsurah =" + surahNumber + " AND idayat= "
+                        + verseNumber, null)) {
                 if (cursor.moveToFirst()) {
                     final int colIndex = cursor.getColumnIndexOrThrow("nomorkata");
                     final int colIndex2 = cursor.getColumnIndexOrThrow("indo");
@@ -445,7 +436,6 @@ public class QuranQueries {
                                 "</strike>").replace("{", "<u>").replace("}", "</u>"));
                         meaningItems.add(item);
                     } while (cursor.moveToNext());
-                    cursor.close();
                 }
             } catch (Exception e) {
                 // Shows the same toast as getHadithList, so this also needs a Looper thread. Word
@@ -465,12 +455,10 @@ public class QuranQueries {
         // Returns an empty string when no tafsir row exists for the verse or on error.
         String tafsirJalalain = "";
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
-            try {
-                Cursor cursor = databaseHelper.getReadableDatabase().query("tafsir_jalalayn", new String[]{"tafsir_text"}, "surah_id =? AND ayat_id =?",
-                        new String[]{Integer.toString(surahNumber), Integer.toString(verseNumber)}, null, null, null);
+            try (Cursor cursor = databaseHelper.getReadableDatabase().query("tafsir_jalalayn", new String[]{"tafsir_text"}, "surah_id =? AND ayat_id =?",
+                        new String[]{Integer.toString(surahNumber), Integer.toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     tafsirJalalain = cursor.getString(cursor.getColumnIndexOrThrow("tafsir_text"));
-                    cursor.close();
                 }
             } catch (Exception e) {
                 /* do nothing */
@@ -492,7 +480,7 @@ public class QuranQueries {
                         + " INNER JOIN alquran ON alquran.nomorsurah = tafsir_ibnukatsir.surah_id AND alquran.nomorayat = tafsir_ibnukatsir.ayat_id"
                         + " WHERE tafsir_ibnukatsir.surah_id = " + surahNumber
                         + " AND tafsir_ibnukatsir.ayat_id =" + verseNumber;
-                Cursor cursor = databaseHelper.getReadableDatabase().rawQuery(sql, null);
+                try (Cursor cursor = databaseHelper.getReadableDatabase().rawQuery(sql, null)) {
                 if (cursor.moveToFirst()) {
                     do {
                         TafsirItem tafsirItem = new TafsirItem();
@@ -507,7 +495,7 @@ public class QuranQueries {
                         tafsirItem.setReference(cursor.getString(cursor.getColumnIndexOrThrow("tambahan_4")));
                         tafsirItems.add(tafsirItem);
                     } while (cursor.moveToNext());
-                    cursor.close();
+                }
                 }
             } catch (Exception e) {
                 // Errors are only logged. Tafsir items read before the failure are returned.
@@ -524,12 +512,10 @@ public class QuranQueries {
         // Returns an empty string when the verse has no asbabun entry or on error.
         String asbabunNuzul = "";
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
-            try {
-                Cursor cursor = databaseHelper.getReadableDatabase().query("tag_surah", new String[]{"asbabun"}, "surah =? AND ayat =?", new String[]{Integer.toString(surahNumber),
-                        Integer.toString(verseNumber)}, null, null, null);
+            try (Cursor cursor = databaseHelper.getReadableDatabase().query("tag_surah", new String[]{"asbabun"}, "surah =? AND ayat =?", new String[]{Integer.toString(surahNumber),
+                        Integer.toString(verseNumber)}, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     asbabunNuzul = cursor.getString(cursor.getColumnIndexOrThrow("asbabun"));
-                    cursor.close();
                 }
             } catch (Exception e) {
                 /* do nothing */
@@ -549,13 +535,13 @@ public class QuranQueries {
             try {
                 SQLiteDatabase db = databaseHelper.getReadableDatabase();
                 // nomorayat is selected but not read. Only column1 and column2 fill the result.
-                Cursor cursor = db.query("alquran", new String[]{"nomorayat", column1, column2},
+                try (Cursor cursor = db.query("alquran", new String[]{"nomorayat", column1, column2},
                         "nomorsurah =? AND nomorayat =?", new String[]{Integer.toString(surahNumber), Integer.toString(verseNumber)},
-                        null, null, null);
+                        null, null, null)) {
                 if (cursor.moveToFirst()) {
                     data = new String[]{cursor.getString(cursor.getColumnIndexOrThrow(column1)),
                             cursor.getString(cursor.getColumnIndexOrThrow(column2))};
-                    cursor.close();
+                }
                 }
                 db.close();
             } catch (Exception e) {

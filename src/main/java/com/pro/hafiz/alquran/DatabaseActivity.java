@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.pro.hafiz.alquran.daftarsurah.DaftarSurahActivity;
 
@@ -29,6 +30,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class DatabaseActivity extends BaseActivity {
+
+    // Set when an asset copy fails, so the migration flag stays and the next start copies again.
+    private volatile boolean copyFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +161,11 @@ public class DatabaseActivity extends BaseActivity {
     private void openDaftarSurahAndFinish() {
         // The activity may have been closed while the background work ran.
         if (isFinishing() || isDestroyed()) return;
+        if (copyFailed) {
+            Toast.makeText(this, "Gagal memuat data", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
 
         // Clearing this flag makes the splash screen skip migration on later launches.
         prefs.setBoolean("db01112024a", false);
@@ -168,15 +177,12 @@ public class DatabaseActivity extends BaseActivity {
         overridePendingTransition(2130772039, 2130772041);
     }
 
-    private static void copyAssetToFile(Context context, String outFileName, String srcName) {
+    private void copyAssetToFile(Context context, String outFileName, String srcName) {
 
-        try
+        // Open your local db as the input stream, and the empty Database as the output stream
+        try (InputStream myInput = context.getAssets().open(srcName);
+             OutputStream myOutput = new FileOutputStream(outFileName))
         {
-            // Open your local db as the input stream
-            InputStream myInput = context.getAssets().open(srcName);
-
-            // Open the empty Database as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
 
             // transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
@@ -186,17 +192,15 @@ public class DatabaseActivity extends BaseActivity {
                 myOutput.write(buffer, 0, length);
             }
 
-            // Close the streams
             myOutput.flush();
-            myOutput.close();
-            myInput.close();
 
         }
         catch (Exception e)
         {
-            // A failed copy is only logged; the streams are not closed on that path and navigation
-            // still proceeds.
+            // A failed copy leaves no partial file, and the main screen does not open.
             Log.e("MMedia", "Copy DB " + e.getMessage());
+            context.deleteDatabase(new File(outFileName).getName());
+            copyFailed = true;
         }
 
     }

@@ -3,11 +3,13 @@ package com.pro.hafiz.alquran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -71,6 +73,31 @@ public class DatabaseActivityTest {
                 "SELECT surah_id || ' ' || ayat_id || ' ' || bookmark_type || ' ' || bookmark_date FROM bookmark_ayat"));
         assertEquals("Doa 112 1", row("ayat_pilihan.db",
                 "SELECT kategori || ' ' || id_surah || ' ' || id_ayat FROM tb_ayat_pilihan"));
+    }
+
+    /** DatabaseActivity whose asset reads fail off the main thread, as a copy does on a full storage. */
+    public static class FailingCopy extends DatabaseActivity {
+        @Override
+        public AssetManager getAssets() {
+            if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("No space left on device");
+            return super.getAssets();
+        }
+    }
+
+    @Test
+    public void aFailedCopyKeepsTheMainScreenClosedAndIsTriedAgainOnTheNextStart() throws Exception {
+        DatabaseActivity failed = Robolectric.buildActivity(FailingCopy.class).setup().get();
+        for (int i = 0; i < 200 && !failed.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(failed.isFinishing());
+        assertNull(shadowOf(failed).getNextStartedActivity());
+        assertTrue(new PreferenceStore(context).getBoolean("db01112024a", true));
+        assertFalse(context.getDatabasePath("alquran_database.db").exists());
+
+        runFirstStart();
+        assertEquals(7, QuranQueries.getAyatList(context, "indopak", "indonesia", "latin_kemenag", true, true, 1).size());
     }
 
     /** Starts DatabaseActivity as the splash does and waits for it to open the next screen. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import com.pro.hafiz.alquran.AssetDatabases;
 
 import app.binding.SearchFormBinding;
 import app.bookmark.AyatPilihanDao;
+import app.bookmark.AyatPilihanHelper;
 import app.bookmark.QuranQueries;
 
 /**
@@ -94,6 +97,25 @@ public class ActivityNewFolderTest {
 
         assertFalse(activity.isFinishing());
         assertEquals(List.of(), savedRows());
+    }
+
+    @Test
+    public void aFailedFirstCopyOfTheFolderDatabaseStillSavesTheVerse() throws Exception {
+        new AyatPilihanHelper(new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                throw new IllegalStateException("No space left on device");
+            }
+        }).close();
+        ActivityNewFolder activity = start(2, 3);
+        SearchFormBinding form = SearchFormBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.container));
+
+        form.firstField.setText("Hafalan");
+        form.inputText.setText("5");
+        form.titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("Hafalan 2 5"), savedRows());
     }
 
     private ActivityNewFolder start(int surah, int ayah) {
