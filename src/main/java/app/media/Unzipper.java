@@ -12,7 +12,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Extracts a zip archive into a target directory, then deletes the archive.
+ * Extracts a zip archive into a target directory, then deletes the archive; unzip tells whether
+ * every entry was extracted.
  */
 public class Unzipper {
     private final String _zipFile;
@@ -37,10 +38,9 @@ public class Unzipper {
         }
     }
 
-    public void unzip() {
-        try {
-            FileInputStream fin = new FileInputStream(_zipFile);
-            ZipInputStream zin = new ZipInputStream(fin);
+    public boolean unzip() {
+        try (FileInputStream fin = new FileInputStream(_zipFile);
+             ZipInputStream zin = new ZipInputStream(fin)) {
             BufferedInputStream bfin;
             BufferedOutputStream bfout;
             FileOutputStream fout;
@@ -60,18 +60,23 @@ public class Unzipper {
                 } else {
                     // The output path is built by concatenation while the check above used
                     // File(parent, child), so both resolve to the same place only when _location
-                    // ends with a separator.
+                    // ends with a separator. An entry in a subfolder may come without an entry
+                    // of its own for that folder, so the parent folder is made here.
+                    new File(_location + ze.getName()).getParentFile().mkdirs();
                     fout = new FileOutputStream(_location + ze.getName());
                     bfin = new BufferedInputStream(zin);
                     bfout = new BufferedOutputStream(fout);
-                    int c;
-                    while ((c = bfin.read(buffer, 0, 1024)) >= 0) {
-                        bfout.write(buffer, 0, c);
+                    try {
+                        int c;
+                        while ((c = bfin.read(buffer, 0, 1024)) >= 0) {
+                            bfout.write(buffer, 0, c);
+                        }
+                        // Closing the entry before the stream lets getNextEntry move on to the next
+                        // entry.
+                        zin.closeEntry();
+                    } finally {
+                        bfout.close();
                     }
-                    // Closing the entry before the stream lets getNextEntry move on to the next
-                    // entry.
-                    zin.closeEntry();
-                    bfout.close();
                 }
             }
             zin.close();
@@ -81,10 +86,12 @@ public class Unzipper {
             if (new File(_zipFile).delete()) {
                 Log.e("Decompress", "Folder berhasil dihapus");
             }
+            return true;
         } catch(Exception e) {
-            // Every failure is logged and swallowed, so callers cannot tell that extraction
-            // failed.
+            // Every failure is logged and reported as false, so the caller can treat the download
+            // as failed.
             Log.e("Decompress", "unzip", e);
+            return false;
         }
     }
 }

@@ -26,8 +26,12 @@ class DownloadCallback implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
-        // Extraction runs before onFinished, so the listener sees the unpacked files.
-        new Unzipper(zipPath, targetDir).unzip();
+        // Extraction runs before onFinished, so the listener sees the unpacked files; a failed
+        // extraction takes the error path instead.
+        if (!new Unzipper(zipPath, targetDir).unzip()) {
+            onError(null);
+            return;
+        }
         if (DownloadDialog.getListener(dialog) != null) {
             DownloadDialog.getListener(dialog).onFinished();
         }

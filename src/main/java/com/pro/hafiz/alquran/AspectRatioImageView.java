@@ -52,19 +52,19 @@ public class AspectRatioImageView extends AppCompatImageView {
 			case 0:
 				setMeasuredDimensionByHeight(drawableHeight);
 				break;
-			// Mode 2 picks the longer side once, rewrites the mode and rounds the ratio, so later
-			// measures reuse it; a 300 by 100 drawable gives ratio 3. A zero side keeps the
-			// measured size.
+			// Mode 2 picks the longer side once, rewrites the mode and keeps the measured
+			// proportions as the ratio, so later measures reuse it; 300 wide by 100 high gives
+			// ratio 1/3 by width. A zero side keeps the measured size.
 			case 2:
 				if (drawableHeight > drawableWidth) {
 					if (drawableWidth == 0) return;
 					aspectRatioMode = 0;
-					aspectRatio = Math.round((double) drawableHeight / drawableWidth);
+					aspectRatio = (float) drawableWidth / drawableHeight;
 					setMeasuredDimensionByHeight(drawableHeight);
 				} else {
 					if (drawableHeight == 0) return;
 					aspectRatioMode = 1;
-					aspectRatio = Math.round((double) drawableWidth / drawableHeight);
+					aspectRatio = (float) drawableHeight / drawableWidth;
 					setMeasuredDimensionByWidth(drawableWidth);
 				}
 				break;

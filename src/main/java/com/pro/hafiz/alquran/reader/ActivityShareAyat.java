@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -35,6 +36,8 @@ import com.pro.hafiz.alquran.BaseActivity;
 import com.pro.hafiz.alquran.R;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.media.AppUtils;
 import app.quran.FontCache;
@@ -69,20 +72,30 @@ public class ActivityShareAyat extends BaseActivity {
 
     /**
      * Resolves the picked content URI to a file path through the DATA column and decodes that file
-     * into the cover image; nothing happens for a null URI or a null cursor.
+     * into the cover image; nothing happens for a null URI or a null cursor. From API 33, where the
+     * storage permissions are not granted, the image is read through the URI that the picker
+     * grants.
      */
-    private void loadImageFromUri(Uri uri) {
+    private void loadImageFromUri(Uri uri) throws IOException {
         String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
-        if (uri != null) {
+        if (uri != null && Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                binding.coverImage.setImageBitmap(BitmapFactory.decodeStream(in));
+            }
+        } else if (uri != null) {
             Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
             if (cursor != null) {
                 // The return value of moveToFirst is not checked, so an empty cursor makes
-                // getString throw; callers catch that and log it.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String filePath = cursor.getString(columnIndex);
-                cursor.close();
+                // getString throw; callers catch that and log it, and the cursor is closed.
+                String filePath;
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    filePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
 
                 // Load the selected image
                 if (hasStoragePermission()) {
@@ -139,8 +152,8 @@ public class ActivityShareAyat extends BaseActivity {
     }
 
     /**
-     * On API 33 and above this does nothing, since the storage-permission picker path is used only
-     * on older versions.
+     * On API 33 and above the picker opens without the storage permissions, which are not granted
+     * there; below that it waits for both to be granted.
      */
     private void pickImage(View view) {
         if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -148,8 +161,10 @@ public class ActivityShareAyat extends BaseActivity {
                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 pickImageLauncher.launch(photoPickerIntent);
             } else {
-                requestStoragePermissions();
+                requestStoragePermissions(34);
             }
+        } else {
+            pickImageLauncher.launch(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         }
     }
 
@@ -164,7 +179,7 @@ public class ActivityShareAyat extends BaseActivity {
             if (hasStoragePermission()) {
                 shareBitmap(captureLayout(binding.rightPanel));
             } else {
-                requestStoragePermissions();
+                requestStoragePermissions(35);
             }
         }
     }
@@ -230,12 +245,12 @@ public class ActivityShareAyat extends BaseActivity {
     }
 
     /**
-     * Request code 34 must match the check in onRequestPermissionsResult, or the grant is never
-     * handled.
+     * Request code 34 (pick) or 35 (share) must match the check in onRequestPermissionsResult, or
+     * the grant is never handled.
      */
-    private void requestStoragePermissions() {
+    private void requestStoragePermissions(int requestCode) {
         ActivityCompat.requestPermissions(
-                this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 34
+                this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode
         );
     }
 
@@ -280,7 +295,7 @@ public class ActivityShareAyat extends BaseActivity {
             aBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), aBitmap, "Title", null);
             // insertImage returns null on failure, and Uri.parse(null) throws, which the catch
-            // below logs.
+            // below logs and shows.
             Uri uri = Uri.parse(bitmapPath);
             Intent mediaIntent = new Intent(Intent.ACTION_SEND);
             mediaIntent.setType("image/*");
@@ -289,6 +304,7 @@ public class ActivityShareAyat extends BaseActivity {
             startActivity(Intent.createChooser(mediaIntent, "Share with"));
         } catch (Exception ex) {
             Log.e("Error on sharing", ex + " ");
+            Toast.makeText(this, "Terjadi kesalahan!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -458,12 +474,14 @@ public class ActivityShareAyat extends BaseActivity {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.i(TAG, "onRequestPermissionResult");
-        if (requestCode != 34) {
+        if (requestCode != 34 && requestCode != 35) {
             return;
         }
 
         if (grantResults.length <= 0) {
             Log.i(TAG, "User interaction was cancelled.");
+        } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 35) {
+            shareBitmap(captureLayout(binding.rightPanel));
         } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // Start the Intent
@@ -483,8 +501,10 @@ public class ActivityShareAyat extends BaseActivity {
     public void onStart() {
         super.onStart();
 
-        // Registering in onStart runs again on every restart and replaces the launcher; pickImage
-        // before the first onStart would find it null.
-        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onPickResult(result));
+        // Registered at the first onStart only, and kept through restarts; pickImage before the
+        // first onStart would find it null.
+        if (pickImageLauncher == null) {
+            pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onPickResult(result));
+        }
     }
 }

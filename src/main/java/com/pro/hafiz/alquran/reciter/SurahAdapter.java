@@ -45,9 +45,9 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHol
         holder.binding.closeButton.setVisibility(isDownloaded ? View.GONE : View.VISIBLE);
         holder.binding.refreshButton.setVisibility(isDownloaded ? View.VISIBLE : View.GONE);
         holder.binding.retryText.setText(fileName);
-        // While no sizes have arrived a spinner shows; once any size exists, every row reads its
-        // own index, which throws if the list is shorter than 114.
-        if (sizes != null && !sizes.isEmpty()) {
+        // A row whose size has not arrived (the list is shorter, or its entry was bad and holds
+        // null) shows a spinner; every other row reads its own index.
+        if (sizes != null && position < sizes.size() && sizes.get(position) != null) {
             holder.binding.messageText.setText("\u00b1 " + sizes.get(position).getMibSize());
             holder.binding.progressBar.setVisibility(View.GONE);
         } else {

@@ -127,8 +127,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 try {
-                    // A bad entry is logged and skipped, which shifts the indexes of later sizes
-                    // against their surahs.
+                    // A bad entry is logged and kept as null, so later sizes stay on their surahs.
                     MibSize surah = new MibSize(jsonObject.getString("mib_size"));
                     mibSizes.add(surah);
                     // Sizes are added in response order, so entry i is taken as the size for surah
@@ -136,6 +135,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
                     adapter.notifyItemChanged(i);
                 } catch (Exception e) {
                     Log.e("RGr", "Err :" + e.getMessage());
+                    mibSizes.add(null);
                 }
             }
         } catch (JSONException e) {

@@ -5,12 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
+
+import com.pro.hafiz.alquran.AspectRatioImageView;
+import com.pro.hafiz.alquran.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import app.binding.AudioOptionsBinding;
 
@@ -83,6 +93,35 @@ public class ActivityShareAyatTest {
         assertEquals("image/*", send.getType());
         assertNotNull(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Al-Ikhlas : 1\n\nDibagikan menggunakan\n"));
+    }
+
+    @Test
+    public void pickingAnImageSetsTheBackground() {
+        ActivityShareAyat activity = start();
+        AudioOptionsBinding card = AudioOptionsBinding.bind(activity.findViewById(R.id.rootLayout));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+
+        card.titleText.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(7, ((BitmapDrawable) card.coverImage.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void ratioModeTwoKeepsTheMeasuredProportions() {
+        ActivityShareAyat activity = start();
+        for (int[] size : new int[][]{{100, 300}, {300, 100}}) {
+            AspectRatioImageView view = new AspectRatioImageView(activity,
+                    Robolectric.buildAttributeSet().addAttribute(R.attr.ratioMode, "2").build());
+            view.measure(MeasureSpec.makeMeasureSpec(size[0], MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(size[1], MeasureSpec.EXACTLY));
+            assertEquals(size[0], view.getMeasuredWidth());
+            assertEquals(size[1], view.getMeasuredHeight());
+        }
     }
 
     private ActivityShareAyat start() {

@@ -31,9 +31,19 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.quran.SurahNames;
 import app.quran.dialog.DownloadDialog;
@@ -53,6 +63,7 @@ public class SurahReciterActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private AudioServer server;
+    private HttpServer other;
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +76,21 @@ public class SurahReciterActivityTest {
     @After
     public void tearDown() {
         if (server != null) server.stop();
+        if (other != null) other.stop(0);
+    }
+
+    /** In the stand-in's place, a server that answers everything under path with body. */
+    private void serve(String path, byte[] body) throws IOException {
+        server.stop();
+        server = null;
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), AudioServer.PORT), 0);
+        other.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        other.start();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -141,6 +167,30 @@ public class SurahReciterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(folder.exists());
         assertEquals(View.VISIBLE, row(activity, 111).binding.closeButton.getVisibility());
+    }
+
+    @Test
+    public void aShortSizeListWithABadEntryKeepsEachSizeOnItsSurah() throws Exception {
+        serve("/sizes", "[{\"mib_size\":\"1.00 MB\"},{},{\"mib_size\":\"3.00 MB\"}]".getBytes(StandardCharsets.UTF_8));
+        SurahReciterActivity activity = open();
+        waitFor(() -> row(activity, 0).binding.messageText.getText().length() > 0);
+        assertEquals("\u00b1 3.00 MB", row(activity, 2).binding.messageText.getText().toString());
+        assertEquals(View.VISIBLE, row(activity, 1).binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, row(activity, 3).binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void aZipWithASubfolderAndNoFolderEntryUnpacksIntoIt() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("112/112001.mp3"));
+            out.write(new byte[SampleRecitation.FRAME_BYTES]);
+        }
+        serve("/audio/", zip.toByteArray());
+        SurahReciterActivity activity = open();
+        tapToDownload(activity, 111).getView().findViewById(R.id.secondText).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("downloadAudio") == null);
+        assertTrue(new File(surahDir(activity, 112), "112/112001.mp3").exists());
     }
 
     @Test
