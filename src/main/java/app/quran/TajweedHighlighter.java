@@ -305,7 +305,7 @@ public class TajweedHighlighter {
         }
         noonSakinAlifHamza.reset(text);
         while (noonSakinAlifHamza.find()) {
-            spannable.setSpan(new ForegroundColorSpan(idghamGhunnahColor), noonSakinAlifHamza.start() - 1, extendEnd(text, noonSakinAlifHamza.end() - 1), 0);
+            spannable.setSpan(new ForegroundColorSpan(idghamGhunnahColor), noonSakinAlifHamza.start(), extendEnd(text, noonSakinAlifHamza.end() - 1), 0);
         }
 
         //qalqalah

@@ -200,12 +200,10 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
                 listener.onBookmark(pos);
         }
 
-        /**
-         * Unlike the others, this passes the position even when it is NO_POSITION.
-         */
         private void onTafsirClick(View view) {
-            if (listener != null)
-                listener.onTafsir(getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (isValidPosition(pos))
+                listener.onTafsir(pos);
         }
 
         private void onPlayClick(View view) {

@@ -204,8 +204,9 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 case "vG8X":
                     binding.recyclerView.stopScroll();
                     int firstVisible = layoutManager.findFirstVisibleItemPosition();
-                    // findFirstVisibleItemPosition returns -1 when nothing is laid out, which
-                    // would make this lookup throw.
+                    // findFirstVisibleItemPosition returns -1 when nothing is laid out (the list is
+                    // empty or not loaded yet); then nothing is saved.
+                    if (firstVisible == RecyclerView.NO_POSITION) break;
                     VerseState state = ayahs.get(firstVisible);
                     prefs.saveIntMap(
                             new String[] {"eO0B", "lY8T", "vM3O", "hH3X"},
@@ -510,10 +511,9 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (resumed) {
-                // Adds 1 to an adapter position and uses it as a child index; the two match only
-                // when the first child is the first visible item.
+                // The item after the first visible one, looked up by its adapter position.
                 int middle = layoutManager.findFirstVisibleItemPosition() + 1;
-                View view = recyclerView.getChildAt(middle);
+                View view = layoutManager.findViewByPosition(middle);
                 if (view != null) {
                     LinearLayout section = view.findViewById(R.id.section_header);
                     if (section != null) {

@@ -144,6 +144,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) continue;
             TextView headerThreeText2 = headerFour.findViewById(R.id.text_surah);
             headerThreeText2.setText(provider.getSurahTitle(position));
             // getHeaderType is called once per type check, so it must be cheap and give the same

@@ -81,7 +81,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     private int reciterId, paddingStart, paddingEnd, tabPadding, lastSettingsVersion;
     private int pendingChapter = 0;
 
-    private boolean drawerOpen = false, firstLoad = true, surahMode = true, pendingDownload;
+    private boolean drawerOpen = false, firstLoad = true, surahMode = true, pendingDownload, serviceBound;
 
     private long lastClickTime = 0;
 
@@ -769,23 +769,23 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     private void bindAudioService() {
         // Binding happens only while no binder is held, so repeated setup does not bind twice.
         if (audioBinder == null)
-            bindService(new Intent(this, AudioService.class),
+            serviceBound = bindService(new Intent(this, AudioService.class),
                     serviceConnection,
                     BIND_AUTO_CREATE);
     }
 
     private void unbindAudioService() {
-        // Unbinding happens only once a binder has arrived. Unbinding a connection that never
-        // connected would throw.
-        if (audioBinder != null)
+        // Unbinding happens whenever bindService accepted the binding, connected or not.
+        // Unbinding a connection that was never bound would throw.
+        if (serviceBound)
             unbindService(serviceConnection);
     }
 
     private void downloadAudio(final int qid, final int ayah, final int juz) {
 
-        // The reciter is read fresh from prefs here, not from the field set in onCreate. A change
-        // made since then picks the download folder.
-        final int reciterId = prefs.getScrollPosition();
+        // The reciter is read fresh from prefs here and kept in the field, so a change made since
+        // onCreate picks both the download folder and the one playback reads after it.
+        reciterId = prefs.getScrollPosition();
         File path = audioFiles.getPagePath(reciterId, qid);
 
         int totalAyat = SurahNames.ayahCounts[qid - 1];

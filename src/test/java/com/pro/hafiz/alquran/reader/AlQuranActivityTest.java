@@ -326,6 +326,16 @@ public class AlQuranActivityTest {
     public void ibnuKatsirOpensTheTafsirScreenAtTheVerse() throws Exception {
         AlQuranActivity reader = launch(1, 1, true);
         RecyclerView list = verses(reader);
+        // a tap while the rows rebind after the highlight moved (kF5A) is dropped
+        android.view.View study = row(list, 2).findViewById(R.id.ib_study);
+        ReadingPosition mark = new ReadingPosition();
+        mark.setTitle("kF5A");
+        mark.setJuz(0);
+        org.greenrobot.eventbus.EventBus.getDefault().post(mark);
+        study.performClick();
+        assertEquals(null, shadowOf(reader).getNextStartedActivity());
+        idle();
+        layOut(list, 1920);
         row(list, 2).findViewById(R.id.ib_study).performClick();
         idle();
 
@@ -348,6 +358,17 @@ public class AlQuranActivityTest {
         com.pro.hafiz.alquran.customviews.ExpandableLayout note = row(list, 0).findViewById(R.id.expandable_note);
         assertTrue(note.isExpanded());
         assertTrue(texts(note).contains("luasnya rahmat Allah"));
+    }
+
+    @Test
+    public void playOnAPageWithoutVersesSavesNoPosition() throws Exception {
+        // Al-Imran is not in the sample, so its page has no verse to save before playing
+        AlQuranActivity reader = launch(3, 1, true);
+        reader.findViewById(R.id.headerDate).performClick();
+        idle();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("EventBus"))
+            assertTrue(item.msg, item.type < android.util.Log.ERROR);
+        assertEquals(1, new PreferenceStore(context).getIntValue("eO0B", 1));
     }
 
     @Test

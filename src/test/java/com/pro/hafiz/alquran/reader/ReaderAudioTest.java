@@ -151,4 +151,22 @@ public class ReaderAudioTest {
         reader.findViewById(R.id.tombol_play).performClick();
         assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
     }
+
+    @Test
+    public void aReciterChosenAfterTheReaderOpenedPlaysWhatItDownloaded() throws Exception {
+        new PreferenceStore(context).setScrollPosition(0);
+        Intent intent = new Intent(context, AlQuranActivity.class)
+                .putExtra("jP8W", 112).putExtra("yU6E", 1).putExtra("hN6S", true);
+        AlQuranActivity reader = Robolectric.buildActivity(AlQuranActivity.class, intent).setup().get();
+        waitFor(() -> reader.findViewById(R.id.ib_bookmark) != null);
+        // the reader opened with reciter 0; the setting names RECITER when play is tapped
+        new PreferenceStore(context).setScrollPosition(RECITER);
+
+        reader.findViewById(R.id.headerDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("downloadAudio"))
+                .getView().findViewById(R.id.secondText).performClick();
+        waitFor(() -> reader.getSupportFragmentManager().findFragmentByTag("downloadAudio") == null);
+        assertTrue(playing("112000.mp3"));
+    }
 }
