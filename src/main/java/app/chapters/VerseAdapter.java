@@ -30,11 +30,6 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
   private final Typeface typeface;
   private final String query;
   private final boolean isArabic;
-  /**
-   * One flag for the whole adapter, not per row, so a tap on one row flips the state seen by every
-   * other row.
-   */
-  private boolean highlighted = false;
 
   VerseAdapter(Context context, List<VerseState> verses, String query, String fontNameKey, boolean isArabic) {
     this.context = context;
@@ -52,6 +47,8 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
 
   static class VerseViewHolder extends RecyclerView.ViewHolder {
     private final ActionRowBinding2 binding;
+    /** Whether this row shows the query marked; each bind shows the plain title and clears it. */
+    private boolean highlighted = false;
 
     private VerseViewHolder(ActionRowBinding2 binding) {
       super(binding.getRoot());
@@ -67,8 +64,8 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
       VerseState verse, VerseViewHolder holder, String title, View view) {
     String content;
     // The first tap marks the query in red through HTML; the next tap puts the plain title back.
-    if (!highlighted) {
-      highlighted = true;
+    if (!holder.highlighted) {
+      holder.highlighted = true;
       try {
         content = verse.getCode();
         // When the query is absent the flag still flips but the text is left unchanged, so the
@@ -84,7 +81,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
         Log.e("RsC", "Err :" + e.getMessage());
       }
     } else {
-      highlighted = false;
+      holder.highlighted = false;
       VerseViewHolder.getBinding(holder).titleText.setText(title);
     }
   }
@@ -92,11 +89,11 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
   private void toggleSecondaryTextView(
       VerseState verse, VerseViewHolder holder, String title, View view) {
     String content;
-    if (!highlighted) {
-      highlighted = true;
+    if (!holder.highlighted) {
+      holder.highlighted = true;
       try {
         content = verse.getCode();
-        // Same toggle as the title tap, reached through the action button; both share the one
+        // Same toggle as the title tap, reached through the action button; both share the row's
         // flag.
         if (content.indexOf(query) != -1) {
           String content2 = content.replace(query,
@@ -108,7 +105,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
         Log.e("RsC", "Err :" + e.getMessage());
       }
     } else {
-      highlighted = false;
+      holder.highlighted = false;
       VerseViewHolder.getBinding(holder).titleText.setText(title);
     }
   }
@@ -134,6 +131,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
     // from an earlier verse.
     VerseViewHolder.getBinding(holder).titleText.setTypeface(typeface);
     VerseViewHolder.getBinding(holder).titleText.setText(title);
+    holder.highlighted = false;
 
     // Text size is 32 for the script setting and 26 otherwise.
     VerseViewHolder

@@ -140,14 +140,13 @@ public class DalverenAdapter {
 			StreamListBinding binding =
 					StreamListBinding.inflate(
 							LayoutInflater.from(context));
-			try {
-				InputStream is =
+			try (InputStream is =
 						context.getAssets().open("streams"
 						+ File.separator + "dalveren"
 						+ File.separator
 						+ parPos + "_" + childPos + ".txt");
 				BufferedReader br = new BufferedReader(
-						new InputStreamReader(is));
+						new InputStreamReader(is))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					StreamItemBinding item =
@@ -164,7 +163,6 @@ public class DalverenAdapter {
 									stringArray, view));
 					binding.container.addView(item.getRoot());
 				}
-				br.close();
 			} catch (Exception e) {
 				// A missing or malformed file collapses the layout, yet the partly filled list is
 				// still attached and expanded below.

@@ -153,8 +153,8 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int gP, int cP) {
-        // The id is the verse number alone, so verses of different surahs can share an id.
-        return getAyat(gP, cP).getAyatNumber();
+        // Surah and verse make the id, so verses of different surahs in one folder never share one.
+        return getAyat(gP, cP).getSurahNumber() * 1000L + getAyat(gP, cP).getAyatNumber();
     }
 
     @SuppressLint({"InflateParams", "SetTextI18n"})
@@ -200,8 +200,8 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        // The id is the position, so the ids of later groups shift after a folder is removed.
-        return groupPosition;
+        // The id comes from the folder's name, so it stays with the folder when others are removed.
+        return getFolderName(groupPosition).hashCode();
     }
 
     @SuppressLint({"InflateParams", "SetTextI18n"})

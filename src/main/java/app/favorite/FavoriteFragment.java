@@ -40,8 +40,8 @@ public class FavoriteFragment extends Fragment {
     // ==================== FIELD TAMPILAN DAN STATE ====================
     private ExpandableListBinding2 binding;                      // ViewBinding untuk ExpandableListView
     /**
-     * Replaced by the loader. The adapter holds this same map instance, so removals made here show
-     * up after notifyDataSetChanged.
+     * Replaced by the loader on the main thread. The adapter holds this same map instance, so
+     * removals made here show up after notifyDataSetChanged.
      */
     private LinkedHashMap<String, List<FavoriteAyat>> ayatByFolder
             = new LinkedHashMap<>();                  // Data ayat favorit berdasarkan folder
@@ -110,7 +110,7 @@ public class FavoriteFragment extends Fragment {
         super.onDestroyView();
 
         // Batalkan binder adapter yang masih tertunda di handler
-        mainHandler.removeCallbacks(adapterBinder);
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -139,6 +139,7 @@ public class FavoriteFragment extends Fragment {
                 // Emptied first so the old folders stay off screen until the reload posts a new
                 // adapter.
                 ayatByFolder.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 loadFavoritesAsync();
             }
         }
@@ -167,16 +168,21 @@ public class FavoriteFragment extends Fragment {
         executor.execute(() -> {
             try {
                 // 1. Ambil data favorit dari database (background thread)
-                ayatByFolder = AyatPilihanDao.getAyatsByCategory(getContext());
-                adapter = new FavoriteAdapter(
+                var loaded = AyatPilihanDao.getAyatsByCategory(getContext());
+                var loadedAdapter = new FavoriteAdapter(
                         getContext(),
-                        ayatByFolder,
+                        loaded,
                         prefs.getString(PREF_MUSHAF_KEY, DEFAULT_MUSHAF),
                         prefs.getString(PREF_TRANSLATION_KEY, DEFAULT_TRANSLATION),
                         textColors, prefs.isIndopakScript());
 
-                // Only runs if loading and adapter construction succeeded.
-                mainHandler.post(adapterBinder);
+                // Only runs if loading and adapter construction succeeded. The fields are replaced
+                // on the main thread, where resume, clicks and deletes read them.
+                mainHandler.post(() -> {
+                    ayatByFolder = loaded;
+                    adapter = loadedAdapter;
+                    adapterBinder.run();
+                });
             } catch (Exception e) {
                 Log.i("Loading Adapter", "Error: ", e);
             } finally {

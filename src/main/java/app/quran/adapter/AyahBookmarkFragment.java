@@ -75,9 +75,9 @@ public class AyahBookmarkFragment extends Fragment {
             // Setup the map with surah numbers as groups
             bookmarks = BookmarkDao.getAyatBookmarksBySurah(getContext());
 
-            // With no bookmarks, no adapter or listeners are set, and an adapter from an earlier
-            // load is left as it is.
-            if (!bookmarks.isEmpty()) {
+            // With no bookmarks, no adapter or listeners are set, unless an earlier load set them:
+            // then the empty result replaces that adapter too, so the list follows storage.
+            if (!bookmarks.isEmpty() || adapter != null) {
                 adapter = new VerseExpandableAdapter(getContext(), bookmarks);
                 binding.expandableListView.setAdapter(adapter);
 

@@ -102,7 +102,9 @@ public class JuzBookmarkFragment extends Fragment {
         // Setup the map with Juz numbers as groups
         bookmarks = BookmarkDao.getJuzBookmarks(getContext());
 
-        if (!bookmarks.isEmpty()) {
+        // An adapter from an earlier load is replaced even by an empty result, so the list follows
+        // storage.
+        if (!bookmarks.isEmpty() || adapter != null) {
             adapter = new TranslationExpandableAdapter(getContext(), bookmarks);
             binding.expandableListView.setAdapter(adapter);
 

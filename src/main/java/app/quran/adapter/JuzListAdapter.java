@@ -71,8 +71,9 @@ public class JuzListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int i, int i1) {
-        // Child ids are the target surah number, not the child position.
-        return getChildItem(i, i1).getTargetSurah();
+        // Child ids are the part number, one to eight within a juz, so no two rows of a group
+        // share one.
+        return getChildItem(i, i1).getPartNumber();
     }
 
     @Override

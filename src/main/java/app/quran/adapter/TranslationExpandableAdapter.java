@@ -67,9 +67,9 @@ class TranslationExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        // The page number serves as the child id, so two verses on the same page in one group
-        // share an id.
-        return getChildItem(groupPosition, childPosition).getPage();
+        // Surah and verse make the child id; storage holds each juz bookmark's verse once.
+        VerseDetail verse = getChildItem(groupPosition, childPosition);
+        return verse.getChapter() * 1000L + verse.getVerse();
     }
 
     @SuppressLint({"InflateParams", "SetTextI18n"})
@@ -129,6 +129,10 @@ class TranslationExpandableAdapter extends BaseExpandableListAdapter {
         } else if (!isExpanded && expandedGroups.get(groupPosition)) {
             AppUtils.rotateUp(binding.iconImage);
             expandedGroups.put(groupPosition, false);
+        } else if (isExpanded) {
+            // A redraw of a group already expanded gets a fresh arrow, turned down without
+            // animating.
+            binding.iconImage.setRotation(180);
         }
 
         return binding.getRoot();

@@ -120,14 +120,18 @@ class VerseExpandableAdapter extends BaseExpandableListAdapter {
         binding.subtitleText.setText(context.getResources().getString(R.string.verses_count_msg, getChildrenCount(groupPosition)));
 
         // Rotates only when the state changes, then records the new state. For example, expanding
-        // group 2 rotates down once, and later redraws while it stays expanded leave the arrow
-        // alone.
+        // group 2 rotates down once, and later redraws while it stays expanded turn the fresh arrow
+        // down without animating.
         if (isExpanded && !expandedGroups.get(groupPosition)) {
             AppUtils.rotateDown(binding.iconImage);
             expandedGroups.put(groupPosition, true);
         } else if (!isExpanded && expandedGroups.get(groupPosition)) {
             AppUtils.rotateUp(binding.iconImage);
             expandedGroups.put(groupPosition, false);
+        } else if (isExpanded) {
+            // A redraw of a group already expanded gets a fresh arrow, turned down without
+            // animating.
+            binding.iconImage.setRotation(180);
         }
 
         return binding.getRoot();

@@ -80,7 +80,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         // Removes a pending refresh so it does not touch the binding after the view is destroyed.
-        handler.removeCallbacks(refreshTask);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -255,19 +255,21 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
             // not shown.
             if (this.items.size() == items.size()) return;
 
-            // The old list is cleared before it is swapped, so the current adapter sees an empty
-            // list until refreshTask attaches the new one.
-            this.items.clear();
-            this.items = items;
-
-            for (int i = 0; i < this.items.size(); i++) {
-                VerseDetail item = this.items.get(i);
+            for (int i = 0; i < items.size(); i++) {
+                VerseDetail item = items.get(i);
 
                 item.setArabicText(AppUtils.formatRelativeTime(item.getTranslation()));
                 item.setReference(item.getChapter() + "." + SurahNames.names[item.getChapter() - 1] + " : " + item.getVerse());
             }
 
-            handler.post(refreshTask);
+            // The old list is cleared and swapped on the main thread, right before refreshTask
+            // attaches the new one, so the list on screen and its clicks keep the old rows until
+            // then.
+            handler.post(() -> {
+                this.items.clear();
+                this.items = items;
+                refreshTask.run();
+            });
         } catch (Exception e) {
             Log.i("Loading Adapter", "Error: ", e);
         } finally {

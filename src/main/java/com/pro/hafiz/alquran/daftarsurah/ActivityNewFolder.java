@@ -116,8 +116,8 @@ public class ActivityNewFolder extends BaseActivity {
     }
 
     /**
-     * The verse field as a number; empty or non-numeric text gives 0, which the checks reject
-     * (AppUtils.parseIntOrDefault would give 1 and save verse 1).
+     * The verse field (or the surah's number) as a number; empty or non-numeric text gives 0,
+     * which the checks reject (AppUtils.parseIntOrDefault would give 1 and save verse 1).
      */
     private static int parseVerse(CharSequence text) {
         String verse = String.valueOf(text).trim();
@@ -149,17 +149,19 @@ public class ActivityNewFolder extends BaseActivity {
         // Straight apostrophes become typographic ones before the name is stored.
         String folderName = String.valueOf(binding.firstField.getText()).replace("'", "’");
         String[] parts = String.valueOf(binding.secondField.getText()).split("\\. ");
-        surahNumber = AppUtils.parseIntOrDefault(parts[0]);
+        // A local, so a rejected number never reaches surahNumber, which the verse preview indexes
+        // with.
+        int surah = parseVerse(parts[0]);
         verseNumber = parseVerse(binding.inputText.getText());
 
         if (folderName.trim().isEmpty()) {
             Snackbar.make(findViewById(R.id.container), getResources().getString(R.string.notEmptyFolder), Snackbar.LENGTH_LONG).show();
-        } else if (parts.length < 2 || surahNumber < 1 || surahNumber > SurahNames.verseCounts.length) {
+        } else if (parts.length < 2 || surah < 1 || surah > SurahNames.verseCounts.length) {
             Snackbar.make(findViewById(R.id.container), getResources().getString(R.string.correctSurahName), Snackbar.LENGTH_LONG).show();
-        } else if (verseNumber <= 0 || verseNumber > SurahNames.verseCounts[surahNumber - 1]) {
+        } else if (verseNumber <= 0 || verseNumber > SurahNames.verseCounts[surah - 1]) {
             Snackbar.make(findViewById(R.id.container), getResources().getString(R.string.correctVerse), Snackbar.LENGTH_LONG).show();
         } else {
-            AyatPilihanDao.insertAyat(this, folderName, surahNumber, verseNumber);
+            AyatPilihanDao.insertAyat(this, folderName, surah, verseNumber);
             finish();
         }
     }

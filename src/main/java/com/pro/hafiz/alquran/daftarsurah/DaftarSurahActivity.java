@@ -446,6 +446,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
     @Override
     protected void onDestroy() {
         if (handler != null && finishRunnable != null) handler.removeCallbacks(finishRunnable);
+        delayHandler.removeCallbacks(showInterstitialRunnable);
         prefs.resetLoginCount();
         prefs.clearContext();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -87,6 +87,13 @@ public class ActivityNewFolderTest {
         form.firstField.setText("Hafalan");
         form.secondField.setText("Al-Baqarah");
         assertEquals("Pilih nama surah yang benar", saveAndReadMessage(activity, form));
+        form.secondField.setText("Surah. Al-Baqarah");
+        assertEquals("Pilih nama surah yang benar", saveAndReadMessage(activity, form));
+        form.secondField.setText("200. Al-Baqarah");
+        assertEquals("Pilih nama surah yang benar", saveAndReadMessage(activity, form));
+        // the preview still follows the surah last chosen
+        form.inputText.setText("5");
+        assertEquals(QuranQueries.getVerseColumn(context, 2, 5, "indonesia"), form.labelOne.getText().toString());
 
         form.secondField.setText("2. Al-Baqarah");
         form.inputText.setText("");

@@ -138,6 +138,17 @@ public class DaftarSurahActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.deleteButton().getVisibility());
         assertEquals(View.VISIBLE, screen.pickerButton().getVisibility());
+
+        // a newer bookmark added while away: until the reload shows it, a tap opens the row on screen
+        controller.pause().stop();
+        BookmarkDao.addAyatBookmark(context, 2, 5, 0, 0, 0, "03-02-23 10:11:12", "N");
+        controller.restart().resume();
+        for (int i = 0; i < 20; i++) {
+            sleep();
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertReader(activity, 1, 3, false);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -185,6 +196,13 @@ public class DaftarSurahActivityTest {
         idle();
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         assertFalse(AyatPilihanDao.getAyatsByCategory(context).containsKey("Doa"));
+
+        // a folder saved while away: the list is told its folders went until the reload shows both
+        controller.pause();
+        AyatPilihanDao.insertAyat(context, "Tafakur", 2, 2);
+        controller.resume();
+        assertEquals(list.getExpandableListAdapter().getGroupCount(), list.getCount());
+        waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 2);
     }
 
     @Test

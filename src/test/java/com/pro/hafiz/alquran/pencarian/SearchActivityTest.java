@@ -130,6 +130,10 @@ public class SearchActivityTest {
         arabic.performClick();
         Spanned marked = (Spanned) arabic.getText();
         assertEquals(1, marked.getSpans(0, marked.length(), ForegroundColorSpan.class).length);
+        // each row keeps its own mark: a tap on another row marks that one too
+        TextView other = row(results, 2).findViewById(R.id.bottomtext);
+        other.performClick();
+        assertTrue(other.getText() instanceof Spanned);
 
         row(results, 1).findViewById(R.id.onetext).performClick();
         assertReaderAt(2, 3);

@@ -176,6 +176,29 @@ public class AlQuranActivityTest {
     }
 
     @Test
+    public void ayahBookmarksReloadEmptiesTheListWhenStorageHasNone() throws Exception {
+        AlQuranActivity reader = launch(2, 1, true);
+        BookmarkDao.addAyatBookmark(context, 2, 3, 1, 1, 0, AppUtils.getTimestamp(), "N");
+        ReadingPosition reload = new ReadingPosition();
+        reload.setTitle("kS1O");
+        reader.findViewById(R.id.firstButton).performClick();
+        ((com.google.android.material.tabs.TabLayout) reader.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle();
+        org.greenrobot.eventbus.EventBus.getDefault().post(reload);
+        idle();
+        android.widget.ExpandableListView list = null;
+        for (Fragment f : reader.getSupportFragmentManager().getFragments())
+            if (f instanceof app.quran.adapter.AyahBookmarkFragment) list = (android.widget.ExpandableListView) f.getView();
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+
+        // deleted elsewhere, then a reload
+        BookmarkDao.deleteAyatBookmark(context, 2, 3, 0);
+        org.greenrobot.eventbus.EventBus.getDefault().post(reload);
+        idle();
+        assertEquals(0, list.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
     public void juzModeDrawerPickOpensThatJuz() throws Exception {
         AlQuranActivity reader = launch(1, 1, false);
         reader.findViewById(R.id.firstButton).performClick();
