@@ -119,7 +119,8 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
         binding.subtitleText.setText(countText);
 
         // Rotates the arrow only when the expansion state differs from the one last drawn at this
-        // position, so rebinding an unchanged group does not animate again.
+        // position, so rebinding an unchanged group does not animate again; the freshly inflated
+        // arrow of an unchanged expanded group is set turned.
         if (isExpanded && !checkedGroups.get(groupPosition)) {
             AppUtils.rotateDown(binding.iconImage);
             checkedGroups.put(groupPosition, true);
@@ -127,6 +128,9 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
         else if (!isExpanded && checkedGroups.get(groupPosition)) {
             AppUtils.rotateUp(binding.iconImage);
             checkedGroups.put(groupPosition, false);
+        }
+        else if (isExpanded) {
+            binding.iconImage.setRotation(180);
         }
         return binding.getRoot();
     }

@@ -112,7 +112,8 @@ class DateListAdapter extends BaseExpandableListAdapter {
         binding.titleText.setText(getGroupName(groupPosition));
 
         // The flag records the last drawn state at this position, and the arrow turns only when
-        // that state changes.
+        // that state changes; the freshly inflated arrow of an unchanged expanded group is set
+        // turned.
         if (isExpanded && !checkedGroups.get(groupPosition)) {
             AppUtils.rotateDown(binding.iconImage);
             checkedGroups.put(groupPosition, true);
@@ -120,6 +121,9 @@ class DateListAdapter extends BaseExpandableListAdapter {
         else if (!isExpanded && checkedGroups.get(groupPosition)) {
             AppUtils.rotateUp(binding.iconImage);
             checkedGroups.put(groupPosition, false);
+        }
+        else if (isExpanded) {
+            binding.iconImage.setRotation(180);
         }
         return binding.getRoot();
     }

@@ -204,19 +204,19 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
                                 LinkyTextViewTafsir linkyTextViewTafsir) {
         // The query comes from a string resource; surah, ayah and label go in as parameters.
         String query = context.getResources().getString(2131886432);
-        // Each tap opens its own helper and readable database; neither is closed here.
+        // Each tap opens its own helper and readable database; both are closed when it ends.
         TafsirDatabaseHelper dbHelper = new TafsirDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        try {
-            Cursor cursor = db.rawQuery(query, new String[]{Integer.toString(mode), Integer.toString(resolution), label});
+        try (Cursor cursor = db.rawQuery(query, new String[]{Integer.toString(mode), Integer.toString(resolution), label})) {
             // If there are no rows, getString throws. The catch logs the error and the view is
             // left with the empty text set before the call.
             cursor.moveToFirst();
             String str = (cursor.getString(cursor.getColumnIndexOrThrow("tambahan_txt")));
             linkyTextViewTafsir.setText(str);
-            cursor.close();
         } catch (Exception e) {
             Log.e("RsC", "Err :" + e.getMessage());
+        } finally {
+            dbHelper.close();
         }
     }
 
@@ -343,6 +343,12 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         setVisibleIfNotDash(item.getNote(), TafsirViewHolder.getSecondLabel(holder));
         setVisibleIfNotDash(item.getSource(), TafsirViewHolder.getThirdLabel(holder));
         setVisibleIfNotDash(item.getReference(), TafsirViewHolder.getFourthLabel(holder));
+
+        // A recycled holder may come from another verse's row with a note open; notes start closed.
+        TafsirViewHolder.getFirstExpandable(holder).collapse();
+        TafsirViewHolder.getSecondExpandable(holder).collapse();
+        TafsirViewHolder.getThirdExpandable(holder).collapse();
+        TafsirViewHolder.getFourthExpandable(holder).collapse();
 
         // Listeners are set again on every bind so that recycled holders act on the current row's
         // views.

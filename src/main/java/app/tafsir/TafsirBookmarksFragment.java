@@ -80,9 +80,9 @@ public class TafsirBookmarksFragment extends Fragment {
         bookmarksByGroup = BookmarkDao.getTafsirBookmarks(
                 getActivity()
         );
-        // On an empty result the old adapter and listeners are left as they were, so an already
-        // shown list is not cleared.
-        if (bookmarksByGroup.isEmpty()) return;
+        // An empty first result sets no adapter; once a list is shown, an empty result replaces it
+        // too, so deleted bookmarks go and the menu deletes from the map on screen.
+        if (bookmarksByGroup.isEmpty() && adapter == null) return;
 
         adapter = new BookmarkListAdapter(
                 getActivity(),

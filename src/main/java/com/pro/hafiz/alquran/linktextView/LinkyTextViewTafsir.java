@@ -102,6 +102,13 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
     private final StringBuilder builder = new StringBuilder();
 
+    /**
+     * The markup last given to setLinkText and the plain text it rendered to; while that text is
+     * shown, the layout pass works on the markup, so the styling it makes is kept.
+     */
+    private String linkMarkup;
+    private String linkRendered;
+
     public LinkyTextViewTafsir(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -350,7 +357,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         // hyphen are skipped.
         if (spaceCount == wordCount) {
             for (int k = 1; k < lineParts.size(); k += 2) {
-                if (containsArabic(lineParts.get(k)) || (lineParts.get(k - 1)).contains("-")) {
+                if (containsArabic(lineParts.get(k - 1)) || (lineParts.get(k - 1)).contains("-")) {
                     continue;
                 }
                 lineParts.set(k, lineParts.get(k) + "\u200A");
@@ -374,7 +381,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
                 // This pass stops before the last separator, matching the wordCount - 1
                 // subtracted.
                 for (int i = 1; i < lineParts.size() - 1; i += 2) {
-                    if (containsArabic(lineParts.get(i)) || (lineParts.get(i - 1)).contains("-")) {
+                    if (containsArabic(lineParts.get(i - 1)) || (lineParts.get(i - 1)).contains("-")) {
                         continue;
                     }
                     lineParts.set(i, lineParts.get(i) + "\u200A");
@@ -388,7 +395,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
             if (spaceCount == wordCount) {
                 for (int k = 1; k < lineParts.size(); k += 2) {
-                    if (containsArabic(lineParts.get(k)) || (lineParts.get(k - 1)).contains("-")) {
+                    if (containsArabic(lineParts.get(k - 1)) || (lineParts.get(k - 1)).contains("-")) {
                         continue;
                     }
                     lineParts.set(k, lineParts.get(k) + "\u200A");
@@ -434,8 +441,11 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         });
     }
 
-    /** Justify current text. */
-    private void justifyText(ExecutorService executor) {
+    /**
+     * Justify current text. Synchronized, so the tasks of quick successive layout passes build the
+     * shared line state one after another.
+     */
+    private synchronized void justifyText(ExecutorService executor) {
 
         if (justifiedText == null) {
             return;
@@ -456,7 +466,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
             ViewGroup.LayoutParams params = getLayoutParams();
 
             // A space after each hyphen lets hyphenated words break into separate parts.
-            String[] textArr = getText().toString().replace("-", "- ").split(" ");
+            String[] textArr = sourceText().replace("-", "- ").split(" ");
 
             textPaint = getPaint();
 
@@ -513,8 +523,8 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         });
     }
 
-    /** Takes over the current text without justifying it. */
-    private void prepareText(ExecutorService executor) {
+    /** Takes over the current text without justifying it; synchronized as justifyText is. */
+    private synchronized void prepareText(ExecutorService executor) {
 
         if (justifiedText == null) {
             return;
@@ -533,9 +543,9 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
                     && textArr.length > 0
                     && justifiedText.isEmpty()
             ) {
-                // No justification: the current text is stored once and reapplied through
-                // setLinkText.
-                justifiedText = getText().toString();
+                // No justification: the current text (its markup, if set by setLinkText) is
+                // stored once and reapplied through setLinkText.
+                justifiedText = sourceText();
             }
 
             new Handler(Looper.getMainLooper()).post(this::showPreparedText);
@@ -553,6 +563,12 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
             setLinkText(justifiedText);
         }
         setVisibility(View.VISIBLE);
+    }
+
+    /** The shown text, or the markup it was rendered from when setLinkText set it. */
+    private String sourceText() {
+        String shown = getText().toString();
+        return shown.equals(linkRendered) ? linkMarkup : shown;
     }
 
     private void addWord(String word, boolean hasNewline) {
@@ -676,6 +692,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
      * @param input The text shown by the text view
      */
     public void setLinkText(String input) {
+        linkMarkup = input;
 
         // Order matters: two-character markers like "{|" and "(|" must be replaced before their
         // single-character parts "{", "}".
@@ -701,6 +718,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         {
             setText(buildLinkText(Html.fromHtml(input)));
         }
+        linkRendered = getText().toString();
     }
 
     public void setOnLinkClickListener(TafsirLinkClickListener linkClickListener) {

@@ -45,7 +45,7 @@ class TextOutlineHelper {
         if (verticalGravity == Gravity.BOTTOM) {
             rectBottom = height > textHeight ? height + paddingTop : textHeight + paddingTop;
             rectTop = height - paddingBottom - textHeight;
-            rectTop = rectTop > paddingTop ? rectTop : (paddingTop << 1) - rectTop;
+            rectTop = rectTop > paddingTop ? rectTop : paddingTop;
             // 垂直居中和顶部Gravity使用下面的分支
         } else {
             rectTop = paddingTop;

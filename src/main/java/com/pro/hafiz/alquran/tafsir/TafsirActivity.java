@@ -62,6 +62,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
     private TafsirPagerAdapter pagerAdapter;
 
+    private static final ExecutorService SAVE_EXECUTOR = Executors.newSingleThreadExecutor();
     private final Handler handler = new Handler();
     private final Runnable setupRunnable = this::setupTabs;
     private boolean fabMenuOpen = false;
@@ -405,13 +406,11 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
     }
 
     /**
-     * A fresh single-thread executor per call; shutdown lets the queued task finish and then frees
-     * the thread. Calls are not ordered relative to each other.
+     * One single-thread executor for every save, so the saves run in the order of the calls and
+     * the last one called is the position that stays stored.
      */
     private void saveReadingPositionAsync(int surahNum, int verseNum) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> saveReadingPosition(surahNum, verseNum));
-        executor.shutdown();
+        SAVE_EXECUTOR.execute(() -> saveReadingPosition(surahNum, verseNum));
     }
 
     private void saveReadingPosition(int surahNum, int verseNum) {

@@ -17,7 +17,9 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -34,6 +36,7 @@ import com.pro.hafiz.alquran.AssetDatabases;
 import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.customviews.ExpandableLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.media.PreferenceStore;
+import app.media.ReadingPosition;
 import app.tafsir.TafsirListFragment;
 import prompt.ReadingPositionDialog;
 
@@ -275,6 +279,33 @@ public class TafsirActivityTest {
         waitUntil(() -> readDate(1, 3) != null);
         confirmDelete(dates, 0);
         assertEquals("", readDate(1, 3));
+    }
+
+    @Test
+    public void drawerListsKeepTurnedArrowsAndEmptyOnReload() {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("data_user.db").getPath(), null, 0)) {
+            db.execSQL("INSERT INTO bookmark_tafsir (surah_id, ayat_id, bookmark_date, backup_flag) VALUES (2, 3, 'x', 'N')");
+        }
+        start(launchTafsir(1, 1));
+        idleFor(800);
+        // an expanded group drawn again keeps its arrow turned, in the bookmarks and the dates
+        for (int tab : new int[]{1, 2}) {
+            ExpandableListView list = bookmarkList(tab);
+            list.expandGroup(0);
+            idleFor(300);
+            ((BaseExpandableListAdapter) list.getExpandableListAdapter()).notifyDataSetChanged();
+            idle();
+            assertEquals(180f, first(list.getChildAt(0), ImageView.class).getRotation(), 0f);
+        }
+        // the last bookmark deleted elsewhere, then a reload: the list empties
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("data_user.db").getPath(), null, 0)) {
+            db.execSQL("DELETE FROM bookmark_tafsir");
+        }
+        ReadingPosition reload = new ReadingPosition();
+        reload.setTitle("kS1O");
+        EventBus.getDefault().post(reload);
+        idle();
+        assertEquals(0, bookmarkList(1).getExpandableListAdapter().getGroupCount());
     }
 
     @Test
