@@ -153,16 +153,7 @@ public class AlQuranActivityTest {
         AlQuranActivity reader = launch(1, 1, false);
         BookmarkDao.addAyatBookmark(context, 1, 2, 1, 1, 1, AppUtils.getTimestamp(), "N");
         BookmarkDao.addAyatBookmark(context, 1, 3, 1, 2, 0, AppUtils.getTimestamp(), "N");
-        ReadingPosition reload = new ReadingPosition();
-        reload.setTitle("kS1O");
-        reader.findViewById(R.id.firstButton).performClick();
-        ((com.google.android.material.tabs.TabLayout) reader.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        idle();
-        org.greenrobot.eventbus.EventBus.getDefault().post(reload);
-        idle();
-        android.widget.ExpandableListView list = null;
-        for (Fragment f : reader.getSupportFragmentManager().getFragments())
-            if (f instanceof app.quran.adapter.JuzBookmarkFragment) list = (android.widget.ExpandableListView) f.getView();
+        android.widget.ExpandableListView list = reloadedBookmarks(reader, app.quran.adapter.JuzBookmarkFragment.class);
         assertNotNull(list);
 
         // long press on the "Juz 1" group, then the dialog's delete
@@ -179,6 +170,16 @@ public class AlQuranActivityTest {
     public void ayahBookmarksReloadEmptiesTheListWhenStorageHasNone() throws Exception {
         AlQuranActivity reader = launch(2, 1, true);
         BookmarkDao.addAyatBookmark(context, 2, 3, 1, 1, 0, AppUtils.getTimestamp(), "N");
+        android.widget.ExpandableListView list = reloadedBookmarks(reader, app.quran.adapter.AyahBookmarkFragment.class);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+
+        // deleted elsewhere, then a reload
+        BookmarkDao.deleteAyatBookmark(context, 2, 3, 0);
+        assertEquals(0, reloadedBookmarks(reader, app.quran.adapter.AyahBookmarkFragment.class).getExpandableListAdapter().getGroupCount());
+    }
+
+    /** Opens the drawer's bookmarks tab, posts the bookmarks' reload event and returns the list of the given tab. */
+    private android.widget.ExpandableListView reloadedBookmarks(AlQuranActivity reader, Class<? extends Fragment> tab) throws InterruptedException {
         ReadingPosition reload = new ReadingPosition();
         reload.setTitle("kS1O");
         reader.findViewById(R.id.firstButton).performClick();
@@ -188,14 +189,8 @@ public class AlQuranActivityTest {
         idle();
         android.widget.ExpandableListView list = null;
         for (Fragment f : reader.getSupportFragmentManager().getFragments())
-            if (f instanceof app.quran.adapter.AyahBookmarkFragment) list = (android.widget.ExpandableListView) f.getView();
-        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
-
-        // deleted elsewhere, then a reload
-        BookmarkDao.deleteAyatBookmark(context, 2, 3, 0);
-        org.greenrobot.eventbus.EventBus.getDefault().post(reload);
-        idle();
-        assertEquals(0, list.getExpandableListAdapter().getGroupCount());
+            if (tab.isInstance(f)) list = (android.widget.ExpandableListView) f.getView();
+        return list;
     }
 
     @Test
