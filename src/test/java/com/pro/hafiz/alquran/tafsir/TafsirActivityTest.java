@@ -296,6 +296,7 @@ public class TafsirActivityTest {
             ((BaseExpandableListAdapter) list.getExpandableListAdapter()).notifyDataSetChanged();
             idle();
             assertEquals(180f, first(list.getChildAt(0), ImageView.class).getRotation(), 0f);
+            assertNotNull(first(list.getChildAt(0), ImageView.class).getDrawable());
         }
         // the last bookmark deleted elsewhere, then a reload: the list empties
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("data_user.db").getPath(), null, 0)) {
