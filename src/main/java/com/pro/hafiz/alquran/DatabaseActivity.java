@@ -112,8 +112,8 @@ public class DatabaseActivity extends BaseActivity {
 
         String USER_PREF_DB_PATH = context.getDatabasePath("user_pref.db").getAbsolutePath();
         // Bookmarks move from the old user preference database into data_user, after which the old
-        // file is deleted so this runs only once.
-        if (new File(USER_PREF_DB_PATH).exists()) {
+        // file is deleted so this runs only once. After a failed copy it waits for the next start's.
+        if (!copyFailed && new File(USER_PREF_DB_PATH).exists()) {
 
             // 3a: Migrasi bookmark data
             BookmarkDbHelper mDbHelper = new BookmarkDbHelper(context);

@@ -55,11 +55,7 @@ public class DatabaseActivityTest {
 
     @Test
     public void firstStartMovesLegacyBookmarksAndFavourites() throws Exception {
-        try (SQLiteDatabase userPref = legacy("user_pref.db")) {
-            userPref.execSQL("CREATE TABLE bookmark_ayat (surah_id INTEGER, ayat_id INTEGER, bookmark_date TEXT, backup_flag TEXT)");
-            userPref.execSQL("CREATE TABLE bookmark_tafsir (nomor_surah INTEGER, nomor_ayat INTEGER, bookmark_date TEXT, backup_flag TEXT)");
-            userPref.execSQL("INSERT INTO bookmark_ayat VALUES (2, 5, '01-02-23 10:11:12', 'N')");
-        }
+        legacyBookmark();
         try (SQLiteDatabase favorit = legacy("favorit.db")) {
             favorit.execSQL("CREATE TABLE tb_ayat (kategori TEXT, id_surah INTEGER, id_ayat INTEGER)");
             favorit.execSQL("INSERT INTO tb_ayat VALUES ('Doa', 112, 1)");
@@ -86,6 +82,7 @@ public class DatabaseActivityTest {
 
     @Test
     public void aFailedCopyKeepsTheMainScreenClosedAndIsTriedAgainOnTheNextStart() throws Exception {
+        legacyBookmark();
         DatabaseActivity failed = Robolectric.buildActivity(FailingCopy.class).setup().get();
         for (int i = 0; i < 200 && !failed.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,9 +92,11 @@ public class DatabaseActivityTest {
         assertNull(shadowOf(failed).getNextStartedActivity());
         assertTrue(new PreferenceStore(context).getBoolean("db01112024a", true));
         assertFalse(context.getDatabasePath("alquran_database.db").exists());
+        assertTrue(context.getDatabasePath("user_pref.db").exists());
 
         runFirstStart();
         assertEquals(7, QuranQueries.getAyatList(context, "indopak", "indonesia", "latin_kemenag", true, true, 1).size());
+        assertEquals("2 5", row("data_user.db", "SELECT surah_id || ' ' || ayat_id FROM bookmark_ayat"));
     }
 
     /** Starts DatabaseActivity as the splash does and waits for it to open the next screen. */
@@ -113,6 +112,15 @@ public class DatabaseActivityTest {
             Thread.sleep(50);
         }
         throw new AssertionError("DatabaseActivity did not open the main screen");
+    }
+
+    /** An old user_pref.db holding one verse bookmark, as an earlier version left it. */
+    private void legacyBookmark() {
+        try (SQLiteDatabase userPref = legacy("user_pref.db")) {
+            userPref.execSQL("CREATE TABLE bookmark_ayat (surah_id INTEGER, ayat_id INTEGER, bookmark_date TEXT, backup_flag TEXT)");
+            userPref.execSQL("CREATE TABLE bookmark_tafsir (nomor_surah INTEGER, nomor_ayat INTEGER, bookmark_date TEXT, backup_flag TEXT)");
+            userPref.execSQL("INSERT INTO bookmark_ayat VALUES (2, 5, '01-02-23 10:11:12', 'N')");
+        }
     }
 
     private SQLiteDatabase legacy(String name) {
