@@ -1,6 +1,4 @@
-package app.ads2;
-
-import app.ads.AdRequestFactory;
+package app.ads;
 
 import android.content.Context;
 

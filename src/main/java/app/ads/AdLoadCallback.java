@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ads;
 
 /**
  * Told how a rewarded-ad load ended.
