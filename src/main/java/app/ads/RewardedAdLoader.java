@@ -23,18 +23,14 @@ public final class RewardedAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        Context context2 = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequestFactory requestFactory = this.requestFactory;
-        AdLoadCallback callback = this.callback;
         // A failed load is reported rather than rethrown, so this Runnable never ends by throwing
         // IllegalStateException.
         try {
-            new fq(context2, adUnitId).d(requestFactory.build(), callback);
+            new fq(context, adUnitId).d(requestFactory.build(), callback);
         } catch (IllegalStateException e) {
             // The exception goes to the reporter built for this context, tagged "RewardedAd.load"
             // as its origin.
-            Ao.c(context2).b(e, "RewardedAd.load");
+            Ao.c(context).b(e, "RewardedAd.load");
         }
     }
 }
