@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 
-import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -21,12 +20,11 @@ public final class TelemetryCallback implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object o, Object o2) throws RemoteException {
+    public final void accept(Object serviceClient, Object taskCompletion) throws RemoteException {
         // Both arguments are cast without checks, so other types fail with ClassCastException.
-        GmsClient client = (TelemetryServiceClient) o;
-        TaskCompletionSource completion = (TaskCompletionSource) o2;
-        int priority = TelemetryClient.DEFAULT_PRIORITY;
-        ((TelemetryService) client.getService()).sendTelemetry(this.request);
+        TelemetryServiceClient client = (TelemetryServiceClient) serviceClient;
+        TaskCompletionSource completion = (TaskCompletionSource) taskCompletion;
+        client.getService().sendTelemetry(this.request);
         // Completion runs only after sendTelemetry returns; an exception from it skips this line.
         completion.setResult(null);
     }
