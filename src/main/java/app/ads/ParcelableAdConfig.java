@@ -4,7 +4,6 @@ import app.adclient.AdDelegate;
 import app.adclient.AdDelegateStub;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -59,11 +58,10 @@ public final class ParcelableAdConfig extends AbstractSafeParcelable {
             this.enabled);
     // A null delegate is written as a null binder, which the reader turns back into a null
     // delegate.
-    IInterface delegate = this.delegate;
     SafeParcelWriter.writeIBinder(dest,
             DELEGATE_FIELD_NUMBER,
-            delegate == null ? null
-                : delegate.asBinder(), false);
+            this.delegate == null ? null
+                : this.delegate.asBinder(), false);
     SafeParcelWriter.writeIBinder(dest,
             BINDER_FIELD_NUMBER,
             this.binder, false);
