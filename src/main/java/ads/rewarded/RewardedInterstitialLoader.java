@@ -15,18 +15,18 @@ public final class RewardedInterstitialLoader implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final AdRequestFactory request;
+    public final AdRequestFactory requestFactory;
     public final AdLoadCallback callback;
 
     public RewardedInterstitialLoader(
             Context context,
             String adUnitId,
-            AdRequestFactory request,
+            AdRequestFactory requestFactory,
             AdLoadCallback callback
     ) {
         this.context = context;
         this.adUnitId = adUnitId;
-        this.request = request;
+        this.requestFactory = requestFactory;
         this.callback = callback;
     }
 
@@ -34,7 +34,7 @@ public final class RewardedInterstitialLoader implements Runnable {
     public void run() {
         try {
             new pq(context, adUnitId)
-                    .d(request.create(), callback);
+                    .d(requestFactory.create(), callback);
         } catch (IllegalStateException e) {
             Ao.c(context)
                     .b(e, "RewardedInterstitialAd.load");

@@ -6,5 +6,5 @@ import com.google.android.gms.internal.ads.Th;
  * Receives an error together with a message string.
  */
 public interface AdEventListener {
-  void onAdError(Th th, String msg);
+  void onAdError(Th ad, String msg);
 }

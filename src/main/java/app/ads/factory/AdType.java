@@ -13,7 +13,7 @@ public final class AdType {
    * The token argument is not stored. A null type makes the switch and toLowerCase below throw
    * NullPointerException.
    */
-  AdType(RequestBuilder builder, BuilderToken factory) {
+  AdType(RequestBuilder builder, BuilderToken token) {
     this.type = RequestBuilder.getValue(builder);
   }
 

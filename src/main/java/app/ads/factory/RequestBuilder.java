@@ -13,7 +13,7 @@ public final class RequestBuilder {
   /**
    * Lets AdType read the value, which stays null unless setValue was called.
    */
-  static String getValue(RequestBuilder object) {
-    return object.value;
+  static String getValue(RequestBuilder builder) {
+    return builder.value;
   }
 }
