@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActionRowBinding2;
+import app.binding.RowSajdahBinding;
 import app.data.VerseState;
 import app.media.AppUtils;
 import app.quran.FontCache;
@@ -46,16 +46,16 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
   }
 
   static class VerseViewHolder extends RecyclerView.ViewHolder {
-    private final ActionRowBinding2 binding;
+    private final RowSajdahBinding binding;
     /** Whether this row shows the query marked; each bind shows the plain title and clears it. */
     private boolean highlighted = false;
 
-    private VerseViewHolder(ActionRowBinding2 binding) {
+    private VerseViewHolder(RowSajdahBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
 
-    static ActionRowBinding2 getBinding(VerseViewHolder holder) {
+    static RowSajdahBinding getBinding(VerseViewHolder holder) {
       return holder.binding;
     }
   }
@@ -167,8 +167,8 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
 
   @Override
   public VerseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ActionRowBinding2 itemBinding =
-        ActionRowBinding2.inflate(
+    RowSajdahBinding itemBinding =
+        RowSajdahBinding.inflate(
             LayoutInflater.from(context), parent, false
         );
     return new VerseViewHolder(itemBinding);

@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.reciter;
 
-import app.binding.ActionRowBinding;
+import app.binding.ItemReciterBinding;
 
 import app.media.ItemViewHolder;
 
@@ -53,7 +53,7 @@ public class ReciterAdapter extends RecyclerView.Adapter<ReciterAdapter.ReciterV
 
     @Override
     public ReciterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ActionRowBinding binding = ActionRowBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemReciterBinding binding = ItemReciterBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ReciterViewHolder(binding);
     }
 
@@ -73,9 +73,9 @@ public class ReciterAdapter extends RecyclerView.Adapter<ReciterAdapter.ReciterV
     }
 
     public class ReciterViewHolder extends ItemViewHolder {
-        public final ActionRowBinding binding;
+        public final ItemReciterBinding binding;
 
-        public ReciterViewHolder(ActionRowBinding binding) {
+        public ReciterViewHolder(ItemReciterBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 

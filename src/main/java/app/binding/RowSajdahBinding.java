@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds row_sajdah; footerLayout and root refer to the same LinearLayout.
  */
-public final class ActionRowBinding2 {
+public final class RowSajdahBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -39,7 +39,7 @@ public final class ActionRowBinding2 {
   @NonNull
   public final TextView valueText;
 
-  private ActionRowBinding2(@NonNull LinearLayout root, @NonNull TextView titleText,
+  private RowSajdahBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
       @NonNull ImageButton actionButton, @NonNull LinearLayout contentLayout,
       @NonNull LinearLayout footerLayout, @NonNull TextView subtitleText,
       @NonNull TextView valueText) {
@@ -58,7 +58,7 @@ public final class ActionRowBinding2 {
   }
 
   @NonNull
-  public static ActionRowBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RowSajdahBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.row_sajdah, parent, false);
     if (attachToParent) {
@@ -68,7 +68,7 @@ public final class ActionRowBinding2 {
   }
 
   @NonNull
-  public static ActionRowBinding2 bind(@NonNull View rootView) {
+  public static RowSajdahBinding bind(@NonNull View rootView) {
     int id;
     // The order of lookups decides which missing ID is reported when more than one is absent.
     missingId: {
@@ -94,7 +94,7 @@ public final class ActionRowBinding2 {
       // ID, which was already found.
       LinearLayout footerLayout = (LinearLayout) rootView;
 
-      // Shares the onetext and bottomtext IDs with LabelPairBinding, so both layouts can be
+      // Shares the onetext and bottomtext IDs with RowSajdahPairBinding, so both layouts can be
       // handled by the same field names.
       id = R.id.onetext;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class ActionRowBinding2 {
         break missingId;
       }
 
-      return new ActionRowBinding2((LinearLayout) rootView, titleText, actionButton, contentLayout,
+      return new RowSajdahBinding((LinearLayout) rootView, titleText, actionButton, contentLayout,
           footerLayout, subtitleText, valueText);
     }
     // Turns the numeric ID into its resource name so the exception names the layout entry.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of a RelativeLayout row root: an action button and a label text.
  */
-public final class ActionRowBinding {
+public final class ItemReciterBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -27,13 +27,13 @@ public final class ActionRowBinding {
     @NonNull
     public final TextView labelText;
 
-    private ActionRowBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton actionButton, @NonNull TextView labelText) { this.rootView = rootView; this.actionButton = actionButton; this.labelText = labelText; }
+    private ItemReciterBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton actionButton, @NonNull TextView labelText) { this.rootView = rootView; this.actionButton = actionButton; this.labelText = labelText; }
 
     @NonNull
     public RelativeLayout getRoot() { return rootView; }
 
     @NonNull
-    public static ActionRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemReciterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
         View root = inflater.inflate(2131558599, parent, false);
         if (attachToParent) parent.addView(root);
@@ -41,7 +41,7 @@ public final class ActionRowBinding {
     }
 
     @NonNull
-    public static ActionRowBinding bind(@NonNull View rootView) {
+    public static ItemReciterBinding bind(@NonNull View rootView) {
         int id;
         // The button is looked up before the label. If both are absent, only actionButton is named
         // in the exception.
@@ -55,7 +55,7 @@ public final class ActionRowBinding {
             if (labelText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a RelativeLayout.
-            return new ActionRowBinding((RelativeLayout) rootView, actionButton, labelText);
+            return new ItemReciterBinding((RelativeLayout) rootView, actionButton, labelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds row_sajdah_pair: a LinearLayout root with two text views, the root exposed again as
  * contentLayout.
  */
-public final class LabelPairBinding {
+public final class RowSajdahPairBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -30,7 +30,7 @@ public final class LabelPairBinding {
   @NonNull
   public final TextView detailText;
 
-  private LabelPairBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
+  private RowSajdahPairBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
       @NonNull LinearLayout contentLayout, @NonNull TextView detailText) {
     this.root = root;
     this.titleText = titleText;
@@ -44,12 +44,12 @@ public final class LabelPairBinding {
   }
 
   @NonNull
-  public static LabelPairBinding inflate(@NonNull LayoutInflater inflater) {
+  public static RowSajdahPairBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LabelPairBinding inflate(@NonNull LayoutInflater inflater,
+  public static RowSajdahPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.row_sajdah_pair, parent, false);
     if (attachToParent) {
@@ -59,7 +59,7 @@ public final class LabelPairBinding {
   }
 
   @NonNull
-  public static LabelPairBinding bind(@NonNull View rootView) {
+  public static RowSajdahPairBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each search so a break reports the view that was not found.
     missingId: {
@@ -80,7 +80,7 @@ public final class LabelPairBinding {
 
       // rootView is cast twice, once for root and once already for contentLayout, giving the same
       // object.
-      return new LabelPairBinding((LinearLayout) rootView, titleText, contentLayout, detailText);
+      return new RowSajdahPairBinding((LinearLayout) rootView, titleText, contentLayout, detailText);
     }
     // Lookup stops at the first missing view, so at most one ID is reported.
     String missingId = rootView.getResources().getResourceName(id);
