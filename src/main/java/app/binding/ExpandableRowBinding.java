@@ -1,7 +1,7 @@
 package app.binding;
 
 /**
- * Binding for an expandable row. Its fields match ExpandableItemBinding but in a different order,
+ * Binding for an expandable row. Its fields match ItemExpandableBinding but in a different order,
  * and its resource IDs differ.
  */
 public final class ExpandableRowBinding {

@@ -4,7 +4,7 @@ import app.bookmark.QuranQueries;
 
 import app.binding.AyatItemBinding;
 import app.binding.AyatListBinding;
-import app.binding.ExpandableItemBinding;
+import app.binding.ItemExpandableBinding;
 import app.binding.StreamItemBinding;
 import app.binding.StreamListBinding;
 
@@ -63,7 +63,7 @@ public class DalverenAdapter {
 	 * Toggles one subtopic row: collapsing restores the active colour, expanding rebuilds its
 	 * streams from assets each time.
 	 */
-	private void onSubJudulClick(ExpandableItemBinding item,
+	private void onSubJudulClick(ItemExpandableBinding item,
 			final int parPos, final int childPos,
 			View view) {
 		if (item.expandableLayout.isExpanded()) {
@@ -111,8 +111,8 @@ public class DalverenAdapter {
 					String[] arrSubJudul = PrayerData.subtopics[pos];
 					for (int i = 0; i < arrSubJudul.length; i++) {
 						final int child = i;
-						ExpandableItemBinding item =
-								ExpandableItemBinding.inflate(
+						ItemExpandableBinding item =
+								ItemExpandableBinding.inflate(
 										LayoutInflater.from(context));
 						item.titleText.setText(arrSubJudul[i]);
 						item.contentLayout.setOnClickListener(

@@ -11,7 +11,7 @@ import android.widget.BaseExpandableListAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.ExpandableItemBinding2;
+import app.binding.ItemExpandableDescriptionBinding;
 import app.binding.TextPairBinding;
 import app.binding.TwoTextItemBinding;
 import app.bookmark.QuranQueries;
@@ -73,7 +73,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     }
 
     // Dipanggil ketika item ayat diklik untuk expand / collapse
-    private void toggleAyat(ExpandableItemBinding2 b, FavoriteAyat ayat, View v) {
+    private void toggleAyat(ItemExpandableDescriptionBinding b, FavoriteAyat ayat, View v) {
         // colors must hold at least two entries. Index 0 is the collapsed title colour and index 1
         // the expanded one. The colour is set before loadAyat so the title changes even if loading
         // fails.
@@ -162,7 +162,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     public View getChildView(int gP, int cP, boolean b, View v, ViewGroup p) {
         // A new row is inflated on every call and the recycled view is ignored. Each row therefore
         // gets its own click listener bound to its own ayat.
-        ExpandableItemBinding2 binding = ExpandableItemBinding2.inflate(LayoutInflater.from(context));
+        ItemExpandableDescriptionBinding binding = ItemExpandableDescriptionBinding.inflate(LayoutInflater.from(context));
         FavoriteAyat ayat = getAyat(gP, cP);
 
         // Surah numbers are 1-based while the names array is 0-based. Surah 1 reads names[0].

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pro.hafiz.alquran.BaseActivity;
 import com.pro.hafiz.alquran.R;
 
-import app.binding.ExpandableItemBinding;
+import app.binding.ItemExpandableBinding;
 import app.binding.RecyclerListBinding2;
 import app.dalveren.DalverenAdapter;
 import app.listener.OnBookmarkSelectedListener;
@@ -61,7 +61,7 @@ public class IndexTematikActivity extends BaseActivity implements OnBookmarkSele
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(ExpandableItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new ViewHolder(ItemExpandableBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
@@ -80,9 +80,9 @@ public class IndexTematikActivity extends BaseActivity implements OnBookmarkSele
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            final ExpandableItemBinding item;
+            final ItemExpandableBinding item;
 
-            ViewHolder(ExpandableItemBinding item) {
+            ViewHolder(ItemExpandableBinding item) {
                 super(item.getRoot());
                 this.item = item;
             }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds listview_item; contentLayout is the root LinearLayout rather than a child found by ID.
  */
-public final class ExpandableItemBinding3 {
+public final class ListviewItemBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -33,7 +33,7 @@ public final class ExpandableItemBinding3 {
   @NonNull
   public final LinearLayout contentLayout;
 
-  private ExpandableItemBinding3(@NonNull LinearLayout root,
+  private ListviewItemBinding(@NonNull LinearLayout root,
       @NonNull ExpandableLayout expandableLayout, @NonNull TextView titleText,
       @NonNull TextView detailText, @NonNull LinearLayout contentLayout) {
     this.root = root;
@@ -53,7 +53,7 @@ public final class ExpandableItemBinding3 {
    * says.
    */
   @NonNull
-  public static ExpandableItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ListviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.listview_item, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class ExpandableItemBinding3 {
   }
 
   @NonNull
-  public static ExpandableItemBinding3 bind(@NonNull View rootView) {
+  public static ListviewItemBinding bind(@NonNull View rootView) {
     int id;
     // Every required child is looked up in turn; the first null ends the block with id still
     // naming it.
@@ -90,7 +90,7 @@ public final class ExpandableItemBinding3 {
       // missing for it.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      return new ExpandableItemBinding3((LinearLayout) rootView, expandableLayout, titleText,
+      return new ListviewItemBinding((LinearLayout) rootView, expandableLayout, titleText,
           detailText, contentLayout);
     }
     // Only reached after a break, so the message always names an ID from this layout's lookups.

@@ -5,7 +5,7 @@ package app.binding;
  * a NullPointerException that names the first ID not found, so a built instance never holds a null
  * view.
  */
-public final class ExpandableItemBinding {
+public final class ItemExpandableBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -48,7 +48,7 @@ public final class ExpandableItemBinding {
 	//-------------------------------------------------------
 	
 	
-	private ExpandableItemBinding(android.widget.LinearLayout rootView, android.widget.ImageView icon, com.pro.hafiz.alquran.customviews.ExpandableLayout expandableLayout, android.widget.LinearLayout container, android.widget.LinearLayout contentLayout, android.widget.TextView titleText)
+	private ItemExpandableBinding(android.widget.LinearLayout rootView, android.widget.ImageView icon, com.pro.hafiz.alquran.customviews.ExpandableLayout expandableLayout, android.widget.LinearLayout container, android.widget.LinearLayout contentLayout, android.widget.TextView titleText)
 	{
 		this.rootView = rootView;
 		this.icon = icon;
@@ -72,7 +72,7 @@ public final class ExpandableItemBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static ExpandableItemBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ItemExpandableBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// Every lookup that comes back null breaks out of this block. Because id holds the ID of
@@ -109,7 +109,7 @@ public final class ExpandableItemBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new ExpandableItemBinding((android.widget.LinearLayout) view, iconView, expandableLayoutView, containerView, contentLayoutView, titleTextView);
+		return new ItemExpandableBinding((android.widget.LinearLayout) view, iconView, expandableLayoutView, containerView, contentLayoutView, titleTextView);
 
 		}
 		// This is reached only through a break, so id is the ID that was not found.
@@ -123,7 +123,7 @@ public final class ExpandableItemBinding {
 	 * @param inflater Inflater to use
 	 */
 	@androidx.annotation.NonNull
-	public static ExpandableItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
+	public static ItemExpandableBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
 	{
 		return inflate(inflater, null, false);
 	}
@@ -135,7 +135,7 @@ public final class ExpandableItemBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static ExpandableItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ItemExpandableBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// Inflates with attachToParent false even when a parent is given. The parent still
 		// supplies layout params, and the view is added by hand below so bind() runs on the

@@ -13,14 +13,14 @@ import com.pro.hafiz.alquran.customviews.ExpandableLayout;
 /**
  * Binding for a LinearLayout root that holds an ExpandableLayout and a description text view.
  */
-public final class ExpandableItemBinding2 {
+public final class ItemExpandableDescriptionBinding {
     private final LinearLayout rootView;
 
     public final ExpandableLayout expandableLayout;
 
     public final TextView descriptionText;
 
-    private ExpandableItemBinding2(LinearLayout rootView, ExpandableLayout expandableLayout,
+    private ItemExpandableDescriptionBinding(LinearLayout rootView, ExpandableLayout expandableLayout,
             TextView descriptionText) {
         this.rootView = rootView;
         this.expandableLayout = expandableLayout;
@@ -31,7 +31,7 @@ public final class ExpandableItemBinding2 {
         return rootView;
     }
 
-    public static ExpandableItemBinding2 inflate(LayoutInflater inflater) {
+    public static ItemExpandableDescriptionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -39,7 +39,7 @@ public final class ExpandableItemBinding2 {
      * Inflates against the parent for layout params only; when attachToParent is true, parent must
      * not be null.
      */
-    public static ExpandableItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemExpandableDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558437, parent, false);
         if (attachToParent) {
@@ -52,7 +52,7 @@ public final class ExpandableItemBinding2 {
      * The ExpandableLayout is searched for under the root by id, so it has to be a descendant, not
      * the root itself.
      */
-    public static ExpandableItemBinding2 bind(View rootView) {
+    public static ItemExpandableDescriptionBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         ExpandableLayout expandableLayout =
                 ViewBindings.findChildViewById(rootView, 2131362048);
@@ -68,7 +68,7 @@ public final class ExpandableItemBinding2 {
         }
         // A root that is not a LinearLayout throws ClassCastException here, after both children
         // were found.
-        return new ExpandableItemBinding2( (LinearLayout) rootView,
+        return new ItemExpandableDescriptionBinding( (LinearLayout) rootView,
                 expandableLayout,
                 descriptionText
         );
