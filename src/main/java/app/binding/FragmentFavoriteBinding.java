@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding for a FrameLayout root holding an ExpandableListView. The root doubles as container.
  */
-public final class ExpandableListBinding {
+public final class FragmentFavoriteBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -31,7 +31,7 @@ public final class ExpandableListBinding {
 	//-------------------------------------------------------
 	
 	
-	private ExpandableListBinding(android.widget.FrameLayout rootView, android.widget.ExpandableListView listView, android.widget.FrameLayout container)
+	private FragmentFavoriteBinding(android.widget.FrameLayout rootView, android.widget.ExpandableListView listView, android.widget.FrameLayout container)
 	{
 		this.rootView = rootView;
 		this.listView = listView;
@@ -52,7 +52,7 @@ public final class ExpandableListBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static ExpandableListBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static FragmentFavoriteBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// The list is looked up before the root is cast, so a missing list is reported first.
@@ -67,7 +67,7 @@ public final class ExpandableListBinding {
 		// FrameLayout: container
 		android.widget.FrameLayout containerView = (android.widget.FrameLayout) view;
 		// All views have been found
-		return new ExpandableListBinding((android.widget.FrameLayout) view, listViewView, containerView);
+		return new FragmentFavoriteBinding((android.widget.FrameLayout) view, listViewView, containerView);
 
 		}
 		// Only the list lookup breaks, so id is always its ID at this point.
@@ -82,7 +82,7 @@ public final class ExpandableListBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static ExpandableListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static FragmentFavoriteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so the inflated root is what gets bound.
 		android.view.View view = inflater.inflate(2131558487, parent, false);
