@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ExpandableListBinding2;
+import app.binding.ExpandableListBinding;
 import app.binding.QuadTextBinding;
 import app.bookmark.AyatPilihanDao;
 import app.media.PreferenceStore;
@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 public class FavoriteFragment extends Fragment {
 
     // ==================== FIELD TAMPILAN DAN STATE ====================
-    private ExpandableListBinding2 binding;                      // ViewBinding untuk ExpandableListView
+    private ExpandableListBinding binding;                      // ViewBinding untuk ExpandableListView
     /**
      * Replaced by the loader on the main thread. The adapter holds this same map instance, so
      * removals made here show up after notifyDataSetChanged.
@@ -101,7 +101,7 @@ public class FavoriteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater i, ViewGroup p, Bundle s) {
         // Inisialisasi ViewBinding untuk layout fragment
-        binding = ExpandableListBinding2.inflate(i, p, false);
+        binding = ExpandableListBinding.inflate(i, p, false);
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.binding.ExpandableListBinding3;
+import app.binding.FragmentExpandableListBinding;
 import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
 import app.quran.SurahNames;
@@ -30,12 +30,12 @@ public class ReadingDateFragment extends Fragment {
     private LinkedHashMap<String, List<BookmarkItem>> groups = new LinkedHashMap<>();
     private DateListAdapter adapter;
 
-    private ExpandableListBinding3 binding;
+    private FragmentExpandableListBinding binding;
     private OnBookmarkSelectedListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ExpandableListBinding3.inflate(inflater, container, false);
+        binding = FragmentExpandableListBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

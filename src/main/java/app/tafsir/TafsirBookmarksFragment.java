@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.ExpandableListBinding3;
+import app.binding.FragmentExpandableListBinding;
 import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TafsirBookmarksFragment extends Fragment {
 
     private LinkedHashMap<String, List<BookmarkItem>> bookmarksByGroup = new LinkedHashMap<>();
-    private ExpandableListBinding3 binding;
+    private FragmentExpandableListBinding binding;
 
     private EventBus eventBus;
 
@@ -41,7 +41,7 @@ public class TafsirBookmarksFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = ExpandableListBinding3.inflate(inflater, container, false);
+        binding = FragmentExpandableListBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

@@ -1,6 +1,6 @@
 package app.quran.adapter;
 
-import app.binding.ExpandableListBinding3;
+import app.binding.FragmentExpandableListBinding;
 import app.binding.QuadTextBinding;
 import app.bookmark.BookmarkDao;
 import app.listener.OnBookmarkSelectedListener;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and a matching ReadingPosition event reloads the list.
  */
 public class JuzBookmarkFragment extends Fragment {
-    private ExpandableListBinding3 binding;
+    private FragmentExpandableListBinding binding;
     private EventBus bus;
     private OnBookmarkSelectedListener listener;
     private LinkedHashMap<String, List<VerseDetail>> bookmarks = new LinkedHashMap<>();
@@ -42,7 +42,7 @@ public class JuzBookmarkFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ExpandableListBinding3.inflate(inflater, container, false);
+        binding = FragmentExpandableListBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

@@ -1,6 +1,6 @@
 package app.quran.adapter;
 
-import app.binding.ExpandableListBinding3;
+import app.binding.FragmentExpandableListBinding;
 import app.listener.OnBookmarkSelectedListener;
 import app.quran.SurahNames;
 
@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class JuzListFragment extends Fragment {
 
-    private ExpandableListBinding3 binding;
+    private FragmentExpandableListBinding binding;
     private OnBookmarkSelectedListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ExpandableListBinding3.inflate(inflater, container, false);
+        binding = FragmentExpandableListBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

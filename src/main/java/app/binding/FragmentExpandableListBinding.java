@@ -9,12 +9,12 @@ import android.widget.ExpandableListView;
  * The inflated root is itself the list, so rootView and expandableListView are always the same
  * object.
  */
-public final class ExpandableListBinding3 {
+public final class FragmentExpandableListBinding {
     private final ExpandableListView rootView;
 
     public final ExpandableListView expandableListView;
 
-    private ExpandableListBinding3(ExpandableListView rootView,
+    private FragmentExpandableListBinding(ExpandableListView rootView,
             ExpandableListView expandableListView) {
         this.rootView = rootView;
         this.expandableListView = expandableListView;
@@ -24,7 +24,7 @@ public final class ExpandableListBinding3 {
         return rootView;
     }
 
-    public static ExpandableListBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FragmentExpandableListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558519, parent, false);
         if (attachToParent) {
@@ -36,14 +36,14 @@ public final class ExpandableListBinding3 {
     /**
      * Works without findChildViewById because no child view is needed.
      */
-    public static ExpandableListBinding3 bind(View rootView) {
+    public static FragmentExpandableListBinding bind(View rootView) {
         // The root view itself is the list, so only its presence is checked
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
         // A root that is not an ExpandableListView throws ClassCastException here.
         ExpandableListView expandableListView = (ExpandableListView) rootView;
-        return new ExpandableListBinding3( (ExpandableListView) rootView,
+        return new FragmentExpandableListBinding( (ExpandableListView) rootView,
                 expandableListView
         );
     }

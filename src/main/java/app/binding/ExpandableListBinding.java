@@ -10,12 +10,12 @@ import com.pro.hafiz.alquran.R;
 /**
  * The expandable_list layout is a single ExpandableListView, so root and list are the same object.
  */
-public final class ExpandableListBinding2 {
+public final class ExpandableListBinding {
   private final ExpandableListView rootView;
 
   public final ExpandableListView list;
 
-  private ExpandableListBinding2(ExpandableListView rootView,
+  private ExpandableListBinding(ExpandableListView rootView,
       ExpandableListView list) {
     this.rootView = rootView;
     this.list = list;
@@ -25,7 +25,7 @@ public final class ExpandableListBinding2 {
     return rootView;
   }
 
-  public static ExpandableListBinding2 inflate(LayoutInflater inflater,
+  public static ExpandableListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.expandable_list, parent, false);
     if (attachToParent) {
@@ -34,7 +34,7 @@ public final class ExpandableListBinding2 {
     return bind(root);
   }
 
-  public static ExpandableListBinding2 bind(View rootView) {
+  public static ExpandableListBinding bind(View rootView) {
     // With no child lookups there is no missing-id path, so a null root is rejected directly.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -42,6 +42,6 @@ public final class ExpandableListBinding2 {
 
     ExpandableListView list = (ExpandableListView) rootView;
 
-    return new ExpandableListBinding2((ExpandableListView) rootView, list);
+    return new ExpandableListBinding((ExpandableListView) rootView, list);
   }
 }
