@@ -1,6 +1,6 @@
 package app.quran.adapter;
 
-import app.binding.ListBinding2;
+import app.binding.TranslationsViewBinding;
 import app.listener.OnBookmarkSelectedListener;
 
 import android.os.Bundle;
@@ -20,7 +20,7 @@ public class PageFragment extends Fragment {
      * Bundle key for the page number; newInstance and onCreate must use the same key.
      */
     private static final String ARG_PAGE_NUMBER = "jP8W";
-    private ListBinding2 binding;
+    private TranslationsViewBinding binding;
     private OnBookmarkSelectedListener listener;
 
     private int pageNumber;
@@ -45,7 +45,7 @@ public class PageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = ListBinding2.inflate(inflater, container, false);
+        binding = TranslationsViewBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

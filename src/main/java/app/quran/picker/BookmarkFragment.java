@@ -1,6 +1,6 @@
 package app.quran.picker;
 
-import app.binding.ListBinding;
+import app.binding.FragmentBookmarkListBinding;
 import app.binding.QuadTextBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +42,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
     private EventBus eventLogger;
     private ReadingPosition tracker;
 
-    private ListBinding binding;
+    private FragmentBookmarkListBinding binding;
     private BookmarkAdapter adapter;
     private ArrayList<VerseDetail> items;
 
@@ -72,7 +72,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        binding = ListBinding.inflate(inflater, container, false);
+        binding = FragmentBookmarkListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the binding for a layout whose root is the RecyclerView itself, so there are no child
  * lookups and no missing-id error.
  */
-public final class ListBinding {
+public final class FragmentBookmarkListBinding {
 
     @NonNull
     private final RecyclerView root;
@@ -23,7 +23,7 @@ public final class ListBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    private ListBinding(@NonNull RecyclerView root, @NonNull RecyclerView recyclerView) {
+    private FragmentBookmarkListBinding(@NonNull RecyclerView root, @NonNull RecyclerView recyclerView) {
         this.root = root;
         this.recyclerView = recyclerView;
     }
@@ -34,7 +34,7 @@ public final class ListBinding {
     }
 
     @NonNull
-    public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentBookmarkListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached and then added, so the returned root is the RecyclerView and never
         // parent.
@@ -46,7 +46,7 @@ public final class ListBinding {
     }
 
     @NonNull
-    public static ListBinding bind(@NonNull View rootView) {
+    public static FragmentBookmarkListBinding bind(@NonNull View rootView) {
         // Because there is no child lookup that would fail first, a null root is rejected here
         // explicitly.
         if (rootView == null) {
@@ -55,6 +55,6 @@ public final class ListBinding {
 
         // Throws ClassCastException if the layout root is not a RecyclerView.
         RecyclerView recyclerView = (RecyclerView) rootView;
-        return new ListBinding(recyclerView, recyclerView);
+        return new FragmentBookmarkListBinding(recyclerView, recyclerView);
     }
 }

@@ -13,14 +13,14 @@ import com.pro.hafiz.alquran.R;
 /**
  * Binds translations_view, whose root is itself the RecyclerView.
  */
-public final class ListBinding2 {
+public final class TranslationsViewBinding {
   @NonNull
   private final RecyclerView rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ListBinding2(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
+  private TranslationsViewBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
@@ -31,7 +31,7 @@ public final class ListBinding2 {
   }
 
   @NonNull
-  public static ListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static TranslationsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind() receives the RecyclerView root.
     View root = inflater.inflate(R.layout.translations_view, parent, false);
@@ -42,7 +42,7 @@ public final class ListBinding2 {
   }
 
   @NonNull
-  public static ListBinding2 bind(@NonNull View rootView) {
+  public static TranslationsViewBinding bind(@NonNull View rootView) {
     // A null root is rejected with the parameter name; a root of another type fails the cast below
     // instead.
     if (rootView == null) {
@@ -52,6 +52,6 @@ public final class ListBinding2 {
     RecyclerView recyclerView = (RecyclerView) rootView;
 
     // Both fields hold the same RecyclerView.
-    return new ListBinding2((RecyclerView) rootView, recyclerView);
+    return new TranslationsViewBinding((RecyclerView) rootView, recyclerView);
   }
 }
