@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.doa;
 
-import app.binding.MainAppBarBinding2;
+import app.binding.MainAppBarTitleBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,7 +47,7 @@ public class DoaActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MainAppBarBinding2 binding = MainAppBarBinding2.inflate(getLayoutInflater());
+        MainAppBarTitleBinding binding = MainAppBarTitleBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
 

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds main_appbar; contentLayout is the root LinearLayout, not a separate child.
  */
-public final class MainAppBarBinding2 {
+public final class MainAppBarTitleBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -46,7 +46,7 @@ public final class MainAppBarBinding2 {
   @NonNull
   public final ViewPager2 pager;
 
-  private MainAppBarBinding2(@NonNull LinearLayout root, @NonNull AppBarLayout appBar,
+  private MainAppBarTitleBinding(@NonNull LinearLayout root, @NonNull AppBarLayout appBar,
       @NonNull ImageButton button, @NonNull LinearLayout contentLayout,
       @NonNull RelativeLayout headerLayout, @NonNull TabLayout tabs, @NonNull TextView titleText,
       @NonNull ViewPager2 pager) {
@@ -69,12 +69,12 @@ public final class MainAppBarBinding2 {
    * Inflates without a parent, so the root gets no parent layout params and is not attached.
    */
   @NonNull
-  public static MainAppBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static MainAppBarTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainAppBarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static MainAppBarTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.main_appbar, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
@@ -85,7 +85,7 @@ public final class MainAppBarBinding2 {
   }
 
   @NonNull
-  public static MainAppBarBinding2 bind(@NonNull View rootView) {
+  public static MainAppBarTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar;
@@ -130,7 +130,7 @@ public final class MainAppBarBinding2 {
         break missingId;
       }
 
-      return new MainAppBarBinding2((LinearLayout) rootView, appBar, button, contentLayout,
+      return new MainAppBarTitleBinding((LinearLayout) rootView, appBar, button, contentLayout,
           headerLayout, tabs, titleText, pager);
     }
     // id names the first lookup that returned null, since every step sets id before searching.
