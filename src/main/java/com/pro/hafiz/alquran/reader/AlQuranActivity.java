@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.reader;
 
-import app.binding.MainScreenBinding2;
+import app.binding.ActivityAlQuranBinding;
 
 import app.quran.dialog.AyahCounterDialog;
 import app.quran.dialog.DownloadDialog;
@@ -66,7 +66,7 @@ import app.bookmark.QuranQueries;
 
 public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageChangeListener, DrawerLayout.DrawerListener {
 
-    private MainScreenBinding2 binding;
+    private ActivityAlQuranBinding binding;
 
     private ViewStub pauseStub, speedStub;
     private JuzPagerAdapter pagerAdapter;
@@ -95,7 +95,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         // The screen stays on for the whole reading session. The flag is cleared in onDestroy.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        binding = MainScreenBinding2.inflate(getLayoutInflater());
+        binding = ActivityAlQuranBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         try {

@@ -4,7 +4,7 @@ package app.binding;
  * Binding for the coordinator-rooted screen. All six children are required, and a missing one
  * makes bind() throw with its resource name.
  */
-public final class MainBinding {
+public final class ActivityMainTabsBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -57,7 +57,7 @@ public final class MainBinding {
 	//-------------------------------------------------------
 	
 	
-	private MainBinding(androidx.coordinatorlayout.widget.CoordinatorLayout rootView, com.google.android.material.appbar.AppBarLayout appBar, android.widget.ImageButton actionButton, androidx.coordinatorlayout.widget.CoordinatorLayout container, android.widget.RelativeLayout headerLayout, com.google.android.material.tabs.TabLayout tabs, android.widget.TextView titleText, androidx.viewpager.widget.ViewPager pager)
+	private ActivityMainTabsBinding(androidx.coordinatorlayout.widget.CoordinatorLayout rootView, com.google.android.material.appbar.AppBarLayout appBar, android.widget.ImageButton actionButton, androidx.coordinatorlayout.widget.CoordinatorLayout container, android.widget.RelativeLayout headerLayout, com.google.android.material.tabs.TabLayout tabs, android.widget.TextView titleText, androidx.viewpager.widget.ViewPager pager)
 	{
 		this.rootView = rootView;
 		this.appBar = appBar;
@@ -83,7 +83,7 @@ public final class MainBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static MainBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ActivityMainTabsBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// The lookups run in a fixed order and each one sets id first. The exception therefore
@@ -136,7 +136,7 @@ public final class MainBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new MainBinding((androidx.coordinatorlayout.widget.CoordinatorLayout) view, appBarView, actionButtonView, containerView, headerLayoutView, tabsView, titleTextView, pagerView);
+		return new ActivityMainTabsBinding((androidx.coordinatorlayout.widget.CoordinatorLayout) view, appBarView, actionButtonView, containerView, headerLayoutView, tabsView, titleTextView, pagerView);
 
 		}
 		// id still holds the value set just before the failed lookup, so the message names that
@@ -150,7 +150,7 @@ public final class MainBinding {
 	 * @param inflater Inflater to use
 	 */
 	@androidx.annotation.NonNull
-	public static MainBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
+	public static ActivityMainTabsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
 	{
 		return inflate(inflater, null, false);
 	}
@@ -162,7 +162,7 @@ public final class MainBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static MainBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ActivityMainTabsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The parent only supplies layout params for inflation. Attaching is done by hand
 		// afterwards so the returned binding always wraps the inflated root.

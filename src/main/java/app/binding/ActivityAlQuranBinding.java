@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * navigation tabs. All seventeen views are required, and a missing one throws on bind rather than
  * being left null.
  */
-public final class MainScreenBinding2 {
+public final class ActivityAlQuranBinding {
     @NonNull
     private final DrawerLayout rootView;
 
@@ -78,7 +78,7 @@ public final class MainScreenBinding2 {
     @NonNull
     public final ViewStub stubTwo;
 
-    private MainScreenBinding2(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout linearContainer, @NonNull ImageButton firstButton, @NonNull ImageButton secondButton, @NonNull DrawerLayout drawerLayout, @NonNull PagerTabStrip pagerTabStrip, @NonNull NavTabsPagerBinding navigationTabs, @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView headerTitle, @NonNull TextView headerSubtitle, @NonNull TextView headerDate, @NonNull TextView headerCount, @NonNull RelativeLayout contentContainer, @NonNull ViewPager viewPager, @NonNull ViewStub stubOne, @NonNull ViewStub stubTwo) { this.rootView = rootView; this.appBar = appBar; this.linearContainer = linearContainer; this.firstButton = firstButton; this.secondButton = secondButton; this.drawerLayout = drawerLayout; this.pagerTabStrip = pagerTabStrip; this.navigationTabs = navigationTabs; this.coordinatorLayout = coordinatorLayout; this.headerTitle = headerTitle; this.headerSubtitle = headerSubtitle; this.headerDate = headerDate; this.headerCount = headerCount; this.contentContainer = contentContainer; this.viewPager = viewPager; this.stubOne = stubOne; this.stubTwo = stubTwo; }
+    private ActivityAlQuranBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout linearContainer, @NonNull ImageButton firstButton, @NonNull ImageButton secondButton, @NonNull DrawerLayout drawerLayout, @NonNull PagerTabStrip pagerTabStrip, @NonNull NavTabsPagerBinding navigationTabs, @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView headerTitle, @NonNull TextView headerSubtitle, @NonNull TextView headerDate, @NonNull TextView headerCount, @NonNull RelativeLayout contentContainer, @NonNull ViewPager viewPager, @NonNull ViewStub stubOne, @NonNull ViewStub stubTwo) { this.rootView = rootView; this.appBar = appBar; this.linearContainer = linearContainer; this.firstButton = firstButton; this.secondButton = secondButton; this.drawerLayout = drawerLayout; this.pagerTabStrip = pagerTabStrip; this.navigationTabs = navigationTabs; this.coordinatorLayout = coordinatorLayout; this.headerTitle = headerTitle; this.headerSubtitle = headerSubtitle; this.headerDate = headerDate; this.headerCount = headerCount; this.contentContainer = contentContainer; this.viewPager = viewPager; this.stubOne = stubOne; this.stubTwo = stubTwo; }
 
     @NonNull
     public DrawerLayout getRoot() { return rootView; }
@@ -87,10 +87,10 @@ public final class MainScreenBinding2 {
      * Inflates with no parent, so the returned root is not attached anywhere.
      */
     @NonNull
-    public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
+    public static ActivityAlQuranBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
 
     @NonNull
-    public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityAlQuranBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind sees it alone. It is added to parent only when
         // attachToParent is true, and then parent must not be null.
         View root = inflater.inflate(2131558593, parent, false);
@@ -99,7 +99,7 @@ public final class MainScreenBinding2 {
     }
 
     @NonNull
-    public static MainScreenBinding2 bind(@NonNull View view) {
+    public static ActivityAlQuranBinding bind(@NonNull View view) {
         int id;
         // Ids are tried in field order, and id is updated before each lookup so the error path can
         // name the first view that is absent.
@@ -175,7 +175,7 @@ public final class MainScreenBinding2 {
             ViewStub stubTwo = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (stubTwo == null) {break missingId; }
 
-            return new MainScreenBinding2((DrawerLayout) view, appBar, linearContainer, firstButton, secondButton, drawerLayout, pagerTabStrip, navigationTabs, coordinatorLayout, headerTitle, headerSubtitle, headerDate, headerCount, contentContainer, viewPager, stubOne, stubTwo);
+            return new ActivityAlQuranBinding((DrawerLayout) view, appBar, linearContainer, firstButton, secondButton, drawerLayout, pagerTabStrip, navigationTabs, coordinatorLayout, headerTitle, headerSubtitle, headerDate, headerCount, contentContainer, viewPager, stubOne, stubTwo);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
