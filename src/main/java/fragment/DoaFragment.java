@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.binding.RecyclerListBinding;
+import app.binding.RecyclerViewListBinding;
 import app.binding.RelativeThreeTextBinding;
 import app.bookmark.QuranQueries;
 import app.media.AppUtils;
@@ -37,7 +37,7 @@ import app.quran.SurahNames;
  */
 public class DoaFragment extends Fragment {
 
-    private RecyclerListBinding binding;
+    private RecyclerViewListBinding binding;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static DoaFragment newInstance(int page, int headerColor, int textColor,
@@ -55,7 +55,7 @@ public class DoaFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RecyclerListBinding.inflate(inflater, container, false);
+        binding = RecyclerViewListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding whose root is the RecyclerView itself, so rootView and recyclerView are one object.
  */
-public final class RecyclerListBinding {
+public final class RecyclerViewListBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -26,7 +26,7 @@ public final class RecyclerListBinding {
 	//-------------------------------------------------------
 	
 	
-	private RecyclerListBinding(androidx.recyclerview.widget.RecyclerView rootView, androidx.recyclerview.widget.RecyclerView recyclerView)
+	private RecyclerViewListBinding(androidx.recyclerview.widget.RecyclerView rootView, androidx.recyclerview.widget.RecyclerView recyclerView)
 	{
 		this.rootView = rootView;
 		this.recyclerView = recyclerView;
@@ -46,7 +46,7 @@ public final class RecyclerListBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static RecyclerListBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static RecyclerViewListBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		// Checks null by hand, since there is no lookup to report a missing view. A null view
 		// throws with the fixed message "rootView".
@@ -57,7 +57,7 @@ public final class RecyclerListBinding {
 		// RecyclerView: recyclerView
 		androidx.recyclerview.widget.RecyclerView recyclerViewView = (androidx.recyclerview.widget.RecyclerView) view;
 		// All views have been found
-		return new RecyclerListBinding(recyclerViewView, recyclerViewView);
+		return new RecyclerViewListBinding(recyclerViewView, recyclerViewView);
 	}
 
 	/***
@@ -67,7 +67,7 @@ public final class RecyclerListBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static RecyclerListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static RecyclerViewListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// attachToParent true with a null parent throws a NullPointerException.
 		android.view.View view = inflater.inflate(2131558482, parent, false);
