@@ -1,6 +1,6 @@
 package app.quran.reader;
 
-import app.binding.RecyclerListBinding3;
+import app.binding.FragmentReaderBinding;
 
 import app.listener.AyatClickListener;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ReaderFragment extends Fragment implements AyatClickListener {
 
-    private RecyclerListBinding3 binding;
+    private FragmentReaderBinding binding;
     private EventBus eventBus;
     private PreferenceStore prefs;
     private LinearLayoutManagerQuran layoutManager;
@@ -156,7 +156,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RecyclerListBinding3.inflate(inflater, container, false);
+        binding = FragmentReaderBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -18,7 +18,7 @@ import com.pro.hafiz.alquran.hadis.HadisActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.RecyclerListBinding2;
+import app.binding.RecyclerListBinding;
 import app.binding.TwoTextRowBinding;
 import app.bookmark.QuranQueries;
 import app.hadith.HadithItem;
@@ -30,7 +30,7 @@ import app.quran.QuranStrings;
  */
 public class HadisPilihanActivity extends AppCompatActivity {
 
-    private RecyclerListBinding2 binding;
+    private RecyclerListBinding binding;
     private final RowAdapter adapter = new RowAdapter();
     private final List<HadithItem> hadithItems = new ArrayList<>();
     /** 0 while the book list shows, else the kitab_id whose hadith list shows. */
@@ -39,7 +39,7 @@ public class HadisPilihanActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = RecyclerListBinding2.inflate(getLayoutInflater());
+        binding = RecyclerListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

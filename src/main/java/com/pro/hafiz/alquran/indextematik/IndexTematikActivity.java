@@ -13,7 +13,7 @@ import com.pro.hafiz.alquran.BaseActivity;
 import com.pro.hafiz.alquran.R;
 
 import app.binding.ItemExpandableBinding;
-import app.binding.RecyclerListBinding2;
+import app.binding.RecyclerListBinding;
 import app.dalveren.DalverenAdapter;
 import app.listener.OnBookmarkSelectedListener;
 import app.quran.PrayerData;
@@ -25,14 +25,14 @@ import app.quran.reader.IntentLauncher;
  */
 public class IndexTematikActivity extends BaseActivity implements OnBookmarkSelectedListener {
 
-    private RecyclerListBinding2 binding;
+    private RecyclerListBinding binding;
     private DalverenAdapter dalverenAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = RecyclerListBinding2.inflate(getLayoutInflater());
+        binding = RecyclerListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.title.setText(R.string.index_tematik_title);
         binding.button.setOnClickListener(v -> finish());

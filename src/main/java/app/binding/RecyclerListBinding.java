@@ -15,7 +15,7 @@ import com.pro.hafiz.alquran.R;
  * Holds the views of the recycler_list layout: a button, a RecyclerView and a title under a
  * LinearLayout root.
  */
-public final class RecyclerListBinding2 {
+public final class RecyclerListBinding {
   private final LinearLayout rootView;
 
   public final ImageButton button;
@@ -26,7 +26,7 @@ public final class RecyclerListBinding2 {
 
   public final TextView title;
 
-  private RecyclerListBinding2(LinearLayout rootView, ImageButton button,
+  private RecyclerListBinding(LinearLayout rootView, ImageButton button,
       RecyclerView recyclerView, LinearLayout container,
       TextView title) {
     this.rootView = rootView;
@@ -40,11 +40,11 @@ public final class RecyclerListBinding2 {
     return rootView;
   }
 
-  public static RecyclerListBinding2 inflate(LayoutInflater inflater) {
+  public static RecyclerListBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static RecyclerListBinding2 inflate(LayoutInflater inflater,
+  public static RecyclerListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.recycler_list, parent, false);
     if (attachToParent) {
@@ -53,7 +53,7 @@ public final class RecyclerListBinding2 {
     return bind(root);
   }
 
-  public static RecyclerListBinding2 bind(View rootView) {
+  public static RecyclerListBinding bind(View rootView) {
     int id;
     // Breaking out of this block reports the view whose id was checked last as missing.
     missingId: {
@@ -78,7 +78,7 @@ public final class RecyclerListBinding2 {
         break missingId;
       }
 
-      return new RecyclerListBinding2((LinearLayout) rootView, button, recyclerView, container,
+      return new RecyclerListBinding((LinearLayout) rootView, button, recyclerView, container,
           title);
     }
     // Only reached through a break, so id names the missing view.

@@ -12,27 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
  * The layout is a single RecyclerView that is its own root, so rootView and recyclerView are
  * always the same object.
  */
-public final class RecyclerListBinding3 {
+public final class FragmentReaderBinding {
     @NonNull
     private final RecyclerView rootView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    private RecyclerListBinding3(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) { this.rootView = rootView; this.recyclerView = recyclerView; }
+    private FragmentReaderBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) { this.rootView = rootView; this.recyclerView = recyclerView; }
 
     @NonNull
     public RecyclerView getRoot() { return rootView; }
 
     @NonNull
-    public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentReaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(2131558596, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
     @NonNull
-    public static RecyclerListBinding3 bind(@NonNull View rootView) {
+    public static FragmentReaderBinding bind(@NonNull View rootView) {
         // This is the one check here that throws for a null argument, since there is no child
         // lookup to fail first.
         if (rootView == null) { throw new NullPointerException("rootView"); }
@@ -40,6 +40,6 @@ public final class RecyclerListBinding3 {
         // The cast throws ClassCastException if the root is not a RecyclerView.
         RecyclerView recyclerView = (RecyclerView) rootView;
 
-        return new RecyclerListBinding3((RecyclerView) rootView, recyclerView);
+        return new FragmentReaderBinding((RecyclerView) rootView, recyclerView);
     }
 }
