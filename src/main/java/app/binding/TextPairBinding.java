@@ -61,7 +61,7 @@ public final class TextPairBinding {
     int id;
     // Both texts are required; a missing one exits the block with id naming it.
     missingId: {
-      // Reuses the text2 ID also used in ScrollTextBinding2, but here it fills titleText.
+      // Reuses the text2 ID also used in ScrollViewBinding, but here it fills titleText.
       id = R.id.text2;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {

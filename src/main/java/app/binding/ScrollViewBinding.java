@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds the scroll_view layout: a LinearLayout root holding a MyScrollView and two text views.
  */
-public final class ScrollTextBinding2 {
+public final class ScrollViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -30,7 +30,7 @@ public final class ScrollTextBinding2 {
   @NonNull
   public final TextView secondText;
 
-  private ScrollTextBinding2(@NonNull LinearLayout root, @NonNull MyScrollView scrollView,
+  private ScrollViewBinding(@NonNull LinearLayout root, @NonNull MyScrollView scrollView,
       @NonNull TextView firstText, @NonNull TextView secondText) {
     this.root = root;
     this.scrollView = scrollView;
@@ -44,7 +44,7 @@ public final class ScrollTextBinding2 {
   }
 
   @NonNull
-  public static ScrollTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ScrollViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.scroll_view, parent, false);
     if (attachToParent) {
@@ -54,7 +54,7 @@ public final class ScrollTextBinding2 {
   }
 
   @NonNull
-  public static ScrollTextBinding2 bind(@NonNull View rootView) {
+  public static ScrollViewBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID last searched for, so a break reports which of the three views is
     // missing.
@@ -80,7 +80,7 @@ public final class ScrollTextBinding2 {
 
       // The root cast is unchecked; a layout whose root is not a LinearLayout throws
       // ClassCastException after all three lookups succeed.
-      return new ScrollTextBinding2((LinearLayout) rootView, scrollView, firstText, secondText);
+      return new ScrollViewBinding((LinearLayout) rootView, scrollView, firstText, secondText);
     }
     // Lookups stop at the first missing view, so only one ID is reported even if several are
     // absent.
