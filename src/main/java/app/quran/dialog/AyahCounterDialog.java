@@ -1,7 +1,7 @@
 package app.quran.dialog;
 
 import com.pro.hafiz.alquran.R;
-import app.binding.ArticleDetailBinding;
+import app.binding.DialogAyahCounterBinding;
 import app.listener.AyahMenuListener;
 import app.quran.SurahNames;
 
@@ -18,7 +18,7 @@ import android.view.ViewGroup;
  */
 public class AyahCounterDialog extends BottomSheetBase {
     private AyahMenuListener callback;
-    private ArticleDetailBinding binding;
+    private DialogAyahCounterBinding binding;
     private boolean changed;
     private int surahNumber;
     private int startAyah;
@@ -66,7 +66,7 @@ public class AyahCounterDialog extends BottomSheetBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ArticleDetailBinding.inflate(inflater, container, false);
+        binding = DialogAyahCounterBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -1,7 +1,7 @@
 package app.quran.dialog;
 
 import com.pro.hafiz.alquran.R;
-import app.binding.ScrollContentBinding;
+import app.binding.DialogConfirmBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ import app.media.ReadingPosition;
  * closes.
  */
 public class ConfirmDialog extends BottomSheetBase {
-    private ScrollContentBinding binding;
+    private DialogConfirmBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class ConfirmDialog extends BottomSheetBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ScrollContentBinding.inflate(inflater, container, false);
+        binding = DialogConfirmBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -4,7 +4,7 @@ import app.quran.picker.BookmarkFragment;
 import app.quran.picker.WheelPickerFragment;
 
 import app.binding.MainScreenBinding;
-import app.binding.SimpleMessageBinding;
+import app.binding.DialogMessageBinding;
 
 import app.quran.dialog.ConfirmDialog;
 import dialog.PickerDialogFragment;
@@ -290,7 +290,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
             }
         } else {
             Dialog dialog = new Dialog(this, R.style.DialogTheme);
-            SimpleMessageBinding dialogBinding = SimpleMessageBinding.inflate(getLayoutInflater());
+            DialogMessageBinding dialogBinding = DialogMessageBinding.inflate(getLayoutInflater());
             dialog.setContentView(dialogBinding.getRoot());
             dialog.show();
         }

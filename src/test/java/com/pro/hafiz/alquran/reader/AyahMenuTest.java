@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ArticleDetailBinding;
+import app.binding.DialogAyahCounterBinding;
 import app.bookmark.QuranQueries;
 import app.media.AppUtils;
 import app.media.PreferenceStore;
@@ -112,7 +112,7 @@ public class AyahMenuTest {
 
     @Test
     public void repeatCountChangesAtLeastOneAndIsKept() {
-        ArticleDetailBinding menu = openMenu();
+        DialogAyahCounterBinding menu = openMenu();
         menu.playButton.performClick();
         menu.playButton.performClick();
         assertEquals("Ulangi 3 kali", menu.authorText.getText().toString());
@@ -126,7 +126,7 @@ public class AyahMenuTest {
     }
 
     /** A tap on the row of Al-Fatihah 2 (juz 1, row_juz 2, list row 1), a second after any earlier one. */
-    private ArticleDetailBinding openMenu() {
+    private DialogAyahCounterBinding openMenu() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ReadingPosition tap = new ReadingPosition();
         tap.setWordIndexes(new int[]{1, 2, 1, 2, 1});
@@ -136,7 +136,7 @@ public class AyahMenuTest {
         AyahCounterDialog dialog = dialog();
         assertNotNull("no ayah menu", dialog);
         assertFalse(dialog.isRemoving());
-        return ArticleDetailBinding.bind(dialog.requireView());
+        return DialogAyahCounterBinding.bind(dialog.requireView());
     }
 
     private AyahCounterDialog dialog() {

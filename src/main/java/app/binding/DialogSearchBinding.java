@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of a FrameLayout dialog root: a search input, a container, a title, a suggestion
  * input and a footer text.
  */
-public final class SearchDialogBinding {
+public final class DialogSearchBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 
@@ -38,13 +38,13 @@ public final class SearchDialogBinding {
     @NonNull
     public final TextView footerText;
 
-    private SearchDialogBinding(@NonNull android.widget.FrameLayout rootView, @NonNull CustomEditText searchInput, @NonNull LinearLayout container, @NonNull TextView titleText, @NonNull CustomAutoCompleteTextView suggestionInput, @NonNull TextView footerText) { this.rootView = rootView; this.searchInput = searchInput; this.container = container; this.titleText = titleText; this.suggestionInput = suggestionInput; this.footerText = footerText; }
+    private DialogSearchBinding(@NonNull android.widget.FrameLayout rootView, @NonNull CustomEditText searchInput, @NonNull LinearLayout container, @NonNull TextView titleText, @NonNull CustomAutoCompleteTextView suggestionInput, @NonNull TextView footerText) { this.rootView = rootView; this.searchInput = searchInput; this.container = container; this.titleText = titleText; this.suggestionInput = suggestionInput; this.footerText = footerText; }
 
     @NonNull
     public android.widget.FrameLayout getRoot() { return rootView; }
 
     @NonNull
-    public static SearchDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
         View root = inflater.inflate(2131558464, parent, false);
         if (attachToParent) parent.addView(root);
@@ -52,7 +52,7 @@ public final class SearchDialogBinding {
     }
 
     @NonNull
-    public static SearchDialogBinding bind(@NonNull View view) {
+    public static DialogSearchBinding bind(@NonNull View view) {
         int id;
         missingId: {
             // The search field is looked up under dialogSearchInput, not searchInput, so this
@@ -80,7 +80,7 @@ public final class SearchDialogBinding {
             if (footerText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a FrameLayout.
-            return new SearchDialogBinding((android.widget.FrameLayout) view, searchInput, container, titleText, suggestionInput, footerText);
+            return new DialogSearchBinding((android.widget.FrameLayout) view, searchInput, container, titleText, suggestionInput, footerText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of a FrameLayout root that has a search input, a title and a subtitle.
  */
-public final class SearchEntryBinding {
+public final class DialogSearchEntryBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 
@@ -29,13 +29,13 @@ public final class SearchEntryBinding {
     @NonNull
     public final TextView subtitleText;
 
-    private SearchEntryBinding(@NonNull android.widget.FrameLayout rootView, @NonNull CustomEditText searchInput, @NonNull TextView titleText, @NonNull TextView subtitleText) { this.rootView = rootView; this.searchInput = searchInput; this.titleText = titleText; this.subtitleText = subtitleText; }
+    private DialogSearchEntryBinding(@NonNull android.widget.FrameLayout rootView, @NonNull CustomEditText searchInput, @NonNull TextView titleText, @NonNull TextView subtitleText) { this.rootView = rootView; this.searchInput = searchInput; this.titleText = titleText; this.subtitleText = subtitleText; }
 
     @NonNull
     public android.widget.FrameLayout getRoot() { return rootView; }
 
     @NonNull
-    public static SearchEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogSearchEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation always passes false for attaching, and the root is added by hand afterwards.
         // With attachToParent true, parent must not be null, or addView throws.
         View root = inflater.inflate(2131558463, parent, false);
@@ -44,7 +44,7 @@ public final class SearchEntryBinding {
     }
 
     @NonNull
-    public static SearchEntryBinding bind(@NonNull View view) {
+    public static DialogSearchEntryBinding bind(@NonNull View view) {
         int id;
         // The three ids are checked in order, and the first absent one ends the block. The id of
         // that view is named in the exception.
@@ -62,7 +62,7 @@ public final class SearchEntryBinding {
             if (subtitleText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a FrameLayout.
-            return new SearchEntryBinding((android.widget.FrameLayout) view, searchInput, titleText, subtitleText);
+            return new DialogSearchEntryBinding((android.widget.FrameLayout) view, searchInput, titleText, subtitleText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds a FrameLayout root with a single message text.
  */
-public final class SimpleMessageBinding {
+public final class DialogMessageBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 
     @NonNull
     public final TextView messageText;
 
-    private SimpleMessageBinding(@NonNull android.widget.FrameLayout rootView, @NonNull TextView messageText) { this.rootView = rootView; this.messageText = messageText; }
+    private DialogMessageBinding(@NonNull android.widget.FrameLayout rootView, @NonNull TextView messageText) { this.rootView = rootView; this.messageText = messageText; }
 
     @NonNull
     public android.widget.FrameLayout getRoot() { return rootView; }
@@ -31,10 +31,10 @@ public final class SimpleMessageBinding {
      * Inflates with no parent, and the result is left unattached.
      */
     @NonNull
-    public static SimpleMessageBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
+    public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
 
     @NonNull
-    public static SimpleMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
         View root = inflater.inflate(2131558466, parent, false);
         if (attachToParent) parent.addView(root);
@@ -42,7 +42,7 @@ public final class SimpleMessageBinding {
     }
 
     @NonNull
-    public static SimpleMessageBinding bind(@NonNull View view) {
+    public static DialogMessageBinding bind(@NonNull View view) {
         int id;
         missingId: {
             // The messageText field is bound to the subtitleText id, so a missing view is reported
@@ -51,7 +51,7 @@ public final class SimpleMessageBinding {
             TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
             if (messageText == null) {break missingId; }
 
-            return new SimpleMessageBinding((android.widget.FrameLayout) view, messageText);
+            return new DialogMessageBinding((android.widget.FrameLayout) view, messageText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

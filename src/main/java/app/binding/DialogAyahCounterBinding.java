@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of a FrameLayout article root. All ten children are required, and bind throws
  * naming the first one that is absent.
  */
-public final class ArticleDetailBinding {
+public final class DialogAyahCounterBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 
@@ -53,13 +53,13 @@ public final class ArticleDetailBinding {
     @NonNull
     public final TextView summaryText;
 
-    private ArticleDetailBinding(@NonNull android.widget.FrameLayout rootView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView dateText, @NonNull RelativeLayout headerLayout, @NonNull TextView durationText, @NonNull ImageButton playButton, @NonNull ImageButton shareButton, @NonNull LinearLayout actionsLayout, @NonNull TextView authorText, @NonNull TextView summaryText) { this.rootView = rootView; this.titleText = titleText; this.subtitleText = subtitleText; this.dateText = dateText; this.headerLayout = headerLayout; this.durationText = durationText; this.playButton = playButton; this.shareButton = shareButton; this.actionsLayout = actionsLayout; this.authorText = authorText; this.summaryText = summaryText; }
+    private DialogAyahCounterBinding(@NonNull android.widget.FrameLayout rootView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView dateText, @NonNull RelativeLayout headerLayout, @NonNull TextView durationText, @NonNull ImageButton playButton, @NonNull ImageButton shareButton, @NonNull LinearLayout actionsLayout, @NonNull TextView authorText, @NonNull TextView summaryText) { this.rootView = rootView; this.titleText = titleText; this.subtitleText = subtitleText; this.dateText = dateText; this.headerLayout = headerLayout; this.durationText = durationText; this.playButton = playButton; this.shareButton = shareButton; this.actionsLayout = actionsLayout; this.authorText = authorText; this.summaryText = summaryText; }
 
     @NonNull
     public android.widget.FrameLayout getRoot() { return rootView; }
 
     @NonNull
-    public static ArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogAyahCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
         View root = inflater.inflate(2131558465, parent, false);
         if (attachToParent) parent.addView(root);
@@ -67,7 +67,7 @@ public final class ArticleDetailBinding {
     }
 
     @NonNull
-    public static ArticleDetailBinding bind(@NonNull View view) {
+    public static DialogAyahCounterBinding bind(@NonNull View view) {
         int id;
         missingId: {
             // Several fields differ from their ids: titleText uses articleTitle, subtitleText uses
@@ -116,7 +116,7 @@ public final class ArticleDetailBinding {
             TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (summaryText == null) {break missingId; }
 
-            return new ArticleDetailBinding((android.widget.FrameLayout) view, titleText, subtitleText, dateText, headerLayout, durationText, playButton, shareButton, actionsLayout, authorText, summaryText);
+            return new DialogAyahCounterBinding((android.widget.FrameLayout) view, titleText, subtitleText, dateText, headerLayout, durationText, playButton, shareButton, actionsLayout, authorText, summaryText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

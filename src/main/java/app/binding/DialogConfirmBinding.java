@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of a FrameLayout root: a content layout, a MyScrollView, and four texts. All of
  * them must be present for bind to succeed.
  */
-public final class ScrollContentBinding {
+public final class DialogConfirmBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 
@@ -40,13 +40,13 @@ public final class ScrollContentBinding {
     @NonNull
     public final TextView captionText;
 
-    private ScrollContentBinding(@NonNull android.widget.FrameLayout rootView, @NonNull LinearLayout contentLayout, @NonNull MyScrollView scrollView, @NonNull TextView headingText, @NonNull TextView bodyText, @NonNull TextView footerText, @NonNull TextView captionText) { this.rootView = rootView; this.contentLayout = contentLayout; this.scrollView = scrollView; this.headingText = headingText; this.bodyText = bodyText; this.footerText = footerText; this.captionText = captionText; }
+    private DialogConfirmBinding(@NonNull android.widget.FrameLayout rootView, @NonNull LinearLayout contentLayout, @NonNull MyScrollView scrollView, @NonNull TextView headingText, @NonNull TextView bodyText, @NonNull TextView footerText, @NonNull TextView captionText) { this.rootView = rootView; this.contentLayout = contentLayout; this.scrollView = scrollView; this.headingText = headingText; this.bodyText = bodyText; this.footerText = footerText; this.captionText = captionText; }
 
     @NonNull
     public android.widget.FrameLayout getRoot() { return rootView; }
 
     @NonNull
-    public static ScrollContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
         View root = inflater.inflate(2131558467, parent, false);
         if (attachToParent) parent.addView(root);
@@ -54,7 +54,7 @@ public final class ScrollContentBinding {
     }
 
     @NonNull
-    public static ScrollContentBinding bind(@NonNull View view) {
+    public static DialogConfirmBinding bind(@NonNull View view) {
         int id;
         // Ids are tried in field order. The first absent view stops the block, and its id is the
         // one named in the exception.
@@ -86,7 +86,7 @@ public final class ScrollContentBinding {
             if (captionText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a FrameLayout.
-            return new ScrollContentBinding((android.widget.FrameLayout) view, contentLayout, scrollView, headingText, bodyText, footerText, captionText);
+            return new DialogConfirmBinding((android.widget.FrameLayout) view, contentLayout, scrollView, headingText, bodyText, footerText, captionText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
