@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.pro.hafiz.alquran.R;
 
-import app.binding.PagerTabsBinding;
+import app.binding.ActivityTabsBinding;
 import app.listener.OnBookmarkSelectedListener;
 import app.quran.adapter.JuzListFragment;
 import app.quran.adapter.PageFragment;
@@ -22,7 +22,7 @@ import app.quran.adapter.PageFragment;
  * caller dismisses the dialog. The main screen and the tafsir screen show it with the tag "fiS4".
  */
 public class PickerDialogFragment extends DialogFragment {
-    private PagerTabsBinding binding;
+    private ActivityTabsBinding binding;
     private OnBookmarkSelectedListener listener;
 
     public void setOnSelectListener(OnBookmarkSelectedListener listener) {
@@ -37,7 +37,7 @@ public class PickerDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = PagerTabsBinding.inflate(inflater, container, false);
+        binding = ActivityTabsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -98,7 +98,7 @@ public final class ActivityMainTabsBinding {
 		}
 		// ImageButton: actionButton
 		id = 2131362105;
-		// This uses the same ID as SearchFormBinding.clearButton. Either binding resolves it
+		// This uses the same ID as ActivityNewFolderBinding.clearButton. Either binding resolves it
 		// within its own root only.
 		android.widget.ImageButton actionButtonView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (actionButtonView == null)

@@ -122,7 +122,7 @@ public final class MainAppBarTitleBinding {
         break missingId;
       }
 
-      // Uses the viewpager ID also used by PagerTabsBinding and DrawerMainBinding, but here the
+      // Uses the viewpager ID also used by ActivityTabsBinding and DrawerActivityMainBinding, but here the
       // view must be a ViewPager2.
       id = R.id.viewpager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.daftarsurah;
 
-import app.binding.SearchFormBinding;
+import app.binding.ActivityNewFolderBinding;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import app.adapter.SurahNameAdapter;
  */
 public class ActivityNewFolder extends BaseActivity {
 
-    private SearchFormBinding binding;
+    private ActivityNewFolderBinding binding;
     private int surahNumber;
     private int verseNumber;
     private String edition;
@@ -41,7 +41,7 @@ public class ActivityNewFolder extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SearchFormBinding.inflate(getLayoutInflater());
+        binding = ActivityNewFolderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.mukadimah;
 
-import app.binding.CoordinatorTabsBinding;
+import app.binding.ActivityBasicTabsBinding;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -28,7 +28,7 @@ public class MukadimahActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        CoordinatorTabsBinding binding = CoordinatorTabsBinding.inflate(getLayoutInflater());
+        ActivityBasicTabsBinding binding = ActivityBasicTabsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
 
         Bundle extras = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.reader;
 
-import app.binding.AudioOptionsBinding;
+import app.binding.ActivityShareAyatBinding;
 
 import android.Manifest;
 import android.app.Activity;
@@ -50,7 +50,7 @@ import app.quran.SurahNames;
 public class ActivityShareAyat extends BaseActivity {
     private static final String TAG = "ActivityShareAyat";
 
-    private AudioOptionsBinding binding;
+    private ActivityShareAyatBinding binding;
 
     private String shareText;
 
@@ -312,7 +312,7 @@ public class ActivityShareAyat extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = AudioOptionsBinding.inflate(getLayoutInflater());
+        binding = ActivityShareAyatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Typeface font1TypeFace = FontCache.getTypeface(ActivityShareAyat.this, "Lateef");

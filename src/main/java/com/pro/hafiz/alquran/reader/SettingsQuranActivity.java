@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.reader;
 
-import app.binding.SettingsPanelBinding;
+import app.binding.ActivityQuranSettingsBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import app.quran.QuranStrings;
  */
 public class SettingsQuranActivity extends BaseActivity {
 
-    private SettingsPanelBinding binding;
+    private ActivityQuranSettingsBinding binding;
 
     /**
      * Selects which pair of saved surah and ayah keys finishWithResult reopens; it is true when no
@@ -261,7 +261,7 @@ public class SettingsQuranActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = SettingsPanelBinding.inflate(getLayoutInflater());
+        binding = ActivityQuranSettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
 
         Bundle bundle = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.reciter;
 
-import app.binding.ListPanelBinding;
+import app.binding.ActivityReciterListBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.pro.hafiz.alquran.R;
  * surah downloads.
  */
 public class ReciterListActivity extends BaseActivity implements ReciterAdapter.ReciterClickListener {
-    ListPanelBinding binding;
+    ActivityReciterListBinding binding;
     private int accentColor;
     private boolean needsReload = false;
     private ReciterAdapter adapter;
@@ -43,7 +43,7 @@ public class ReciterListActivity extends BaseActivity implements ReciterAdapter.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ListPanelBinding.inflate(getLayoutInflater());
+        binding = ActivityReciterListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         accentColor = ContextCompat.getColor(this, R.color.colorAccent);
 

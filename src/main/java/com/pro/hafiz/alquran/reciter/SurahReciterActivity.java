@@ -4,7 +4,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
-import app.binding.ListPanelBinding;
+import app.binding.ActivityReciterListBinding;
 import app.binding.QuadTextBinding;
 
 import app.quran.dialog.DownloadDialog;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * server.
  */
 public class SurahReciterActivity extends BaseActivity implements SurahAdapter.SurahClickListener {
-    ListPanelBinding binding;
+    ActivityReciterListBinding binding;
     private final List<MibSize> mibSizes = new ArrayList<>();
     /**
      * Index i holds the state of surah i + 1; the adapter shares this array, so writes here show
@@ -257,7 +257,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ListPanelBinding.inflate(getLayoutInflater());
+        binding = ActivityReciterListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         audioStorage = new FileUtil(this);
         Bundle bundle = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.tafsir;
 
-import app.binding.SettingsBinding;
+import app.binding.ActivityTafsirSettingsBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,13 +20,13 @@ import com.pro.hafiz.alquran.customviews.SwitchButton;
  */
 public class SettingsActivity extends BaseActivity {
 
-    private SettingsBinding binding;
+    private ActivityTafsirSettingsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = SettingsBinding.inflate(getLayoutInflater());
+        binding = ActivityTafsirSettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         int checkedColor = ContextCompat.getColor(this, 2131100414);

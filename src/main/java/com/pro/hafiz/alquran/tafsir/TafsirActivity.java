@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.tafsir;
 
-import app.binding.DrawerMainBinding;
+import app.binding.DrawerActivityMainBinding;
 
 import app.bookmark.BookmarkDao;
 
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerListener {
 
-    private DrawerMainBinding binding;
+    private DrawerActivityMainBinding binding;
 
     private TafsirPagerAdapter pagerAdapter;
 
@@ -242,7 +242,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DrawerMainBinding.inflate(getLayoutInflater());
+        binding = DrawerActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Inset failures are only logged; the screen still loads without them.

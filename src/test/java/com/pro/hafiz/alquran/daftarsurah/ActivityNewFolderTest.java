@@ -30,7 +30,7 @@ import java.util.List;
 
 import com.pro.hafiz.alquran.AssetDatabases;
 
-import app.binding.SearchFormBinding;
+import app.binding.ActivityNewFolderBinding;
 import app.bookmark.AyatPilihanDao;
 import app.bookmark.AyatPilihanHelper;
 import app.bookmark.QuranQueries;
@@ -55,7 +55,7 @@ public class ActivityNewFolderTest {
     public void savesTheVerseInTheChosenFolder() throws Exception {
         AyatPilihanDao.insertAyat(context, "Doa Harian", 1, 1);
         ActivityNewFolder activity = start(2, 3);
-        SearchFormBinding form = SearchFormBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.container));
+        ActivityNewFolderBinding form = ActivityNewFolderBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.container));
 
         assertEquals("2. Al-Baqarah", form.secondField.getText().toString());
         assertEquals(QuranQueries.getVerseColumn(context, 2, 3, "indonesia"), form.labelOne.getText().toString());
@@ -80,7 +80,7 @@ public class ActivityNewFolderTest {
     @Test
     public void emptyOrWrongFieldsShowTheirMessageAndSaveNothing() throws Exception {
         ActivityNewFolder activity = start(2, 3);
-        SearchFormBinding form = SearchFormBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.container));
+        ActivityNewFolderBinding form = ActivityNewFolderBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.container));
 
         assertEquals("Nama folder tidak boleh kosong", saveAndReadMessage(activity, form));
 
@@ -115,7 +115,7 @@ public class ActivityNewFolderTest {
             }
         }).close();
         ActivityNewFolder activity = start(2, 3);
-        SearchFormBinding form = SearchFormBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.container));
+        ActivityNewFolderBinding form = ActivityNewFolderBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.container));
 
         form.firstField.setText("Hafalan");
         form.inputText.setText("5");
@@ -146,7 +146,7 @@ public class ActivityNewFolderTest {
         return shown;
     }
 
-    private static String saveAndReadMessage(ActivityNewFolder activity, SearchFormBinding form) {
+    private static String saveAndReadMessage(ActivityNewFolder activity, ActivityNewFolderBinding form) {
         form.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);

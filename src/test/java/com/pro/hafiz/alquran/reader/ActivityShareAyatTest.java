@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import app.binding.AudioOptionsBinding;
+import app.binding.ActivityShareAyatBinding;
 
 /**
  * The ayah menu's "share as image" (AlQuranActivity.onShareAyat → IntentLauncher.launchShareAyat):
@@ -49,7 +49,7 @@ public class ActivityShareAyatTest {
     @Test
     public void switchesAndSlidersChangeTheCard() {
         ActivityShareAyat activity = start();
-        AudioOptionsBinding card = AudioOptionsBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.rootLayout));
+        ActivityShareAyatBinding card = ActivityShareAyatBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.rootLayout));
 
         assertEquals("Al-Ikhlas : 1", card.titleGradientText.getText().toString());
         assertEquals(TRANSLATION, card.outlinedText.getText().toString());
@@ -81,7 +81,7 @@ public class ActivityShareAyatTest {
     @Test
     public void shareSendsTheCardAsAnImage() {
         ActivityShareAyat activity = start();
-        AudioOptionsBinding card = AudioOptionsBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.rootLayout));
+        ActivityShareAyatBinding card = ActivityShareAyatBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.rootLayout));
 
         card.subtitleText.performClick();
 
@@ -98,7 +98,7 @@ public class ActivityShareAyatTest {
     @Test
     public void pickingAnImageSetsTheBackground() {
         ActivityShareAyat activity = start();
-        AudioOptionsBinding card = AudioOptionsBinding.bind(activity.findViewById(R.id.rootLayout));
+        ActivityShareAyatBinding card = ActivityShareAyatBinding.bind(activity.findViewById(R.id.rootLayout));
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri picked = Uri.parse("content://media/external/images/media/7");

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the activity_tabs layout, looked up once so callers read fields instead of
  * searching the tree again.
  */
-public final class PagerTabsBinding {
+public final class ActivityTabsBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -40,7 +40,7 @@ public final class PagerTabsBinding {
   @NonNull
   public final ViewPager pager;
 
-  private PagerTabsBinding(@NonNull FrameLayout root, @NonNull ImageButton button,
+  private ActivityTabsBinding(@NonNull FrameLayout root, @NonNull ImageButton button,
       @NonNull RelativeLayout layout, @NonNull PagerTabStrip tabStrip, @NonNull TextView title,
       @NonNull ViewPager pager) {
     this.root = root;
@@ -57,7 +57,7 @@ public final class PagerTabsBinding {
   }
 
   @NonNull
-  public static PagerTabsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root's layout params still come from parent, and
     // the add is done explicitly below.
@@ -71,7 +71,7 @@ public final class PagerTabsBinding {
   }
 
   @NonNull
-  public static PagerTabsBinding bind(@NonNull View rootView) {
+  public static ActivityTabsBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before searching, so a break out of this block leaves id
     // naming the first view that was not found.
@@ -106,7 +106,7 @@ public final class PagerTabsBinding {
         break missingId;
       }
 
-      return new PagerTabsBinding((FrameLayout) rootView, button, layout, tabStrip, title, pager);
+      return new ActivityTabsBinding((FrameLayout) rootView, button, layout, tabStrip, title, pager);
     }
     // Reached only by a break; the resource name makes the failure point at the exact ID missing
     // from the layout.

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of activity_basic_tabs, looked up once in bind() so callers reach them through
  * typed fields instead of repeated lookups.
  */
-public final class CoordinatorTabsBinding {
+public final class ActivityBasicTabsBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -54,7 +54,7 @@ public final class CoordinatorTabsBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private CoordinatorTabsBinding(@NonNull CoordinatorLayout rootView,
+  private ActivityBasicTabsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ImageButton firstButton,
       @NonNull FloatingActionButton fab, @NonNull ImageButton secondButton,
       @NonNull PagerTabStrip tabStrip, @NonNull CoordinatorLayout coordinatorLayout,
@@ -78,12 +78,12 @@ public final class CoordinatorTabsBinding {
   }
 
   @NonNull
-  public static CoordinatorTabsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityBasicTabsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CoordinatorTabsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBasicTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done below by hand so bind() always receives the layout's own root.
@@ -97,7 +97,7 @@ public final class CoordinatorTabsBinding {
   }
 
   @NonNull
-  public static CoordinatorTabsBinding bind(@NonNull View rootView) {
+  public static ActivityBasicTabsBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Every lookup breaks to the shared throw below, so the first missing id stops binding and is
@@ -157,7 +157,7 @@ public final class CoordinatorTabsBinding {
 
       // rootView and coordinatorLayout are the same object, passed twice so both fields stay
       // filled.
-      return new CoordinatorTabsBinding((CoordinatorLayout) rootView, appBar, firstButton, fab,
+      return new ActivityBasicTabsBinding((CoordinatorLayout) rootView, appBar, firstButton, fab,
           secondButton, tabStrip, coordinatorLayout, contentLayout, titleText, viewPager);
     }
     // getResourceName resolves the last id assigned above, for example the id of titleText when

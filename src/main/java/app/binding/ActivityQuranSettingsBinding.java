@@ -20,7 +20,7 @@ import com.pro.hafiz.alquran.customviews.MySeekBar;
  * Holds the views of one inflated settings layout; every field is set once in the constructor and
  * never changes, so a binding stays tied to the view tree it was built from.
  */
-public final class SettingsPanelBinding {
+public final class ActivityQuranSettingsBinding {
     private final LinearLayout rootView;
 
     public final RadioGroup radioGroupOne;
@@ -101,7 +101,7 @@ public final class SettingsPanelBinding {
      * Private so that instances only come from bind, which has already checked that no argument is
      * null.
      */
-    private SettingsPanelBinding(LinearLayout rootView, RadioGroup radioGroupOne,
+    private ActivityQuranSettingsBinding(LinearLayout rootView, RadioGroup radioGroupOne,
             RadioGroup radioGroupTwo, RadioGroup radioGroupThree, RadioGroup radioGroupFour,
             RadioGroup radioGroupFive, RadioGroup radioGroupSix, TextView titleText,
             CheckBox checkBoxOne, CheckBox checkBoxTwo, CheckBox checkBoxThree,
@@ -167,7 +167,7 @@ public final class SettingsPanelBinding {
      * Inflates without a parent, so the root gets no layout params from a parent and is not
      * attached anywhere.
      */
-    public static SettingsPanelBinding inflate(LayoutInflater inflater) {
+    public static ActivityQuranSettingsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -176,7 +176,7 @@ public final class SettingsPanelBinding {
      * attaching is done separately. When attachToParent is true, parent must be non-null or
      * addView throws.
      */
-    public static SettingsPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ActivityQuranSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Inflating with attachToRoot false always returns the layout's own root, which bind
         // expects to be a LinearLayout.
@@ -196,7 +196,7 @@ public final class SettingsPanelBinding {
      * lookups never run; the ClassCastException from a non-LinearLayout root only comes after
      * every lookup has passed.
      */
-    public static SettingsPanelBinding bind(View rootView) {
+    public static ActivityQuranSettingsBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         RadioGroup radioGroupOne =
                 ViewBindings.findChildViewById(rootView, 2131361799);
@@ -423,7 +423,7 @@ public final class SettingsPanelBinding {
         }
         // The root is cast again here; it is the same object as container, so both fields refer to
         // one view.
-        return new SettingsPanelBinding( (LinearLayout) rootView,
+        return new ActivityQuranSettingsBinding( (LinearLayout) rootView,
                 radioGroupOne,
                 radioGroupTwo,
                 radioGroupThree,

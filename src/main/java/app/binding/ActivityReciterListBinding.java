@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of a LinearLayout list root: a back button, a list, and an empty state with its
  * text.
  */
-public final class ListPanelBinding {
+public final class ActivityReciterListBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ListPanelBinding {
     @NonNull
     public final TextView emptyText;
 
-    private ListPanelBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull LinearLayout listContainer, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout emptyState, @NonNull TextView emptyText) { this.rootView = rootView; this.backButton = backButton; this.listContainer = listContainer; this.recyclerView = recyclerView; this.emptyState = emptyState; this.emptyText = emptyText; }
+    private ActivityReciterListBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull LinearLayout listContainer, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout emptyState, @NonNull TextView emptyText) { this.rootView = rootView; this.backButton = backButton; this.listContainer = listContainer; this.recyclerView = recyclerView; this.emptyState = emptyState; this.emptyText = emptyText; }
 
     @NonNull
     public LinearLayout getRoot() { return rootView; }
@@ -48,17 +48,17 @@ public final class ListPanelBinding {
      * Inflates with no parent, and the result is left unattached.
      */
     @NonNull
-    public static ListPanelBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
+    public static ActivityReciterListBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
 
     @NonNull
-    public static ListPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityReciterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(2131558597, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
     @NonNull
-    public static ListPanelBinding bind(@NonNull View view) {
+    public static ActivityReciterListBinding bind(@NonNull View view) {
         int id;
         missingId: {
             id = R.id.backButton;
@@ -84,7 +84,7 @@ public final class ListPanelBinding {
             if (emptyText == null) {break missingId; }
 
             // The root is cast again here, so rootView and listContainer are the same object.
-            return new ListPanelBinding((LinearLayout) view, backButton, listContainer, recyclerView, emptyState, emptyText);
+            return new ActivityReciterListBinding((LinearLayout) view, backButton, listContainer, recyclerView, emptyState, emptyText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds drawer_activity_main, a DrawerLayout root with an app bar, three floating action buttons,
  * two sheets, a pager and an included layout.
  */
-public final class DrawerMainBinding {
+public final class DrawerActivityMainBinding {
   @NonNull
   private final DrawerLayout root;
 
@@ -73,7 +73,7 @@ public final class DrawerMainBinding {
   @NonNull
   public final ViewPager pager;
 
-  private DrawerMainBinding(@NonNull DrawerLayout root, @NonNull AppBarLayout appBar,
+  private DrawerActivityMainBinding(@NonNull DrawerLayout root, @NonNull AppBarLayout appBar,
       @NonNull ImageButton menuButton, @NonNull ImageButton searchButton,
       @NonNull DrawerLayout navigationDrawer, @NonNull View overlay,
       @NonNull FloatingActionButton fabPrimary, @NonNull FloatingActionButton fabSecondary,
@@ -108,12 +108,12 @@ public final class DrawerMainBinding {
    * Inflates with no parent and returns the binding unattached.
    */
   @NonNull
-  public static DrawerMainBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DrawerActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DrawerMainBinding inflate(@NonNull LayoutInflater inflater,
+  public static DrawerActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.drawer_activity_main, parent, false);
     if (attachToParent) {
@@ -123,7 +123,7 @@ public final class DrawerMainBinding {
   }
 
   @NonNull
-  public static DrawerMainBinding bind(@NonNull View rootView) {
+  public static DrawerActivityMainBinding bind(@NonNull View rootView) {
     int id;
     // Sixteen fields are filled in this order; the first missing ID ends the block and is
     // reported.
@@ -222,7 +222,7 @@ public final class DrawerMainBinding {
         break missingId;
       }
 
-      return new DrawerMainBinding((DrawerLayout) rootView, appBar, menuButton, searchButton,
+      return new DrawerActivityMainBinding((DrawerLayout) rootView, appBar, menuButton, searchButton,
           navigationDrawer, overlay, fabPrimary, fabSecondary, sheetFirst, sheetSecond, fabTertiary,
           tabStrip, includedLayout, coordinator, titleText, pager);
     }

@@ -4,7 +4,7 @@ package app.binding;
  * Binding for the search form layout. Ten children plus the root are required, and the first one
  * missing aborts bind() with its resource name.
  */
-public final class SearchFormBinding {
+public final class ActivityNewFolderBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -77,7 +77,7 @@ public final class SearchFormBinding {
 	//-------------------------------------------------------
 	
 	
-	private SearchFormBinding(android.widget.LinearLayout rootView, android.widget.TextView titleText, android.widget.LinearLayout formLayout, com.pro.hafiz.alquran.customviews.CustomEditText inputText, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView firstField, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView secondField, android.widget.RelativeLayout firstFieldLayout, android.widget.ImageButton clearButton, android.widget.LinearLayout container, android.widget.RelativeLayout secondFieldLayout, android.widget.TextView labelOne, android.widget.TextView labelTwo)
+	private ActivityNewFolderBinding(android.widget.LinearLayout rootView, android.widget.TextView titleText, android.widget.LinearLayout formLayout, com.pro.hafiz.alquran.customviews.CustomEditText inputText, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView firstField, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView secondField, android.widget.RelativeLayout firstFieldLayout, android.widget.ImageButton clearButton, android.widget.LinearLayout container, android.widget.RelativeLayout secondFieldLayout, android.widget.TextView labelOne, android.widget.TextView labelTwo)
 	{
 		this.rootView = rootView;
 		this.titleText = titleText;
@@ -107,7 +107,7 @@ public final class SearchFormBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static SearchFormBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ActivityNewFolderBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// Each lookup writes id before searching, so when a search fails the break leaves the
@@ -186,7 +186,7 @@ public final class SearchFormBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new SearchFormBinding((android.widget.LinearLayout) view, titleTextView, formLayoutView, inputTextView, firstFieldView, secondFieldView, firstFieldLayoutView, clearButtonView, containerView, secondFieldLayoutView, labelOneView, labelTwoView);
+		return new ActivityNewFolderBinding((android.widget.LinearLayout) view, titleTextView, formLayoutView, inputTextView, firstFieldView, secondFieldView, firstFieldLayoutView, clearButtonView, containerView, secondFieldLayoutView, labelOneView, labelTwoView);
 
 		}
 		// This is reached only by break, so id is the failed lookup's ID. An ID not in this
@@ -200,7 +200,7 @@ public final class SearchFormBinding {
 	 * @param inflater Inflater to use
 	 */
 	@androidx.annotation.NonNull
-	public static SearchFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
+	public static ActivityNewFolderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
 	{
 		return inflate(inflater, null, false);
 	}
@@ -212,7 +212,7 @@ public final class SearchFormBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static SearchFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ActivityNewFolderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// Inflating with attachToParent false keeps the inflated root as the returned view.
 		// Passing true would return the parent, and bind() would then look in the wrong tree.

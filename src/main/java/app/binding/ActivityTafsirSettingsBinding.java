@@ -22,7 +22,7 @@ import com.pro.hafiz.alquran.customviews.SwitchButton;
  * Every field is non-null once bind returns, because bind throws instead of building a partial
  * object.
  */
-public final class SettingsBinding {
+public final class ActivityTafsirSettingsBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -121,7 +121,7 @@ public final class SettingsBinding {
      * Private, so instances come only from bind, which has already checked that every argument is
      * present.
      */
-    private SettingsBinding(@NonNull LinearLayout root,
+    private ActivityTafsirSettingsBinding(@NonNull LinearLayout root,
             @NonNull ImageButton backButton,
             @NonNull LinearLayout contentLayout,
             @NonNull RadioGroup themeGroup,
@@ -199,7 +199,7 @@ public final class SettingsBinding {
      * any container until the caller attaches the view.
      */
     @NonNull
-    public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityTafsirSettingsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -208,7 +208,7 @@ public final class SettingsBinding {
      * with a NullPointerException.
      */
     @NonNull
-    public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivityTafsirSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflates detached, then attaches by hand below, so bind receives the layout's own
         // root view and never the parent it was added to.
@@ -227,7 +227,7 @@ public final class SettingsBinding {
      * missing id.
      */
     @NonNull
-    public static SettingsBinding bind(@NonNull View rootView) {
+    public static ActivityTafsirSettingsBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leaves the block
         // and its id is reported below.
         int id;
@@ -417,7 +417,7 @@ public final class SettingsBinding {
 
             // The root is cast a second time here; the cast cannot fail at this point because the
             // contentLayout cast already succeeded on the same object.
-            return new SettingsBinding((LinearLayout) rootView, backButton, contentLayout, themeGroup,
+            return new ActivityTafsirSettingsBinding((LinearLayout) rootView, backButton, contentLayout, themeGroup,
                     lightThemeButton, darkThemeButton, rowFontSize, rowFontStyle, rowAutoScroll,
                     rowNightMode, rowBookmark, rowVerseNumbers, rowTajweed, fontSizeSeekBar,
                     autoScrollSwitch, nightModeSwitch, bookmarkSwitch, verseNumbersSwitch,

@@ -23,7 +23,7 @@ import com.pro.hafiz.alquran.linktextView.GradientTextView;
  * Holds the views of the audio options layout. All twenty-one children are required, and bind
  * throws on the first one it cannot find.
  */
-public final class AudioOptionsBinding {
+public final class ActivityShareAyatBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -98,7 +98,7 @@ public final class AudioOptionsBinding {
     @NonNull
     public final View divider;
 
-    private AudioOptionsBinding(@NonNull RelativeLayout root,
+    private ActivityShareAyatBinding(@NonNull RelativeLayout root,
             @NonNull TextView titleText,
             @NonNull TextView subtitleText,
             @NonNull CheckBox repeatCheck,
@@ -154,7 +154,7 @@ public final class AudioOptionsBinding {
      * adds the view to a container.
      */
     @NonNull
-    public static AudioOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityShareAyatBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -163,7 +163,7 @@ public final class AudioOptionsBinding {
      * NullPointerException.
      */
     @NonNull
-    public static AudioOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivityShareAyatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflates detached, then adds by hand, so bind works on the layout root and not on
         // the parent.
@@ -181,7 +181,7 @@ public final class AudioOptionsBinding {
      * otherwise.
      */
     @NonNull
-    public static AudioOptionsBinding bind(@NonNull View rootView) {
+    public static ActivityShareAyatBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leaves the block
         // and its id is reported below.
         int id;
@@ -311,7 +311,7 @@ public final class AudioOptionsBinding {
                 break missingId;
             }
 
-            return new AudioOptionsBinding((RelativeLayout) rootView, titleText, subtitleText, repeatCheck,
+            return new ActivityShareAyatBinding((RelativeLayout) rootView, titleText, subtitleText, repeatCheck,
                     shuffleCheck, autoPlayCheck, coverImage, leftPanel, contentPanel, speedSlowRadio,
                     speedNormalRadio, speedFastRadio, rightPanel, bottomPanel, modeGroup, volumeSeekBar,
                     speedSeekBar, pitchSeekBar, durationText, titleGradientText, outlinedText, divider);
