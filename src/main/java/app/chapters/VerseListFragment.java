@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import app.binding.RecyclerContainerBinding;
+import app.binding.FragmentVerseListBinding;
 import app.bookmark.BookmarkDao;
 import app.bookmark.QuranQueries;
 import app.data.VerseState;
@@ -23,7 +23,7 @@ import app.quran.SurahNames;
 public class VerseListFragment extends androidx.fragment.app.Fragment {
   private ArrayList<VerseState> verses;
   private String chapter;
-  private RecyclerContainerBinding binding;
+  private FragmentVerseListBinding binding;
 
   static ArrayList getVerses(VerseListFragment fragment) {
     return fragment.verses;
@@ -80,7 +80,7 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = RecyclerContainerBinding.inflate(inflater, container, false);
+    binding = FragmentVerseListBinding.inflate(inflater, container, false);
     return binding.getRoot();
   }
 

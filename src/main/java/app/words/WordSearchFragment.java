@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 
-import app.binding.RecyclerContainerBinding;
+import app.binding.FragmentVerseListBinding;
 import app.bookmark.BookmarkDao;
 import app.bookmark.QuranDbHelper;
 import app.data.VerseState;
@@ -26,7 +26,7 @@ import app.media.PreferenceStore;
  */
 public class WordSearchFragment extends Fragment {
   private String word;
-  private RecyclerContainerBinding binding;
+  private FragmentVerseListBinding binding;
 
   public static WordSearchFragment newInstance(String word) {
     return withQuery(new WordSearchFragment(), word);
@@ -89,7 +89,7 @@ public class WordSearchFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = RecyclerContainerBinding.inflate(inflater, container, false);
+    binding = FragmentVerseListBinding.inflate(inflater, container, false);
     return binding.getRoot();
   }
 

@@ -1,6 +1,6 @@
 package app.quran.picker;
 
-import app.binding.SurahPickerBinding;
+import app.binding.FragmentSurahPickerBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ import listeners.PickerListener;
  */
 public class WheelPickerFragment extends androidx.fragment.app.Fragment implements PickerListener {
 
-    private SurahPickerBinding binding;
+    private FragmentSurahPickerBinding binding;
     private EventBus eventLogger;
     private ReadingPosition tracker;
 
@@ -62,7 +62,7 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
             LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
-        binding = SurahPickerBinding.inflate(inflater, container, false);
+        binding = FragmentSurahPickerBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

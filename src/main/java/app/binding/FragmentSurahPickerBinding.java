@@ -16,7 +16,7 @@ import com.pro.hafiz.alquran.wheel.WheelPickerSurah;
  * Holds the views of the surah picker layout. Its two wheel pickers and the list are required, and
  * bind fails rather than return a partial binding.
  */
-public final class SurahPickerBinding {
+public final class FragmentSurahPickerBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -36,7 +36,7 @@ public final class SurahPickerBinding {
     @NonNull
     public final WheelPickerSurah endSurahPicker;
 
-    private SurahPickerBinding(@NonNull RelativeLayout root,
+    private FragmentSurahPickerBinding(@NonNull RelativeLayout root,
             @NonNull RecyclerView surahList,
             @NonNull RelativeLayout pickerContainer,
             @NonNull WheelPickerSurah startSurahPicker,
@@ -58,7 +58,7 @@ public final class SurahPickerBinding {
      * null parent with attachToParent true fails at addView.
      */
     @NonNull
-    public static SurahPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentSurahPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached and attaches afterwards, so bind sees the layout's own root.
         View root = inflater.inflate(2131558511, parent, false);
@@ -73,7 +73,7 @@ public final class SurahPickerBinding {
      * throws ClassCastException once the list lookup has succeeded.
      */
     @NonNull
-    public static SurahPickerBinding bind(@NonNull View rootView) {
+    public static FragmentSurahPickerBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leaves the block
         // and its id is reported below.
         int id;
@@ -99,7 +99,7 @@ public final class SurahPickerBinding {
                 break missingId;
             }
 
-            return new SurahPickerBinding((RelativeLayout) rootView, surahList, pickerContainer,
+            return new FragmentSurahPickerBinding((RelativeLayout) rootView, surahList, pickerContainer,
                     startSurahPicker, endSurahPicker);
         }
         // Reports the first id that failed in lookup order. An id the resources do not know makes

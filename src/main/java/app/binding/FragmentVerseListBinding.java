@@ -4,7 +4,7 @@ package app.binding;
  * Binding for a FrameLayout root around a RecyclerView. rootView and container are the same
  * object.
  */
-public final class RecyclerContainerBinding {
+public final class FragmentVerseListBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -32,7 +32,7 @@ public final class RecyclerContainerBinding {
 	//-------------------------------------------------------
 	
 	
-	private RecyclerContainerBinding(android.widget.FrameLayout rootView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout container)
+	private FragmentVerseListBinding(android.widget.FrameLayout rootView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout container)
 	{
 		this.rootView = rootView;
 		this.recyclerView = recyclerView;
@@ -53,7 +53,7 @@ public final class RecyclerContainerBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static RecyclerContainerBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static FragmentVerseListBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// Here the lookup runs before the root cast. A missing recycler is therefore reported even
@@ -69,7 +69,7 @@ public final class RecyclerContainerBinding {
 		// FrameLayout: container
 		android.widget.FrameLayout containerView = (android.widget.FrameLayout) view;
 		// All views have been found
-		return new RecyclerContainerBinding((android.widget.FrameLayout) view, recyclerViewView, containerView);
+		return new FragmentVerseListBinding((android.widget.FrameLayout) view, recyclerViewView, containerView);
 
 		}
 		// id holds the recycler ID, which is the only lookup that can break.
@@ -84,7 +84,7 @@ public final class RecyclerContainerBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static RecyclerContainerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static FragmentVerseListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so that bind() receives the layout root.
 		android.view.View view = inflater.inflate(2131558488, parent, false);
