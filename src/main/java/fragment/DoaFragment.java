@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.binding.RecyclerViewListBinding;
-import app.binding.RelativeThreeTextBinding;
+import app.binding.ItemPairTextValueBinding;
 import app.bookmark.QuranQueries;
 import app.media.AppUtils;
 import app.media.ReadingPosition;
@@ -123,7 +123,7 @@ public class DoaFragment extends Fragment {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(RelativeThreeTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new ViewHolder(ItemPairTextValueBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @SuppressLint("SetTextI18n")
@@ -160,9 +160,9 @@ public class DoaFragment extends Fragment {
         }
 
         static class ViewHolder extends RecyclerView.ViewHolder {
-            final RelativeThreeTextBinding binding;
+            final ItemPairTextValueBinding binding;
 
-            ViewHolder(RelativeThreeTextBinding binding) {
+            ViewHolder(ItemPairTextValueBinding binding) {
                 super(binding.getRootView());
                 this.binding = binding;
             }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.binding.RelativeThreeTextBinding;
+import app.binding.ItemPairTextValueBinding;
 
 /**
  * Rows of past searches: the query, the translation it used ("NA" for none) and how many verses
@@ -33,9 +33,9 @@ class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdapter.His
   }
 
   static class HistoryViewHolder extends RecyclerView.ViewHolder {
-    private final RelativeThreeTextBinding binding;
+    private final ItemPairTextValueBinding binding;
 
-    private HistoryViewHolder(RelativeThreeTextBinding binding) {
+    private HistoryViewHolder(ItemPairTextValueBinding binding) {
       super(binding.getRootView());
       this.binding = binding;
     }
@@ -44,7 +44,7 @@ class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdapter.His
   @Override
   public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new HistoryViewHolder(
-        RelativeThreeTextBinding.inflate(LayoutInflater.from(context), parent, false));
+        ItemPairTextValueBinding.inflate(LayoutInflater.from(context), parent, false));
   }
 
   @Override

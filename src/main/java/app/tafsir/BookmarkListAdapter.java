@@ -1,7 +1,7 @@
 package app.tafsir;
 
-import app.binding.RelativeTextIconBinding;
-import app.binding.RelativeTwoTextSecondBinding;
+import app.binding.ItemTextIconBinding;
+import app.binding.ItemGroupHeaderBinding;
 
 import app.media.AppUtils;
 
@@ -78,7 +78,7 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         BookmarkItem item = getChildItem(groupPosition, childPosition);
-        RelativeTwoTextSecondBinding binding = RelativeTwoTextSecondBinding.inflate(LayoutInflater.from(context));
+        ItemGroupHeaderBinding binding = ItemGroupHeaderBinding.inflate(LayoutInflater.from(context));
 
         int ayatNumber = item.getPage();
         String noteText = item.getNote();
@@ -113,7 +113,7 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        RelativeTextIconBinding binding = RelativeTextIconBinding.inflate(LayoutInflater.from(context));
+        ItemTextIconBinding binding = ItemTextIconBinding.inflate(LayoutInflater.from(context));
         String countText = context.getResources().getString(R.string.count_notes, getChildrenCount(groupPosition));
         binding.titleText.setText(getGroupName(groupPosition));
         binding.subtitleText.setText(countText);

@@ -1,6 +1,6 @@
 package app.tafsir;
 
-import app.binding.RelativeTwoTextThirdBinding;
+import app.binding.ItemDateGroupBinding;
 import app.binding.TextIconItemBinding;
 
 import app.media.AppUtils;
@@ -75,7 +75,7 @@ class DateListAdapter extends BaseExpandableListAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        RelativeTwoTextThirdBinding binding = RelativeTwoTextThirdBinding.inflate(LayoutInflater.from(context));
+        ItemDateGroupBinding binding = ItemDateGroupBinding.inflate(LayoutInflater.from(context));
         BookmarkItem item = getChildItem(groupPosition, childPosition);
 
         binding.titleText.setText(context.getResources().getString(R.string.read_ayat_number, item.getPage()));

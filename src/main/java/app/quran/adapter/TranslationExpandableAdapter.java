@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
-import app.binding.RelativeTextIconBinding;
-import app.binding.RelativeTwoTextSecondBinding;
+import app.binding.ItemTextIconBinding;
+import app.binding.ItemGroupHeaderBinding;
 import app.data.VerseDetail;
 import app.media.AppUtils;
 import app.quran.SurahNames;
@@ -75,7 +75,7 @@ class TranslationExpandableAdapter extends BaseExpandableListAdapter {
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final RelativeTwoTextSecondBinding binding = RelativeTwoTextSecondBinding.inflate(LayoutInflater.from(context));
+        final ItemGroupHeaderBinding binding = ItemGroupHeaderBinding.inflate(LayoutInflater.from(context));
         final VerseDetail verse = getChildItem(groupPosition, childPosition);
         // Chapters are 1-based while names is 0-based. For example, chapter 2, verse 255 shows
         // names[1] followed by ": 255".
@@ -117,7 +117,7 @@ class TranslationExpandableAdapter extends BaseExpandableListAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        final RelativeTextIconBinding binding = RelativeTextIconBinding.inflate(LayoutInflater.from(context));
+        final ItemTextIconBinding binding = ItemTextIconBinding.inflate(LayoutInflater.from(context));
         binding.titleText.setText(getGroupKey(groupPosition));
         binding.subtitleText.setText(context.getResources().getString(R.string.verses_count_msg, getChildrenCount(groupPosition)));
 

@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
-import app.binding.RelativeTextIconBinding;
-import app.binding.RelativeTwoTextSecondBinding;
+import app.binding.ItemTextIconBinding;
+import app.binding.ItemGroupHeaderBinding;
 import app.data.VerseDetail;
 import app.media.AppUtils;
 
@@ -76,7 +76,7 @@ class VerseExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        final RelativeTwoTextSecondBinding binding = RelativeTwoTextSecondBinding.inflate(LayoutInflater.from(context));
+        final ItemGroupHeaderBinding binding = ItemGroupHeaderBinding.inflate(LayoutInflater.from(context));
         final VerseDetail verse = getChildItem(groupPosition, childPosition);
         binding.titleText.setText(context.getResources().getString(R.string.verse_number_msg, verse.getVerse()));
         binding.subtitleText.setText(verse.getArabicText());
@@ -115,7 +115,7 @@ class VerseExpandableAdapter extends BaseExpandableListAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        final RelativeTextIconBinding binding = RelativeTextIconBinding.inflate(LayoutInflater.from(context));
+        final ItemTextIconBinding binding = ItemTextIconBinding.inflate(LayoutInflater.from(context));
         binding.titleText.setText(getGroupKey(groupPosition));
         binding.subtitleText.setText(context.getResources().getString(R.string.verses_count_msg, getChildrenCount(groupPosition)));
 

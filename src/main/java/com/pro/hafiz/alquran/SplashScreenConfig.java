@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran;
 
-import app.binding.RelativeTextBinding;
+import app.binding.ItemRowBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -17,7 +17,7 @@ public class SplashScreenConfig extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(RelativeTextBinding.inflate(getLayoutInflater()).getRoot());
+        setContentView(ItemRowBinding.inflate(getLayoutInflater()).getRoot());
         scheduleNavigation();
     }
 

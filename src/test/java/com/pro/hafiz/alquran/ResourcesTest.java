@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.binding.RelativeTextIconBinding;
+import app.binding.ItemTextIconBinding;
 
 /** aapt's resources: a first-commit binding inflates its layout and finds its views by their fixed ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +20,7 @@ public class ResourcesTest {
     @Test
     public void bindingInflatesWithPinnedIds() {
         Context context = RuntimeEnvironment.getApplication();
-        RelativeTextIconBinding binding = RelativeTextIconBinding.inflate(LayoutInflater.from(context));
+        ItemTextIconBinding binding = ItemTextIconBinding.inflate(LayoutInflater.from(context));
         assertNotNull(binding.getRoot());
         assertEquals(2131362095, binding.titleText.getId());
         assertEquals(2131362109, binding.iconImage.getId());

@@ -9,16 +9,17 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a RelativeLayout root with two required text views.
+ * Shares its title id with ItemGroupHeaderBinding but uses a different subtitle id and a
+ * different layout.
  */
-public final class RelativeTwoTextBinding {
+public final class ItemDateGroupBinding {
     private final RelativeLayout rootView;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    private RelativeTwoTextBinding(RelativeLayout rootView, TextView titleText,
+    private ItemDateGroupBinding(RelativeLayout rootView, TextView titleText,
             TextView subtitleText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -30,11 +31,15 @@ public final class RelativeTwoTextBinding {
     }
 
     /**
-     * There is no parent-free overload; parent must be non-null when attachToParent is true.
+     * Inflates without a parent, leaving the root unattached.
      */
-    public static RelativeTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemDateGroupBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemDateGroupBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558516, parent, false);
+        View root = inflater.inflate(2131558440, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,24 +47,24 @@ public final class RelativeTwoTextBinding {
     }
 
     /**
-     * Takes an inflated tree; a root that is not a RelativeLayout fails only at the final cast,
-     * after both lookups have passed.
+     * The first missing child stops the binding; a root that is not a RelativeLayout fails only at
+     * the final cast.
      */
-    public static RelativeTwoTextBinding bind(View rootView) {
+    public static ItemDateGroupBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131362388);
+                ViewBindings.findChildViewById(rootView, 2131361988);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362388)));
+                    .concat(rootView.getResources().getResourceName(2131361988)));
         }
         TextView subtitleText =
-                ViewBindings.findChildViewById(rootView, 2131362623);
+                ViewBindings.findChildViewById(rootView, 2131361990);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362623)));
+                    .concat(rootView.getResources().getResourceName(2131361990)));
         }
-        return new RelativeTwoTextBinding( (RelativeLayout) rootView,
+        return new ItemDateGroupBinding( (RelativeLayout) rootView,
                 titleText,
                 subtitleText
         );

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Shares its title id with RelativeTwoTextSecondBinding but uses a different subtitle id and a
- * different layout.
+ * Binding for a RelativeLayout root with two required text views.
  */
-public final class RelativeTwoTextThirdBinding {
+public final class ItemPairTextBinding {
     private final RelativeLayout rootView;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    private RelativeTwoTextThirdBinding(RelativeLayout rootView, TextView titleText,
+    private ItemPairTextBinding(RelativeLayout rootView, TextView titleText,
             TextView subtitleText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -31,15 +30,11 @@ public final class RelativeTwoTextThirdBinding {
     }
 
     /**
-     * Inflates without a parent, leaving the root unattached.
+     * There is no parent-free overload; parent must be non-null when attachToParent is true.
      */
-    public static RelativeTwoTextThirdBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static RelativeTwoTextThirdBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemPairTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558440, parent, false);
+        View root = inflater.inflate(2131558516, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,24 +42,24 @@ public final class RelativeTwoTextThirdBinding {
     }
 
     /**
-     * The first missing child stops the binding; a root that is not a RelativeLayout fails only at
-     * the final cast.
+     * Takes an inflated tree; a root that is not a RelativeLayout fails only at the final cast,
+     * after both lookups have passed.
      */
-    public static RelativeTwoTextThirdBinding bind(View rootView) {
+    public static ItemPairTextBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131361988);
+                ViewBindings.findChildViewById(rootView, 2131362388);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361988)));
+                    .concat(rootView.getResources().getResourceName(2131362388)));
         }
         TextView subtitleText =
-                ViewBindings.findChildViewById(rootView, 2131361990);
+                ViewBindings.findChildViewById(rootView, 2131362623);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361990)));
+                    .concat(rootView.getResources().getResourceName(2131362623)));
         }
-        return new RelativeTwoTextThirdBinding( (RelativeLayout) rootView,
+        return new ItemPairTextBinding( (RelativeLayout) rootView,
                 titleText,
                 subtitleText
         );

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Uses the same two child ids as RelativeTwoTextBinding, but a different layout, so one binding
+ * Uses the same two child ids as ItemPairTextBinding, but a different layout, so one binding
  * cannot stand in for the other's inflate.
  */
-public final class RelativeTwoTextAltBinding {
+public final class ItemPairTextAltBinding {
     private final RelativeLayout rootView;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    private RelativeTwoTextAltBinding(RelativeLayout rootView, TextView titleText,
+    private ItemPairTextAltBinding(RelativeLayout rootView, TextView titleText,
             TextView subtitleText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -33,7 +33,7 @@ public final class RelativeTwoTextAltBinding {
     /**
      * When attachToParent is true, parent must be non-null or addView throws.
      */
-    public static RelativeTwoTextAltBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemPairTextAltBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558517, parent, false);
         if (attachToParent) {
@@ -45,7 +45,7 @@ public final class RelativeTwoTextAltBinding {
     /**
      * Both views are required; a missing one ends in a NullPointerException naming its resource.
      */
-    public static RelativeTwoTextAltBinding bind(View rootView) {
+    public static ItemPairTextAltBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
                 ViewBindings.findChildViewById(rootView, 2131362388);
@@ -59,7 +59,7 @@ public final class RelativeTwoTextAltBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(2131362623)));
         }
-        return new RelativeTwoTextAltBinding( (RelativeLayout) rootView,
+        return new ItemPairTextAltBinding( (RelativeLayout) rootView,
                 titleText,
                 subtitleText
         );

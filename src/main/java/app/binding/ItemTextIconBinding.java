@@ -2,9 +2,9 @@ package app.binding;
 
 /**
  * Binding for a RelativeLayout row with a title, an icon and a subtitle, all required. It uses the
- * same three IDs as RelativeTextIconAltBinding.
+ * same three IDs as ItemTextIconAltBinding.
  */
-public final class RelativeTextIconBinding {
+public final class ItemTextIconBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -37,7 +37,7 @@ public final class RelativeTextIconBinding {
 	//-------------------------------------------------------
 	
 	
-	private RelativeTextIconBinding(android.widget.RelativeLayout rootView, android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.TextView subtitleText)
+	private ItemTextIconBinding(android.widget.RelativeLayout rootView, android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.TextView subtitleText)
 	{
 		this.rootView = rootView;
 		this.titleText = titleText;
@@ -59,7 +59,7 @@ public final class RelativeTextIconBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static RelativeTextIconBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ItemTextIconBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// The lookups go title, icon, subtitle. The first one that fails stops the rest and is the
@@ -87,7 +87,7 @@ public final class RelativeTextIconBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new RelativeTextIconBinding((android.widget.RelativeLayout) view, titleTextView, iconImageView, subtitleTextView);
+		return new ItemTextIconBinding((android.widget.RelativeLayout) view, titleTextView, iconImageView, subtitleTextView);
 
 		}
 		// id is left at the failed lookup's value. getResourceName throws if that ID is unknown.
@@ -100,7 +100,7 @@ public final class RelativeTextIconBinding {
 	 * @param inflater Inflater to use
 	 */
 	@androidx.annotation.NonNull
-	public static RelativeTextIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
+	public static ItemTextIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
 	{
 		return inflate(inflater, null, false);
 	}
@@ -112,7 +112,7 @@ public final class RelativeTextIconBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static RelativeTextIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ItemTextIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so the inflated root, not the parent, gets bound.
 		android.view.View view = inflater.inflate(2131558491, parent, false);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a RelativeLayout root with three required text views.
  */
-public final class RelativeThreeTextBinding {
+public final class ItemPairTextValueBinding {
     private final RelativeLayout rootView;
 
     public final TextView titleText;
@@ -20,7 +20,7 @@ public final class RelativeThreeTextBinding {
 
     public final TextView valueText;
 
-    private RelativeThreeTextBinding(RelativeLayout rootView, TextView titleText,
+    private ItemPairTextValueBinding(RelativeLayout rootView, TextView titleText,
             TextView subtitleText, TextView valueText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -32,7 +32,7 @@ public final class RelativeThreeTextBinding {
         return rootView;
     }
 
-    public static RelativeThreeTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemPairTextValueBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558518, parent, false);
         if (attachToParent) {
@@ -43,9 +43,9 @@ public final class RelativeThreeTextBinding {
 
     /**
      * The subtitle and value ids are the same as the title and subtitle ids in
-     * RelativeTwoTextBinding, so field names do not match across layouts that share an id.
+     * ItemPairTextBinding, so field names do not match across layouts that share an id.
      */
-    public static RelativeThreeTextBinding bind(View rootView) {
+    public static ItemPairTextValueBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
                 ViewBindings.findChildViewById(rootView, 2131362290);
@@ -67,7 +67,7 @@ public final class RelativeThreeTextBinding {
         }
         // A root that is not a RelativeLayout throws ClassCastException here, after all three
         // lookups have passed.
-        return new RelativeThreeTextBinding( (RelativeLayout) rootView,
+        return new ItemPairTextValueBinding( (RelativeLayout) rootView,
                 titleText,
                 subtitleText,
                 valueText

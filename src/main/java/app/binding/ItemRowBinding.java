@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds item_row: a RelativeLayout root whose contentLayout field is the root itself.
  */
-public final class RelativeTextBinding {
+public final class ItemRowBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -26,7 +26,7 @@ public final class RelativeTextBinding {
   @NonNull
   public final RelativeLayout contentLayout;
 
-  private RelativeTextBinding(@NonNull RelativeLayout root, @NonNull TextView titleText,
+  private ItemRowBinding(@NonNull RelativeLayout root, @NonNull TextView titleText,
       @NonNull RelativeLayout contentLayout) {
     this.root = root;
     this.titleText = titleText;
@@ -42,12 +42,12 @@ public final class RelativeTextBinding {
    * Shorthand for inflating with no parent and no attach.
    */
   @NonNull
-  public static RelativeTextBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RelativeTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_row, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class RelativeTextBinding {
   }
 
   @NonNull
-  public static RelativeTextBinding bind(@NonNull View rootView) {
+  public static ItemRowBinding bind(@NonNull View rootView) {
     int id;
     // Only row_title is searched; the layout has one required child apart from the root.
     missingId: {
@@ -70,7 +70,7 @@ public final class RelativeTextBinding {
       // Reusing rootView means contentLayout and getRoot return the same view.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      return new RelativeTextBinding((RelativeLayout) rootView, titleText, contentLayout);
+      return new ItemRowBinding((RelativeLayout) rootView, titleText, contentLayout);
     }
     // Reached only when row_title is absent, so the message always names that ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,10 +1,10 @@
 package app.binding;
 
 /**
- * Binding with the same fields and IDs as RelativeTextIconBinding, but for a different layout
+ * Binding with the same fields and IDs as ItemTextIconBinding, but for a different layout
  * resource.
  */
-public final class RelativeTextIconAltBinding {
+public final class ItemTextIconAltBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -37,7 +37,7 @@ public final class RelativeTextIconAltBinding {
 	//-------------------------------------------------------
 	
 	
-	private RelativeTextIconAltBinding(android.widget.RelativeLayout rootView, android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.TextView subtitleText)
+	private ItemTextIconAltBinding(android.widget.RelativeLayout rootView, android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.TextView subtitleText)
 	{
 		this.rootView = rootView;
 		this.titleText = titleText;
@@ -59,7 +59,7 @@ public final class RelativeTextIconAltBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static RelativeTextIconAltBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ItemTextIconAltBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// The lookup order is title, icon, subtitle. The first missing view ends the block and is
@@ -87,7 +87,7 @@ public final class RelativeTextIconAltBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new RelativeTextIconAltBinding((android.widget.RelativeLayout) view, titleTextView, iconImageView, subtitleTextView);
+		return new ItemTextIconAltBinding((android.widget.RelativeLayout) view, titleTextView, iconImageView, subtitleTextView);
 
 		}
 		// id holds the failed lookup's ID, since only a break reaches this line.
@@ -100,7 +100,7 @@ public final class RelativeTextIconAltBinding {
 	 * @param inflater Inflater to use
 	 */
 	@androidx.annotation.NonNull
-	public static RelativeTextIconAltBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
+	public static ItemTextIconAltBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
 	{
 		return inflate(inflater, null, false);
 	}
@@ -112,7 +112,7 @@ public final class RelativeTextIconAltBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static RelativeTextIconAltBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ItemTextIconAltBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so the returned binding wraps the inflated root.
 		android.view.View view = inflater.inflate(2131558493, parent, false);

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a RelativeLayout root whose title and subtitle ids differ from those of the other
  * two-text bindings.
  */
-public final class RelativeTwoTextSecondBinding {
+public final class ItemGroupHeaderBinding {
     private final RelativeLayout rootView;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    private RelativeTwoTextSecondBinding(RelativeLayout rootView, TextView titleText,
+    private ItemGroupHeaderBinding(RelativeLayout rootView, TextView titleText,
             TextView subtitleText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -33,11 +33,11 @@ public final class RelativeTwoTextSecondBinding {
     /**
      * Inflates with no parent, so the root gets no parent layout params and is left unattached.
      */
-    public static RelativeTwoTextSecondBinding inflate(LayoutInflater inflater) {
+    public static ItemGroupHeaderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static RelativeTwoTextSecondBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemGroupHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is false here, so the returned view is always the layout's own root.
         View root = inflater.inflate(2131558438, parent, false);
@@ -50,7 +50,7 @@ public final class RelativeTwoTextSecondBinding {
     /**
      * Checks the title before the subtitle, so when both are missing only the title is reported.
      */
-    public static RelativeTwoTextSecondBinding bind(View rootView) {
+    public static ItemGroupHeaderBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
                 ViewBindings.findChildViewById(rootView, 2131361988);
@@ -64,7 +64,7 @@ public final class RelativeTwoTextSecondBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(2131362484)));
         }
-        return new RelativeTwoTextSecondBinding( (RelativeLayout) rootView,
+        return new ItemGroupHeaderBinding( (RelativeLayout) rootView,
                 titleText,
                 subtitleText
         );
