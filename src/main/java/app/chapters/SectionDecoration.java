@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SingleTextBinding;
+import app.binding.ItemTextBinding;
 
 /**
  * Leaves room above each section-start row and draws a shared header view into that gap.
  */
 class SectionDecoration extends RecyclerView.ItemDecoration {
   private final int headerHeight;
-  private SingleTextBinding headerBinding;
+  private ItemTextBinding headerBinding;
   private final SectionCallbacks callbacks;
   /**
    * The header view is inflated and laid out once, on the first draw, and reused for every header
@@ -87,7 +87,7 @@ class SectionDecoration extends RecyclerView.ItemDecoration {
     super.onDrawOver(canvas, parent, state);
     if (needsMeasure) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      headerBinding = SingleTextBinding.inflate(inflater, parent, false);
+      headerBinding = ItemTextBinding.inflate(inflater, parent, false);
       measureAndLayoutHeader(headerBinding.getRoot(), parent);
       needsMeasure = false;
     }

@@ -12,8 +12,8 @@ import android.widget.BaseExpandableListAdapter;
 import androidx.core.content.ContextCompat;
 
 import app.binding.ItemExpandableDescriptionBinding;
-import app.binding.TextPairBinding;
-import app.binding.TwoTextItemBinding;
+import app.binding.ItemTwoTextBinding;
+import app.binding.ItemTextPairBinding;
 import app.bookmark.QuranQueries;
 import app.media.AppUtils;
 import app.quran.FontCache;
@@ -127,7 +127,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
             // Cleared first so repeated expansions replace the content instead of stacking copies.
             eLayout.removeAllViews();
 
-            TextPairBinding b = TextPairBinding.inflate(LayoutInflater.from(context));
+            ItemTwoTextBinding b = ItemTwoTextBinding.inflate(LayoutInflater.from(context));
 
             // Each script gets its own text cleanup and size: 32 for Lateef, 26 for Uthmanic.
             String textAr = useLateef ? AppUtils.cleanArabicText(data[0]) : AppUtils.cleanArabicOrthography(data[0]);
@@ -207,7 +207,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
     public View getGroupView(int groupPosition, boolean b, View v, ViewGroup group) {
-        TwoTextItemBinding binding = TwoTextItemBinding.inflate(LayoutInflater.from(context));
+        ItemTextPairBinding binding = ItemTextPairBinding.inflate(LayoutInflater.from(context));
 
         binding.secondText.setText(getFolderName(groupPosition));
         // Shows the verse count, for example "3 ayat" for a folder of three verses.

@@ -1,7 +1,7 @@
 package app.tafsir;
 
 import app.binding.ItemDateGroupBinding;
-import app.binding.TextIconItemBinding;
+import app.binding.ItemTitleIconBinding;
 
 import app.media.AppUtils;
 
@@ -108,7 +108,7 @@ class DateListAdapter extends BaseExpandableListAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        TextIconItemBinding binding = TextIconItemBinding.inflate(LayoutInflater.from(context));
+        ItemTitleIconBinding binding = ItemTitleIconBinding.inflate(LayoutInflater.from(context));
         binding.titleText.setText(getGroupName(groupPosition));
 
         // The flag records the last drawn state at this position, and the arrow turns only when

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Locale;
 
-import app.binding.TwoTextRowBinding;
+import app.binding.ItemTwoTextRowBinding;
 import app.data.VerseState;
 import app.quran.SurahNames;
 import app.quran.reader.IntentLauncher;
@@ -34,9 +34,9 @@ public class VerseResultAdapter extends RecyclerView.Adapter<VerseResultAdapter.
   }
 
   static class ResultViewHolder extends RecyclerView.ViewHolder {
-    private final TwoTextRowBinding binding;
+    private final ItemTwoTextRowBinding binding;
 
-    private ResultViewHolder(TwoTextRowBinding binding) {
+    private ResultViewHolder(ItemTwoTextRowBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
@@ -58,7 +58,7 @@ public class VerseResultAdapter extends RecyclerView.Adapter<VerseResultAdapter.
 
   @Override
   public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new ResultViewHolder(TwoTextRowBinding.inflate(LayoutInflater.from(context), parent, false));
+    return new ResultViewHolder(ItemTwoTextRowBinding.inflate(LayoutInflater.from(context), parent, false));
   }
 
   @Override

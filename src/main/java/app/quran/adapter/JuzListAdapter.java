@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
 import app.binding.PairTextBinding;
-import app.binding.TextIconItemBinding;
+import app.binding.ItemTitleIconBinding;
 import app.quran.SurahNames;
 
 import android.annotation.SuppressLint;
@@ -85,7 +85,7 @@ public class JuzListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
         // A fresh binding is inflated on every call, and the passed-in view is never reused.
-        TextIconItemBinding holder = TextIconItemBinding.inflate(LayoutInflater.from(context));
+        ItemTitleIconBinding holder = ItemTitleIconBinding.inflate(LayoutInflater.from(context));
         holder.titleText.setText(getGroupName(i));
 
         return holder.getRoot();

@@ -1,8 +1,8 @@
 package app.quran.adapter;
 
-import app.binding.ExpandableRowBinding;
+import app.binding.ItemSurahExpandableBinding;
 import app.binding.FlowBinding;
-import app.binding.FrameTextBinding;
+import app.binding.ItemFrameTextBinding;
 import app.quran.SurahNames;
 import app.dalveren.ArrowAnimations;
 
@@ -76,7 +76,7 @@ public class SurahListAdapter extends RecyclerView.Adapter<SurahListAdapter.Sura
         // Buttons run from 1 to the chapter's verse count. For example, chapter 1 gets
         // verseCounts[0] buttons.
         for (int i = 1; i <= SurahNames.verseCounts[chapter - 1]; i++) {
-            FrameTextBinding frameTextBinding = FrameTextBinding.inflate(LayoutInflater.from(context));
+            ItemFrameTextBinding frameTextBinding = ItemFrameTextBinding.inflate(LayoutInflater.from(context));
             frameTextBinding.titleText.setText(String.valueOf(i));
 
             // The lambda needs an effectively final copy of the loop counter.
@@ -111,7 +111,7 @@ public class SurahListAdapter extends RecyclerView.Adapter<SurahListAdapter.Sura
 
     @Override
     public SurahViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ExpandableRowBinding rowBinding = ExpandableRowBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemSurahExpandableBinding rowBinding = ItemSurahExpandableBinding.inflate(LayoutInflater.from(context), parent, false);
         return new SurahViewHolder(rowBinding);
     }
 
@@ -131,9 +131,9 @@ public class SurahListAdapter extends RecyclerView.Adapter<SurahListAdapter.Sura
     }
 
     public static class SurahViewHolder extends RecyclerView.ViewHolder {
-        public final ExpandableRowBinding binding;
+        public final ItemSurahExpandableBinding binding;
 
-        public SurahViewHolder(ExpandableRowBinding binding) {
+        public SurahViewHolder(ItemSurahExpandableBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1,6 +1,6 @@
 package app.quran.picker;
 
-import app.binding.LinearThreeTextBinding;
+import app.binding.ItemBookmarkBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -56,7 +56,7 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
 
     @Override
     public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearThreeTextBinding binding = LinearThreeTextBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemBookmarkBinding binding = ItemBookmarkBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BookmarkViewHolder(binding);
     }
 
@@ -76,9 +76,9 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
     }
 
     class BookmarkViewHolder extends RecyclerView.ViewHolder {
-        private final LinearThreeTextBinding binding;
+        private final ItemBookmarkBinding binding;
 
-        private BookmarkViewHolder(LinearThreeTextBinding binding) {
+        private BookmarkViewHolder(ItemBookmarkBinding binding) {
             super(binding.getRootView());
             this.binding = binding;
 

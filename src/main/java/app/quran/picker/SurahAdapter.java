@@ -1,6 +1,6 @@
 package app.quran.picker;
 
-import app.binding.ItemHeaderBinding;
+import app.binding.ItemPickerHeaderBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -51,7 +51,7 @@ class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHolder> {
 
     @Override
     public SurahViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemHeaderBinding binding = ItemHeaderBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemPickerHeaderBinding binding = ItemPickerHeaderBinding.inflate(LayoutInflater.from(context), parent, false);
         return new SurahViewHolder(binding);
     }
 
@@ -72,9 +72,9 @@ class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHolder> {
     }
 
     class SurahViewHolder extends RecyclerView.ViewHolder {
-        private final ItemHeaderBinding binding;
+        private final ItemPickerHeaderBinding binding;
 
-        private SurahViewHolder(ItemHeaderBinding binding) {
+        private SurahViewHolder(ItemPickerHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.RecyclerListBinding;
-import app.binding.TwoTextRowBinding;
+import app.binding.ItemTwoTextRowBinding;
 import app.bookmark.QuranQueries;
 import app.hadith.HadithItem;
 import app.quran.QuranStrings;
@@ -116,7 +116,7 @@ public class HadisPilihanActivity extends AppCompatActivity {
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(TwoTextRowBinding.inflate(getLayoutInflater(), parent, false));
+            return new Holder(ItemTwoTextRowBinding.inflate(getLayoutInflater(), parent, false));
         }
 
         @Override
@@ -133,9 +133,9 @@ public class HadisPilihanActivity extends AppCompatActivity {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            final TwoTextRowBinding row;
+            final ItemTwoTextRowBinding row;
 
-            Holder(TwoTextRowBinding row) {
+            Holder(ItemTwoTextRowBinding row) {
                 super(row.getRoot());
                 this.row = row;
                 row.getRoot().setOnClickListener(v -> {

@@ -1,6 +1,6 @@
 package com.pro.hafiz.alquran.reciter;
 
-import app.binding.LoadingOverlayBinding;
+import app.binding.ItemReciterSurahBinding;
 
 import app.media.ItemViewHolder;
 
@@ -58,7 +58,7 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHol
 
     @Override
     public SurahViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LoadingOverlayBinding binding = LoadingOverlayBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemReciterSurahBinding binding = ItemReciterSurahBinding.inflate(LayoutInflater.from(context), parent, false);
         return new SurahViewHolder(binding);
     }
 
@@ -79,9 +79,9 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHol
 
 
     public class SurahViewHolder extends ItemViewHolder {
-        public final LoadingOverlayBinding binding;
+        public final ItemReciterSurahBinding binding;
 
-        public SurahViewHolder(LoadingOverlayBinding binding) {
+        public SurahViewHolder(ItemReciterSurahBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.closeButton.setOnClickListener(this::onDownloadClicked);

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding whose FrameLayout root is exposed both as the root and as the container field.
  */
-public final class FrameTextBinding {
+public final class ItemFrameTextBinding {
     private final FrameLayout rootView;
 
     public final TextView titleText;
 
     public final FrameLayout container;
 
-    private FrameTextBinding(FrameLayout rootView, TextView titleText, FrameLayout container) {
+    private ItemFrameTextBinding(FrameLayout rootView, TextView titleText, FrameLayout container) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.container = container;
@@ -28,14 +28,14 @@ public final class FrameTextBinding {
         return rootView;
     }
 
-    public static FrameTextBinding inflate(LayoutInflater inflater) {
+    public static ItemFrameTextBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true.
      */
-    public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemFrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(2131558439, parent, false);
         if (attachToParent) {
@@ -44,7 +44,7 @@ public final class FrameTextBinding {
         return bind(root);
     }
 
-    public static FrameTextBinding bind(View rootView) {
+    public static ItemFrameTextBinding bind(View rootView) {
         // A missing child view is reported by its resource name
         TextView titleText =
                 ViewBindings.findChildViewById(rootView, 2131361891);
@@ -54,7 +54,7 @@ public final class FrameTextBinding {
         }
         // Not looked up by id; a root of any other type fails at this cast.
         FrameLayout container = (FrameLayout) rootView;
-        return new FrameTextBinding( (FrameLayout) rootView,
+        return new ItemFrameTextBinding( (FrameLayout) rootView,
                 titleText,
                 container
         );

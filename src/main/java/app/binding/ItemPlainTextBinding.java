@@ -4,7 +4,7 @@ package app.binding;
  * Binding for a layout whose root is the TextView itself. rootView and textView are the same
  * object.
  */
-public final class TextItemBinding {
+public final class ItemPlainTextBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -27,7 +27,7 @@ public final class TextItemBinding {
 	//-------------------------------------------------------
 	
 	
-	private TextItemBinding(android.widget.TextView rootView, android.widget.TextView textView)
+	private ItemPlainTextBinding(android.widget.TextView rootView, android.widget.TextView textView)
 	{
 		this.rootView = rootView;
 		this.textView = textView;
@@ -47,7 +47,7 @@ public final class TextItemBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static TextItemBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ItemPlainTextBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		// This is an explicit null check, because this bind does no child lookup that would fail
 		// first. The message names the root, not a resource ID.
@@ -58,7 +58,7 @@ public final class TextItemBinding {
 		// TextView: textView
 		android.widget.TextView textViewView = (android.widget.TextView) view;
 		// All views have been found
-		return new TextItemBinding(textViewView, textViewView);
+		return new ItemPlainTextBinding(textViewView, textViewView);
 	}
 
 	/***
@@ -68,7 +68,7 @@ public final class TextItemBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static TextItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ItemPlainTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// This class has no single-argument inflate. Callers pass a parent or null, with
 		// attachToParent false when the parent is null.

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding for a LinearLayout row with a title and an icon, both required.
  */
-public final class TextIconItemBinding {
+public final class ItemTitleIconBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -31,7 +31,7 @@ public final class TextIconItemBinding {
 	//-------------------------------------------------------
 
 	
-	private TextIconItemBinding(android.widget.LinearLayout rootView, android.widget.TextView titleText, android.widget.ImageView iconImage)
+	private ItemTitleIconBinding(android.widget.LinearLayout rootView, android.widget.TextView titleText, android.widget.ImageView iconImage)
 	{
 		this.rootView = rootView;
 		this.titleText = titleText;
@@ -52,7 +52,7 @@ public final class TextIconItemBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static TextIconItemBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ItemTitleIconBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		missingId: {
@@ -71,7 +71,7 @@ public final class TextIconItemBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new TextIconItemBinding((android.widget.LinearLayout) view, titleTextView, iconImageView);
+		return new ItemTitleIconBinding((android.widget.LinearLayout) view, titleTextView, iconImageView);
 
 		}
 		// This is reached only through break, so id is the missing view's ID.
@@ -84,7 +84,7 @@ public final class TextIconItemBinding {
 	 * @param inflater Inflater to use
 	 */
 	@androidx.annotation.NonNull
-	public static TextIconItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
+	public static ItemTitleIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
 	{
 		return inflate(inflater, null, false);
 	}
@@ -96,7 +96,7 @@ public final class TextIconItemBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static TextIconItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ItemTitleIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is not attached during inflation, so the inflated root is what bind() receives.
 		android.view.View view = inflater.inflate(2131558490, parent, false);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the header item layout. All four children are required; the content layout is
  * the root itself.
  */
-public final class ItemHeaderBinding {
+public final class ItemPickerHeaderBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -39,7 +39,7 @@ public final class ItemHeaderBinding {
     @NonNull
     public final TextView subtitleText;
 
-    private ItemHeaderBinding(@NonNull RelativeLayout root,
+    private ItemPickerHeaderBinding(@NonNull RelativeLayout root,
             @NonNull ImageButton closeButton,
             @NonNull LinearLayout headerLayout,
             @NonNull RelativeLayout contentLayout,
@@ -63,7 +63,7 @@ public final class ItemHeaderBinding {
      * attachToParent true throws at addView.
      */
     @NonNull
-    public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ItemPickerHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached and attached afterwards, so bind sees the layout's root rather than
         // parent.
@@ -79,7 +79,7 @@ public final class ItemHeaderBinding {
      * ClassCastException once the first two lookups have passed.
      */
     @NonNull
-    public static ItemHeaderBinding bind(@NonNull View rootView) {
+    public static ItemPickerHeaderBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one leaves the block
         // and its id is reported below.
         int id;
@@ -110,7 +110,7 @@ public final class ItemHeaderBinding {
                 break missingId;
             }
 
-            return new ItemHeaderBinding((RelativeLayout) rootView, closeButton, headerLayout, contentLayout,
+            return new ItemPickerHeaderBinding((RelativeLayout) rootView, closeButton, headerLayout, contentLayout,
                     titleText, subtitleText);
         }
         // Names the first missing id in lookup order. getResourceName throws if the id is unknown

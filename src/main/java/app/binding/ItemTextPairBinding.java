@@ -4,7 +4,7 @@ package app.binding;
  * Binding for a LinearLayout row with two required TextViews. There is no separate container
  * field, and the root is cast only when the binding is built.
  */
-public final class TwoTextItemBinding {
+public final class ItemTextPairBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -32,7 +32,7 @@ public final class TwoTextItemBinding {
 	//-------------------------------------------------------
 	
 	
-	private TwoTextItemBinding(android.widget.LinearLayout rootView, android.widget.TextView firstText, android.widget.TextView secondText)
+	private ItemTextPairBinding(android.widget.LinearLayout rootView, android.widget.TextView firstText, android.widget.TextView secondText)
 	{
 		this.rootView = rootView;
 		this.firstText = firstText;
@@ -53,7 +53,7 @@ public final class TwoTextItemBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static TwoTextItemBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ItemTextPairBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// firstText is looked up first, so when both views are missing only firstText's ID is
@@ -74,7 +74,7 @@ public final class TwoTextItemBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new TwoTextItemBinding((android.widget.LinearLayout) view, firstTextView, secondTextView);
+		return new ItemTextPairBinding((android.widget.LinearLayout) view, firstTextView, secondTextView);
 
 		}
 		// id holds the ID of whichever lookup failed, because each lookup sets id before
@@ -88,7 +88,7 @@ public final class TwoTextItemBinding {
 	 * @param inflater Inflater to use
 	 */
 	@androidx.annotation.NonNull
-	public static TwoTextItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
+	public static ItemTextPairBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater)
 	{
 		return inflate(inflater, null, false);
 	}
@@ -100,7 +100,7 @@ public final class TwoTextItemBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static TwoTextItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ItemTextPairBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so bind() sees the layout root, not the parent.
 		android.view.View view = inflater.inflate(2131558489, parent, false);

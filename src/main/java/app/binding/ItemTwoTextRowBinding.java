@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds item_two_text_row: a LinearLayout root with a heading text and a second text.
  */
-public final class TwoTextRowBinding {
+public final class ItemTwoTextRowBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -26,7 +26,7 @@ public final class TwoTextRowBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private TwoTextRowBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
+  private ItemTwoTextRowBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.root = root;
     this.titleText = titleText;
@@ -42,12 +42,12 @@ public final class TwoTextRowBinding {
    * Convenience form that neither supplies a parent nor attaches the result.
    */
   @NonNull
-  public static TwoTextRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTwoTextRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TwoTextRowBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemTwoTextRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_two_text_row, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class TwoTextRowBinding {
   }
 
   @NonNull
-  public static TwoTextRowBinding bind(@NonNull View rootView) {
+  public static ItemTwoTextRowBinding bind(@NonNull View rootView) {
     int id;
     // The block is left early on the first null lookup; falling through past the return never
     // happens when all views exist.
@@ -76,7 +76,7 @@ public final class TwoTextRowBinding {
 
       // The root cast happens only after both texts are found, so a wrong root type surfaces as
       // ClassCastException, not the missing-ID error.
-      return new TwoTextRowBinding((LinearLayout) rootView, titleText, subtitleText);
+      return new ItemTwoTextRowBinding((LinearLayout) rootView, titleText, subtitleText);
     }
     // getResourceName throws its own exception if id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

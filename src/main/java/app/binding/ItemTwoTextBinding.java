@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds item_two_text: a LinearLayout root with two text views found by ID.
  */
-public final class TextPairBinding {
+public final class ItemTwoTextBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -26,7 +26,7 @@ public final class TextPairBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private TextPairBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
+  private ItemTwoTextBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.root = root;
     this.titleText = titleText;
@@ -42,12 +42,12 @@ public final class TextPairBinding {
    * Inflates without a parent, so the root is left unattached with no parent layout params.
    */
   @NonNull
-  public static TextPairBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTwoTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemTwoTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_two_text, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class TextPairBinding {
   }
 
   @NonNull
-  public static TextPairBinding bind(@NonNull View rootView) {
+  public static ItemTwoTextBinding bind(@NonNull View rootView) {
     int id;
     // Both texts are required; a missing one exits the block with id naming it.
     missingId: {
@@ -75,7 +75,7 @@ public final class TextPairBinding {
       }
 
       // The root cast runs only after both lookups succeed.
-      return new TextPairBinding((LinearLayout) rootView, titleText, subtitleText);
+      return new ItemTwoTextBinding((LinearLayout) rootView, titleText, subtitleText);
     }
     // The resource name makes the error name the missing layout entry rather than a bare number.
     String missingId = rootView.getResources().getResourceName(id);

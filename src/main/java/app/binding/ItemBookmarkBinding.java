@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a LinearLayout root with three required text views; the root doubles as the
  * container field.
  */
-public final class LinearThreeTextBinding {
+public final class ItemBookmarkBinding {
     private final LinearLayout rootView;
 
     public final TextView titleText;
@@ -23,7 +23,7 @@ public final class LinearThreeTextBinding {
 
     public final TextView valueText;
 
-    private LinearThreeTextBinding(LinearLayout rootView, TextView titleText,
+    private ItemBookmarkBinding(LinearLayout rootView, TextView titleText,
             LinearLayout container, TextView subtitleText, TextView valueText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -40,7 +40,7 @@ public final class LinearThreeTextBinding {
      * No parent-free overload exists, so callers always pass a parent, which may still be null
      * when attachToParent is false.
      */
-    public static LinearThreeTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemBookmarkBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // The root is never attached by the inflater; attaching is left to the explicit addView
         // below.
@@ -54,7 +54,7 @@ public final class LinearThreeTextBinding {
     /**
      * Each child is looked up in turn, and the first missing one stops the binding.
      */
-    public static LinearThreeTextBinding bind(View rootView) {
+    public static ItemBookmarkBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
                 ViewBindings.findChildViewById(rootView, 2131362138);
@@ -77,7 +77,7 @@ public final class LinearThreeTextBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(2131362550)));
         }
-        return new LinearThreeTextBinding( (LinearLayout) rootView,
+        return new ItemBookmarkBinding( (LinearLayout) rootView,
                 titleText,
                 container,
                 subtitleText,

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of a RelativeLayout overlay root: a content frame, refresh and close buttons, a
  * progress bar, and message and retry texts.
  */
-public final class LoadingOverlayBinding {
+public final class ItemReciterSurahBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -45,13 +45,13 @@ public final class LoadingOverlayBinding {
     @NonNull
     public final TextView retryText;
 
-    private LoadingOverlayBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout contentFrame, @NonNull ImageButton refreshButton, @NonNull ImageButton closeButton, @NonNull RelativeLayout loadingLayout, @NonNull ProgressBar progressBar, @NonNull TextView messageText, @NonNull TextView retryText) { this.rootView = rootView; this.contentFrame = contentFrame; this.refreshButton = refreshButton; this.closeButton = closeButton; this.loadingLayout = loadingLayout; this.progressBar = progressBar; this.messageText = messageText; this.retryText = retryText; }
+    private ItemReciterSurahBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout contentFrame, @NonNull ImageButton refreshButton, @NonNull ImageButton closeButton, @NonNull RelativeLayout loadingLayout, @NonNull ProgressBar progressBar, @NonNull TextView messageText, @NonNull TextView retryText) { this.rootView = rootView; this.contentFrame = contentFrame; this.refreshButton = refreshButton; this.closeButton = closeButton; this.loadingLayout = loadingLayout; this.progressBar = progressBar; this.messageText = messageText; this.retryText = retryText; }
 
     @NonNull
     public RelativeLayout getRoot() { return rootView; }
 
     @NonNull
-    public static LoadingOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemReciterSurahBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
         View root = inflater.inflate(2131558598, parent, false);
         if (attachToParent) parent.addView(root);
@@ -59,7 +59,7 @@ public final class LoadingOverlayBinding {
     }
 
     @NonNull
-    public static LoadingOverlayBinding bind(@NonNull View rootView) {
+    public static ItemReciterSurahBinding bind(@NonNull View rootView) {
         int id;
         // Each id is set before its lookup, so a break leaves id naming the first view that is
         // absent.
@@ -93,7 +93,7 @@ public final class LoadingOverlayBinding {
             if (retryText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a RelativeLayout.
-            return new LoadingOverlayBinding((RelativeLayout) rootView, contentFrame, refreshButton, closeButton, loadingLayout, progressBar, messageText, retryText);
+            return new ItemReciterSurahBinding((RelativeLayout) rootView, contentFrame, refreshButton, closeButton, loadingLayout, progressBar, messageText, retryText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

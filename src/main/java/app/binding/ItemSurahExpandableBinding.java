@@ -4,7 +4,7 @@ package app.binding;
  * Binding for an expandable row. Its fields match ItemExpandableBinding but in a different order,
  * and its resource IDs differ.
  */
-public final class ExpandableRowBinding {
+public final class ItemSurahExpandableBinding {
 
 	//-------------------------------------------------------
 	//-- Properties
@@ -47,7 +47,7 @@ public final class ExpandableRowBinding {
 	//-------------------------------------------------------
 
 
-	private ExpandableRowBinding(android.widget.LinearLayout rootView, android.widget.ImageView icon, android.widget.LinearLayout container, com.pro.hafiz.alquran.customviews.ExpandableLayout expandableLayout, android.widget.LinearLayout contentLayout, android.widget.TextView titleText)
+	private ItemSurahExpandableBinding(android.widget.LinearLayout rootView, android.widget.ImageView icon, android.widget.LinearLayout container, com.pro.hafiz.alquran.customviews.ExpandableLayout expandableLayout, android.widget.LinearLayout contentLayout, android.widget.TextView titleText)
 	{
 		this.rootView = rootView;
 		this.icon = icon;
@@ -71,7 +71,7 @@ public final class ExpandableRowBinding {
 	 * @param view Main view
 	 */
 	@androidx.annotation.NonNull
-	public static ExpandableRowBinding bind(@androidx.annotation.NonNull android.view.View view)
+	public static ItemSurahExpandableBinding bind(@androidx.annotation.NonNull android.view.View view)
 	{
 		int id;
 		// Each lookup sets id before searching. A break leaves the first missing view's ID for the
@@ -108,7 +108,7 @@ public final class ExpandableRowBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new ExpandableRowBinding((android.widget.LinearLayout) view, iconView, containerView, expandableLayoutView, contentLayoutView, titleTextView);
+		return new ItemSurahExpandableBinding((android.widget.LinearLayout) view, iconView, containerView, expandableLayoutView, contentLayoutView, titleTextView);
 
 		}
 		// This is reached only via break, so id names the view that was not found.
@@ -123,7 +123,7 @@ public final class ExpandableRowBinding {
 	 * @param attachToParent Whether to add the inflated view to the parent
 	 */
 	@androidx.annotation.NonNull
-	public static ExpandableRowBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
+	public static ItemSurahExpandableBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so bind() receives the layout root.
 		android.view.View view = inflater.inflate(2131558492, parent, false);

@@ -13,14 +13,14 @@ import com.pro.hafiz.alquran.R;
 /**
  * Root referenced as TextView
  */
-public final class SingleTextBinding {
+public final class ItemTextBinding {
   @NonNull
   private final TextView root;
 
   @NonNull
   public final TextView text;
 
-  private SingleTextBinding(@NonNull TextView root, @NonNull TextView text) {
+  private ItemTextBinding(@NonNull TextView root, @NonNull TextView text) {
     this.root = root;
     this.text = text;
   }
@@ -31,7 +31,7 @@ public final class SingleTextBinding {
   }
 
   @NonNull
-  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_text, parent, false);
     if (attachToParent) {
@@ -44,7 +44,7 @@ public final class SingleTextBinding {
    * The whole layout is a single TextView, so root and text are the same view.
    */
   @NonNull
-  public static SingleTextBinding bind(@NonNull View rootView) {
+  public static ItemTextBinding bind(@NonNull View rootView) {
     // The parameter is marked NonNull but still checked, so a null from a caller fails with a
     // named message.
     if (rootView == null) {
@@ -54,6 +54,6 @@ public final class SingleTextBinding {
     // missing-ID message.
     TextView text = (TextView) rootView;
 
-    return new SingleTextBinding((TextView) rootView, text);
+    return new ItemTextBinding((TextView) rootView, text);
   }
 }
