@@ -1,7 +1,7 @@
 package app.quran.dialog;
 
 import com.pro.hafiz.alquran.R;
-import app.binding.ProgressDetailBinding;
+import app.binding.LayoutProgressDetailBinding;
 import app.media.AppUtils;
 import app.quran.QuranStrings;
 import app.quran.SurahNames;
@@ -24,7 +24,7 @@ import java.io.File;
  */
 public class DownloadDialog extends BottomSheetBase {
     private int downloadId = 0;
-    private ProgressDetailBinding binding;
+    private LayoutProgressDetailBinding binding;
     private int surahNumber;
     private int ayahNumber;
     private int inactiveColor;
@@ -55,7 +55,7 @@ public class DownloadDialog extends BottomSheetBase {
         return fragment;
     }
 
-    static ProgressDetailBinding getBinding(DownloadDialog dialog) {
+    static LayoutProgressDetailBinding getBinding(DownloadDialog dialog) {
         return dialog.binding;
     }
 
@@ -85,7 +85,7 @@ public class DownloadDialog extends BottomSheetBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ProgressDetailBinding.inflate(inflater, container, false);
+        binding = LayoutProgressDetailBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

@@ -2,7 +2,7 @@ package app.quran.dialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.binding.FrameControlsBinding;
+import app.binding.LayoutControllerBinding;
 import app.media.ReadingPosition;
 import app.settings.FontSizePreferences;
 
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
  * broadcast.
  */
 public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
-    private FrameControlsBinding binding;
+    private LayoutControllerBinding binding;
     private FontSizePreferences fontSizePrefs;
     private int fontSize;
 
@@ -29,7 +29,7 @@ public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FrameControlsBinding.inflate(inflater, container, false);
+        binding = LayoutControllerBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

@@ -1,7 +1,7 @@
 package app.quran.dialog;
 
 import com.pro.hafiz.alquran.R;
-import app.binding.ScrollPlayerBinding;
+import app.binding.LayoutControllerWithScrollerBinding;
 import app.callback.TextSizeCallback;
 
 import android.annotation.SuppressLint;
@@ -20,7 +20,7 @@ import app.bookmark.QuranQueries;
  */
 public class TextSizeDialog extends BottomSheetBase {
     private TextSizeCallback callback;
-    private ScrollPlayerBinding binding;
+    private LayoutControllerWithScrollerBinding binding;
     private int firstFlag;
     private int lastFlag;
     private int textSize;
@@ -63,7 +63,7 @@ public class TextSizeDialog extends BottomSheetBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ScrollPlayerBinding.inflate(inflater, container, false);
+        binding = LayoutControllerWithScrollerBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

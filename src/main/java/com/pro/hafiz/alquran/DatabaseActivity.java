@@ -8,7 +8,7 @@ import app.bookmark.BookmarkMigrator;
 import app.bookmark.TafsirDatabaseHelper;
 import app.bookmark.FavoriteDbHelper;
 import app.quran.AppConstants;
-import app.binding.LoadingBinding;
+import app.binding.LoadingViewBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ public class DatabaseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LoadingBinding.inflate(getLayoutInflater()).getRootView());
+        setContentView(LoadingViewBinding.inflate(getLayoutInflater()).getRootView());
         overridePendingTransition(2130772039, 2130772041);
 
         final Context context = this;

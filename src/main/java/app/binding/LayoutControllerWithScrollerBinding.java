@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds layout_controller_with_scroller: a FrameLayout root with two buttons, a nested
  * MyScrollView and three texts.
  */
-public final class ScrollPlayerBinding {
+public final class LayoutControllerWithScrollerBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ScrollPlayerBinding {
   @NonNull
   public final TextView thirdText;
 
-  private ScrollPlayerBinding(@NonNull FrameLayout rootView, @NonNull ImageButton firstButton,
+  private LayoutControllerWithScrollerBinding(@NonNull FrameLayout rootView, @NonNull ImageButton firstButton,
       @NonNull ImageButton secondButton, @NonNull MyScrollView scrollView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
@@ -59,7 +59,7 @@ public final class ScrollPlayerBinding {
   }
 
   @NonNull
-  public static ScrollPlayerBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutControllerWithScrollerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps root as the inflated layout, so bind() gets the FrameLayout.
     View root = inflater.inflate(R.layout.layout_controller_with_scroller, parent, false);
@@ -71,7 +71,7 @@ public final class ScrollPlayerBinding {
   }
 
   @NonNull
-  public static ScrollPlayerBinding bind(@NonNull View rootView) {
+  public static LayoutControllerWithScrollerBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // A null from any lookup jumps to the single throw, carrying the id set just before it.
@@ -115,7 +115,7 @@ public final class ScrollPlayerBinding {
       }
 
       // The root must stay a FrameLayout or this cast fails.
-      return new ScrollPlayerBinding((FrameLayout) rootView, firstButton, secondButton, scrollView,
+      return new LayoutControllerWithScrollerBinding((FrameLayout) rootView, firstButton, secondButton, scrollView,
           firstText, secondText, thirdText);
     }
     // The message names the first missing id in lookup order.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds layout_progress_detail: a FrameLayout root with a progress bar and six texts.
  */
-public final class ProgressDetailBinding {
+public final class LayoutProgressDetailBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ProgressDetailBinding {
   @NonNull
   public final TextView sixthText;
 
-  private ProgressDetailBinding(@NonNull FrameLayout rootView, @NonNull TextView firstText,
+  private LayoutProgressDetailBinding(@NonNull FrameLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull ProgressBar progressBar, @NonNull TextView thirdText,
       @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText) {
     this.rootView = rootView;
@@ -61,7 +61,7 @@ public final class ProgressDetailBinding {
   }
 
   @NonNull
-  public static ProgressDetailBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutProgressDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only in the branch below.
     View root = inflater.inflate(R.layout.layout_progress_detail, parent, false);
@@ -73,7 +73,7 @@ public final class ProgressDetailBinding {
   }
 
   @NonNull
-  public static ProgressDetailBinding bind(@NonNull View rootView) {
+  public static LayoutProgressDetailBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // The progress bar is looked up between the second and third texts; the first absent view in
@@ -124,7 +124,7 @@ public final class ProgressDetailBinding {
       }
 
       // The root must be a FrameLayout or this cast throws after all lookups succeeded.
-      return new ProgressDetailBinding((FrameLayout) rootView, firstText, secondText, progressBar,
+      return new LayoutProgressDetailBinding((FrameLayout) rootView, firstText, secondText, progressBar,
           thirdText, fourthText, fifthText, sixthText);
     }
     // Names the id of the first view not found.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds loading_view: a progress bar and a message text under a RelativeLayout root.
  */
-public final class LoadingBinding {
+public final class LoadingViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -27,7 +27,7 @@ public final class LoadingBinding {
   @NonNull
   public final TextView messageText;
 
-  private LoadingBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar,
+  private LoadingViewBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar,
       @NonNull TextView messageText) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -40,12 +40,12 @@ public final class LoadingBinding {
   }
 
   @NonNull
-  public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attaching false lets layout params come from the parent without adding
     // the view twice.
@@ -57,7 +57,7 @@ public final class LoadingBinding {
   }
 
   @NonNull
-  public static LoadingBinding bind(@NonNull View rootView) {
+  public static LoadingViewBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // The progress bar is looked up first, so when both views are missing only its id is reported.
@@ -75,7 +75,7 @@ public final class LoadingBinding {
       }
 
       // The cast requires the layout root to stay a RelativeLayout; any other root fails here.
-      return new LoadingBinding((RelativeLayout) rootView, progressBar, messageText);
+      return new LoadingViewBinding((RelativeLayout) rootView, progressBar, messageText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds layout_controller: two image buttons and two texts in a FrameLayout root.
  */
-public final class FrameControlsBinding {
+public final class LayoutControllerBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -33,7 +33,7 @@ public final class FrameControlsBinding {
   @NonNull
   public final TextView secondText;
 
-  private FrameControlsBinding(@NonNull FrameLayout rootView, @NonNull ImageButton firstButton,
+  private LayoutControllerBinding(@NonNull FrameLayout rootView, @NonNull ImageButton firstButton,
       @NonNull ImageButton secondButton, @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
     this.firstButton = firstButton;
@@ -48,7 +48,7 @@ public final class FrameControlsBinding {
   }
 
   @NonNull
-  public static FrameControlsBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutControllerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used for layout params here; the view joins it only through the explicit
     // addView below.
@@ -61,7 +61,7 @@ public final class FrameControlsBinding {
   }
 
   @NonNull
-  public static FrameControlsBinding bind(@NonNull View rootView) {
+  public static LayoutControllerBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Buttons are checked before texts, so with several views absent a button id is reported.
@@ -92,7 +92,7 @@ public final class FrameControlsBinding {
         break missingId;
       }
 
-      return new FrameControlsBinding((FrameLayout) rootView, firstButton, secondButton, firstText,
+      return new LayoutControllerBinding((FrameLayout) rootView, firstButton, secondButton, firstText,
           secondText);
     }
     // Throws with the resource name of the first id whose lookup returned null.
