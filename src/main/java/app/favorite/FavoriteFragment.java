@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.binding.ExpandableListBinding;
-import app.binding.QuadTextBinding;
+import app.binding.FourSingleTextViewBinding;
 import app.bookmark.AyatPilihanDao;
 import app.media.PreferenceStore;
 import app.quran.SurahNames;
@@ -201,7 +201,7 @@ public class FavoriteFragment extends Fragment {
         // The folder name is resolved when the dialog opens, not when deletion is confirmed.
         var d = new Dialog(getContext(), R.style.BottomSheetDialogTheme);
 
-        QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
+        FourSingleTextViewBinding dialogBinding = FourSingleTextViewBinding.inflate(getLayoutInflater());
         d.setContentView(dialogBinding.getRootView());
         d.show();
 

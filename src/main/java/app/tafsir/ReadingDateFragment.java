@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.binding.FragmentExpandableListBinding;
-import app.binding.QuadTextBinding;
+import app.binding.FourSingleTextViewBinding;
 import app.bookmark.BookmarkDao;
 import app.quran.SurahNames;
 import app.listener.OnBookmarkSelectedListener;
@@ -82,7 +82,7 @@ public class ReadingDateFragment extends Fragment {
             int chapterNumber = Integer.parseInt(parts[0]);
             if (getContext() != null) {
                 Dialog dialog = new Dialog(getContext(), R.style.BottomDialog);
-                QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
+                FourSingleTextViewBinding dialogBinding = FourSingleTextViewBinding.inflate(getLayoutInflater());
                 dialog.setContentView(dialogBinding.getRootView());
                 dialog.show();
 
@@ -99,7 +99,7 @@ public class ReadingDateFragment extends Fragment {
             // Rows with a null note get no dialog, but the long press is still consumed.
             if (getContext() != null && child.getNote() != null) {
                 Dialog dialog = new Dialog(getContext(), R.style.BottomDialog);
-                QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
+                FourSingleTextViewBinding dialogBinding = FourSingleTextViewBinding.inflate(getLayoutInflater());
                 dialog.setContentView(dialogBinding.getRootView());
                 dialog.show();
 

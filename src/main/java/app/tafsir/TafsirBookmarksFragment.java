@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.Fragment;
 
 import app.binding.FragmentExpandableListBinding;
-import app.binding.QuadTextBinding;
+import app.binding.FourSingleTextViewBinding;
 import app.bookmark.BookmarkDao;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -148,7 +148,7 @@ public class TafsirBookmarksFragment extends Fragment {
 
         Dialog dialog =
                 new Dialog(getActivity(), 2131951935);
-        QuadTextBinding menu = QuadTextBinding.inflate(getLayoutInflater());
+        FourSingleTextViewBinding menu = FourSingleTextViewBinding.inflate(getLayoutInflater());
         dialog.setContentView(menu.getRootView());
         dialog.show();
 

@@ -1,6 +1,6 @@
 package app.quran.adapter;
 
-import app.binding.ScrollSixTextBinding;
+import app.binding.SixSingleTextViewBinding;
 import app.quran.FontCache;
 
 import android.graphics.Typeface;
@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public class FontPreviewFragment extends Fragment {
-    private ScrollSixTextBinding binding;
+    private SixSingleTextViewBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ScrollSixTextBinding.inflate(inflater, container, false);
+        binding = SixSingleTextViewBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

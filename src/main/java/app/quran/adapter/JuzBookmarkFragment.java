@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
 import app.binding.FragmentExpandableListBinding;
-import app.binding.QuadTextBinding;
+import app.binding.FourSingleTextViewBinding;
 import app.bookmark.BookmarkDao;
 import app.listener.OnBookmarkSelectedListener;
 import app.data.VerseDetail;
@@ -132,7 +132,7 @@ public class JuzBookmarkFragment extends Fragment {
         String group = adapter.getGroupKey(groupPosition);
 
         Dialog dialog = new Dialog(ctx, 2131951935);
-        QuadTextBinding dBinding = QuadTextBinding.inflate(getLayoutInflater());
+        FourSingleTextViewBinding dBinding = FourSingleTextViewBinding.inflate(getLayoutInflater());
         dialog.setContentView(dBinding.getRootView());
         dialog.show();
 

@@ -1,6 +1,6 @@
 package app.quran.adapter;
 
-import app.binding.PairTextBinding;
+import app.binding.TwoSingleTextViewBinding;
 import app.binding.ItemTitleIconBinding;
 import app.quran.SurahNames;
 
@@ -94,7 +94,7 @@ public class JuzListAdapter extends BaseExpandableListAdapter {
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
     public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-        PairTextBinding holder = PairTextBinding.inflate(LayoutInflater.from(context));
+        TwoSingleTextViewBinding holder = TwoSingleTextViewBinding.inflate(LayoutInflater.from(context));
         JuzPart ci = getChildItem(i, i1);
 
         // Shows the part as a fraction of eight; part 3 reads "3/8".

@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
 import app.binding.ItemSurahExpandableBinding;
-import app.binding.FlowBinding;
+import app.binding.TranslationsLayoutBinding;
 import app.binding.ItemFrameTextBinding;
 import app.quran.SurahNames;
 import app.dalveren.ArrowAnimations;
@@ -72,7 +72,7 @@ public class SurahListAdapter extends RecyclerView.Adapter<SurahListAdapter.Sura
     private void showVerses(ExpandableLayout layout, int chapter) {
         layout.removeAllViews();
 
-        FlowBinding flowBinding = FlowBinding.inflate(LayoutInflater.from(context));
+        TranslationsLayoutBinding flowBinding = TranslationsLayoutBinding.inflate(LayoutInflater.from(context));
         // Buttons run from 1 to the chapter's verse count. For example, chapter 1 gets
         // verseCounts[0] buttons.
         for (int i = 1; i <= SurahNames.verseCounts[chapter - 1]; i++) {

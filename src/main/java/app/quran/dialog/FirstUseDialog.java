@@ -1,7 +1,7 @@
 package app.quran.dialog;
 
 import com.pro.hafiz.alquran.R;
-import app.binding.ScrollListBinding;
+import app.binding.ThreeSingleTextViewBinding;
 import app.media.PreferenceStore;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  */
 public class FirstUseDialog extends BottomSheetBase {
     private boolean dismissedFirstUse;
-    private ScrollListBinding binding;
+    private ThreeSingleTextViewBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ public class FirstUseDialog extends BottomSheetBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ScrollListBinding.inflate(inflater, container, false);
+        binding = ThreeSingleTextViewBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

@@ -1,7 +1,7 @@
 package app.quran.picker;
 
 import app.binding.FragmentBookmarkListBinding;
-import app.binding.QuadTextBinding;
+import app.binding.FourSingleTextViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -183,7 +183,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
         if (context == null) return;
 
         final Dialog dialog = new Dialog(context, 2131951935);
-        final QuadTextBinding binding = QuadTextBinding.inflate(getLayoutInflater());
+        final FourSingleTextViewBinding binding = FourSingleTextViewBinding.inflate(getLayoutInflater());
 
         dialog.setContentView(binding.getRootView());
         dialog.show();

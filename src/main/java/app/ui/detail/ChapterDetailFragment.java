@@ -1,6 +1,6 @@
 package app.ui.detail;
 
-import app.binding.ScrollLinksBinding;
+import app.binding.InterlinearViewLightBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ChapterDetailFragment extends Fragment {
 
-    private ScrollLinksBinding binding;
+    private InterlinearViewLightBinding binding;
 
     private EventBus eventBus;
 
@@ -215,7 +215,7 @@ public class ChapterDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = ScrollLinksBinding.inflate(inflater, container, false);
+        binding = InterlinearViewLightBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 

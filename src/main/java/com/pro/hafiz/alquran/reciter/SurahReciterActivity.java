@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 import app.binding.ActivityReciterListBinding;
-import app.binding.QuadTextBinding;
+import app.binding.FourSingleTextViewBinding;
 
 import app.quran.dialog.DownloadDialog;
 
@@ -165,7 +165,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
     @SuppressLint("SetTextI18n")
     private void showDeleteDialog(File audioFile, int surahNumber) {
         Dialog dialog = new Dialog(this, R.style.RoundedDialog);
-        QuadTextBinding quadTextBinding = QuadTextBinding.inflate(getLayoutInflater());
+        FourSingleTextViewBinding quadTextBinding = FourSingleTextViewBinding.inflate(getLayoutInflater());
         dialog.setContentView(quadTextBinding.getRootView());
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

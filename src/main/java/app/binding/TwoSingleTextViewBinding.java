@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds two_single_text_view: two texts under a RelativeLayout root.
  */
-public final class PairTextBinding {
+public final class TwoSingleTextViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -26,7 +26,7 @@ public final class PairTextBinding {
   @NonNull
   public final TextView secondText;
 
-  private PairTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView firstText,
+  private TwoSingleTextViewBinding(@NonNull RelativeLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText) {
     this.rootView = rootView;
     this.firstText = firstText;
@@ -39,13 +39,13 @@ public final class PairTextBinding {
   }
 
   @NonNull
-  public static PairTextBinding inflate(@NonNull LayoutInflater inflater) {
+  public static TwoSingleTextViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with no parent, so the root gets no parent layout params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PairTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static TwoSingleTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below, so bind() always gets the inflated root.
     View root = inflater.inflate(R.layout.two_single_text_view, parent, false);
@@ -57,7 +57,7 @@ public final class PairTextBinding {
   }
 
   @NonNull
-  public static PairTextBinding bind(@NonNull View rootView) {
+  public static TwoSingleTextViewBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // pairText1 is checked first, so it is the id reported when both texts are missing.
@@ -74,7 +74,7 @@ public final class PairTextBinding {
         break missingId;
       }
 
-      return new PairTextBinding((RelativeLayout) rootView, firstText, secondText);
+      return new TwoSingleTextViewBinding((RelativeLayout) rootView, firstText, secondText);
     }
     // Names the id whose lookup failed.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds six_single_text_view, six texts under a MyScrollView root.
  */
-public final class ScrollSixTextBinding {
+public final class SixSingleTextViewBinding {
   @NonNull
   private final MyScrollView rootView;
 
@@ -38,7 +38,7 @@ public final class ScrollSixTextBinding {
   @NonNull
   public final TextView sixthText;
 
-  private ScrollSixTextBinding(@NonNull MyScrollView rootView, @NonNull TextView firstText,
+  private SixSingleTextViewBinding(@NonNull MyScrollView rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
       @NonNull TextView fifthText, @NonNull TextView sixthText) {
     this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class ScrollSixTextBinding {
   }
 
   @NonNull
-  public static ScrollSixTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static SixSingleTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand below, so bind() always starts from the inflated
     // root.
@@ -69,7 +69,7 @@ public final class ScrollSixTextBinding {
   }
 
   @NonNull
-  public static ScrollSixTextBinding bind(@NonNull View rootView) {
+  public static SixSingleTextViewBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // The six lookups run in numbered order; the first null one stops binding and is named in the
@@ -113,7 +113,7 @@ public final class ScrollSixTextBinding {
 
       // The root must be a MyScrollView; any other root type fails this cast after all lookups
       // succeeded.
-      return new ScrollSixTextBinding((MyScrollView) rootView, firstText, secondText, thirdText,
+      return new SixSingleTextViewBinding((MyScrollView) rootView, firstText, secondText, thirdText,
           fourthText, fifthText, sixthText);
     }
     // Reports the resource name of the id that was being looked up when the null was found.

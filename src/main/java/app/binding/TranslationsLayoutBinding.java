@@ -14,14 +14,14 @@ import com.pro.hafiz.alquran.flowlayout.FlowLayout;
  * Binds translations_layout, whose root is the FlowLayout, so it has no child lookups and no
  * missing-view path.
  */
-public final class FlowBinding {
+public final class TranslationsLayoutBinding {
   @NonNull
   private final FlowLayout rootView;
 
   @NonNull
   public final FlowLayout flowLayout;
 
-  private FlowBinding(@NonNull FlowLayout rootView, @NonNull FlowLayout flowLayout) {
+  private TranslationsLayoutBinding(@NonNull FlowLayout rootView, @NonNull FlowLayout flowLayout) {
     this.rootView = rootView;
     this.flowLayout = flowLayout;
   }
@@ -32,12 +32,12 @@ public final class FlowBinding {
   }
 
   @NonNull
-  public static FlowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static TranslationsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static TranslationsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind() receives the FlowLayout root.
     View root = inflater.inflate(R.layout.translations_layout, parent, false);
@@ -48,7 +48,7 @@ public final class FlowBinding {
   }
 
   @NonNull
-  public static FlowBinding bind(@NonNull View rootView) {
+  public static TranslationsLayoutBinding bind(@NonNull View rootView) {
     // The only failure path besides the cast: a null root throws with the parameter name.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -57,6 +57,6 @@ public final class FlowBinding {
     FlowLayout flowLayout = (FlowLayout) rootView;
 
     // rootView and flowLayout refer to the same view.
-    return new FlowBinding((FlowLayout) rootView, flowLayout);
+    return new TranslationsLayoutBinding((FlowLayout) rootView, flowLayout);
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds four_single_text_view: four texts in a FrameLayout root.
  */
-public final class QuadTextBinding {
+public final class FourSingleTextViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class QuadTextBinding {
   @NonNull
   public final TextView fourthText;
 
-  private QuadTextBinding(@NonNull FrameLayout rootView, @NonNull TextView firstText,
+  private FourSingleTextViewBinding(@NonNull FrameLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText) {
     this.rootView = rootView;
     this.firstText = firstText;
@@ -47,13 +47,13 @@ public final class QuadTextBinding {
   }
 
   @NonNull
-  public static QuadTextBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FourSingleTextViewBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root is inflated without parent layout params and stays detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static QuadTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static FourSingleTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the explicit addView below is the only way it joins the parent.
     View root = inflater.inflate(R.layout.four_single_text_view, parent, false);
@@ -65,7 +65,7 @@ public final class QuadTextBinding {
   }
 
   @NonNull
-  public static QuadTextBinding bind(@NonNull View rootView) {
+  public static FourSingleTextViewBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Lookups follow field order; the first null stops binding.
@@ -96,7 +96,7 @@ public final class QuadTextBinding {
         break missingId;
       }
 
-      return new QuadTextBinding((FrameLayout) rootView, firstText, secondText, thirdText,
+      return new FourSingleTextViewBinding((FrameLayout) rootView, firstText, secondText, thirdText,
           fourthText);
     }
     // Reports the resource name of the id that failed.

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds three_single_text_view: a FrameLayout root with a linear layout, a nested MyScrollView and
  * three texts.
  */
-public final class ScrollListBinding {
+public final class ThreeSingleTextViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ScrollListBinding {
   @NonNull
   public final TextView thirdText;
 
-  private ScrollListBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout linearLayout,
+  private ThreeSingleTextViewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout linearLayout,
       @NonNull MyScrollView scrollView, @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull TextView thirdText) {
     this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class ScrollListBinding {
   }
 
   @NonNull
-  public static ScrollListBinding inflate(@NonNull LayoutInflater inflater,
+  public static ThreeSingleTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root stays the FrameLayout passed to bind().
     View root = inflater.inflate(R.layout.three_single_text_view, parent, false);
@@ -67,7 +67,7 @@ public final class ScrollListBinding {
   }
 
   @NonNull
-  public static ScrollListBinding bind(@NonNull View rootView) {
+  public static ThreeSingleTextViewBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Containers are checked before texts; the first null lookup stops binding and is named.
@@ -104,7 +104,7 @@ public final class ScrollListBinding {
         break missingId;
       }
 
-      return new ScrollListBinding((FrameLayout) rootView, linearLayout, scrollView, firstText,
+      return new ThreeSingleTextViewBinding((FrameLayout) rootView, linearLayout, scrollView, firstText,
           secondText, thirdText);
     }
     // Reports the resource name of the last id tried, which is the missing one.

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds interlinear_view_light, whose root is a MyScrollView holding five link texts, four linear
  * layouts and four plain texts.
  */
-public final class ScrollLinksBinding {
+public final class InterlinearViewLightBinding {
   @NonNull
   private final MyScrollView rootView;
 
@@ -65,7 +65,7 @@ public final class ScrollLinksBinding {
   @NonNull
   public final TextView fourthText;
 
-  private ScrollLinksBinding(@NonNull MyScrollView rootView,
+  private InterlinearViewLightBinding(@NonNull MyScrollView rootView,
       @NonNull LinkyTextView firstLinkyText, @NonNull LinkyTextView secondLinkyText,
       @NonNull LinkyTextView thirdLinkyText, @NonNull LinkyTextView fourthLinkyText,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
@@ -100,7 +100,7 @@ public final class ScrollLinksBinding {
    * themselves.
    */
   @NonNull
-  public static ScrollLinksBinding inflate(@NonNull LayoutInflater inflater,
+  public static InterlinearViewLightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached; attaching happens only in the branch below so
     // bind() gets the inflated root rather than the parent.
@@ -113,7 +113,7 @@ public final class ScrollLinksBinding {
   }
 
   @NonNull
-  public static ScrollLinksBinding bind(@NonNull View rootView) {
+  public static InterlinearViewLightBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     // Lookups run in field order and each breaks on null, so the reported id is the first absent
@@ -203,7 +203,7 @@ public final class ScrollLinksBinding {
 
       // A root that is not a MyScrollView fails with ClassCastException rather than the
       // missing-view message.
-      return new ScrollLinksBinding((MyScrollView) rootView, firstLinkyText, secondLinkyText,
+      return new InterlinearViewLightBinding((MyScrollView) rootView, firstLinkyText, secondLinkyText,
           thirdLinkyText, fourthLinkyText, firstLayout, secondLayout, thirdLayout, fourthLayout,
           fifthLinkyText, scrollView, firstText, secondText, thirdText, fourthText);
     }
