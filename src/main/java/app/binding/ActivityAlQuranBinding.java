@@ -93,7 +93,7 @@ public final class ActivityAlQuranBinding {
     public static ActivityAlQuranBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind sees it alone. It is added to parent only when
         // attachToParent is true, and then parent must not be null.
-        View root = inflater.inflate(2131558593, parent, false);
+        View root = inflater.inflate(R.layout.activity_al_quran, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -166,7 +166,7 @@ public final class ActivityMainTabsBinding {
 	{
 		// The parent only supplies layout params for inflation. Attaching is done by hand
 		// afterwards so the returned binding always wraps the inflated root.
-		android.view.View view = inflater.inflate(2131558480, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_main_tabs, parent, false);
 		if (attachToParent)
 		{
 			// With a null parent, attachToParent must be false, or this line throws a

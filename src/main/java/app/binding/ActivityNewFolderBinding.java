@@ -216,7 +216,7 @@ public final class ActivityNewFolderBinding {
 	{
 		// Inflating with attachToParent false keeps the inflated root as the returned view.
 		// Passing true would return the parent, and bind() would then look in the wrong tree.
-		android.view.View view = inflater.inflate(2131558483, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_new_folder, parent, false);
 		if (attachToParent)
 		{
 			// The parent is Nullable, but true with null throws here.

@@ -180,7 +180,7 @@ public final class ActivityQuranSettingsBinding {
             boolean attachToParent) {
         // Inflating with attachToRoot false always returns the layout's own root, which bind
         // expects to be a LinearLayout.
-        View root = inflater.inflate(2131558513, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_quran_settings, parent, false);
         if (attachToParent) {
             // Added after inflation rather than by the inflater, so the returned root is the
             // inflated view itself and not the parent.

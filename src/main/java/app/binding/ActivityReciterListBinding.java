@@ -52,7 +52,7 @@ public final class ActivityReciterListBinding {
 
     @NonNull
     public static ActivityReciterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558597, parent, false);
+        View root = inflater.inflate(R.layout.activity_reciter_list, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

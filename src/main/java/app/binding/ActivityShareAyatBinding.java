@@ -167,7 +167,7 @@ public final class ActivityShareAyatBinding {
             boolean attachToParent) {
         // Always inflates detached, then adds by hand, so bind works on the layout root and not on
         // the parent.
-        View root = inflater.inflate(2131558430, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_share_ayat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -212,7 +212,7 @@ public final class ActivityTafsirSettingsBinding {
             boolean attachToParent) {
         // Always inflates detached, then attaches by hand below, so bind receives the layout's own
         // root view and never the parent it was added to.
-        View root = inflater.inflate(2131558429, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_tafsir_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

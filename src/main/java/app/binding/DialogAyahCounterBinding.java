@@ -61,7 +61,7 @@ public final class DialogAyahCounterBinding {
     @NonNull
     public static DialogAyahCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558465, parent, false);
+        View root = inflater.inflate(R.layout.dialog_ayah_counter, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

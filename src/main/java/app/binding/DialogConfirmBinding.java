@@ -48,7 +48,7 @@ public final class DialogConfirmBinding {
     @NonNull
     public static DialogConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558467, parent, false);
+        View root = inflater.inflate(R.layout.dialog_confirm, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -36,7 +36,7 @@ public final class DialogMessageBinding {
     @NonNull
     public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558466, parent, false);
+        View root = inflater.inflate(R.layout.dialog_message, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

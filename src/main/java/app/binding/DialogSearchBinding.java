@@ -46,7 +46,7 @@ public final class DialogSearchBinding {
     @NonNull
     public static DialogSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558464, parent, false);
+        View root = inflater.inflate(R.layout.dialog_search, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

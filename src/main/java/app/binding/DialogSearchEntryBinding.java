@@ -38,7 +38,7 @@ public final class DialogSearchEntryBinding {
     public static DialogSearchEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation always passes false for attaching, and the root is added by hand afterwards.
         // With attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558463, parent, false);
+        View root = inflater.inflate(R.layout.dialog_search_entry, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -38,7 +38,7 @@ public final class FragmentBookmarkListBinding {
             boolean attachToParent) {
         // Inflated detached and then added, so the returned root is the RecyclerView and never
         // parent.
-        View root = inflater.inflate(2131558433, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.fragment_bookmark_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

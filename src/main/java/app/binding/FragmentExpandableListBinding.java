@@ -26,7 +26,7 @@ public final class FragmentExpandableListBinding {
 
     public static FragmentExpandableListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558519, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.fragment_expandable_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -85,7 +85,7 @@ public final class FragmentFavoriteBinding {
 	public static FragmentFavoriteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so the inflated root is what gets bound.
-		android.view.View view = inflater.inflate(2131558487, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.fragment_favorite, parent, false);
 		if (attachToParent)
 		{
 			// Throws a NullPointerException when attachToParent is true and parent is null.

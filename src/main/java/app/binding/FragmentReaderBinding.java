@@ -26,7 +26,7 @@ public final class FragmentReaderBinding {
 
     @NonNull
     public static FragmentReaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558596, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.fragment_reader, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

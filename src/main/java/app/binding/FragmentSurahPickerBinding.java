@@ -61,7 +61,7 @@ public final class FragmentSurahPickerBinding {
     public static FragmentSurahPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached and attaches afterwards, so bind sees the layout's own root.
-        View root = inflater.inflate(2131558511, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.fragment_surah_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

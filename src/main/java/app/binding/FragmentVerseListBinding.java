@@ -87,7 +87,7 @@ public final class FragmentVerseListBinding {
 	public static FragmentVerseListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so that bind() receives the layout root.
-		android.view.View view = inflater.inflate(2131558488, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.fragment_verse_list, parent, false);
 		if (attachToParent)
 		{
 			// A null parent together with attachToParent true throws a NullPointerException.

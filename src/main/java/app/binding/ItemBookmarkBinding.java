@@ -44,7 +44,7 @@ public final class ItemBookmarkBinding {
             boolean attachToParent) {
         // The root is never attached by the inflater; attaching is left to the explicit addView
         // below.
-        View root = inflater.inflate(2131558434, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_bookmark, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -39,7 +39,7 @@ public final class ItemDateGroupBinding {
 
     public static ItemDateGroupBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558440, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_date_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

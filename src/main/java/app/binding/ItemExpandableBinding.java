@@ -140,7 +140,7 @@ public final class ItemExpandableBinding {
 		// Inflates with attachToParent false even when a parent is given. The parent still
 		// supplies layout params, and the view is added by hand below so bind() runs on the
 		// inflated root itself.
-		android.view.View view = inflater.inflate(2131558479, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_expandable, parent, false);
 		if (attachToParent)
 		{
 			// parent is marked Nullable, but passing true here with a null parent throws a

@@ -41,7 +41,7 @@ public final class ItemExpandableDescriptionBinding {
      */
     public static ItemExpandableDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558437, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_expandable_description, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -37,7 +37,7 @@ public final class ItemFrameTextBinding {
      */
     public static ItemFrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558439, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_frame_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

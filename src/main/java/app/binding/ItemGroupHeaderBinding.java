@@ -40,7 +40,7 @@ public final class ItemGroupHeaderBinding {
     public static ItemGroupHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is false here, so the returned view is always the layout's own root.
-        View root = inflater.inflate(2131558438, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_group_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

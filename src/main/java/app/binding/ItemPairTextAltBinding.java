@@ -35,7 +35,7 @@ public final class ItemPairTextAltBinding {
      */
     public static ItemPairTextAltBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558517, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_pair_text_alt, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -34,7 +34,7 @@ public final class ItemPairTextBinding {
      */
     public static ItemPairTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558516, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_pair_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

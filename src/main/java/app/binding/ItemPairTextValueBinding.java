@@ -34,7 +34,7 @@ public final class ItemPairTextValueBinding {
 
     public static ItemPairTextValueBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558518, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_pair_text_value, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -67,7 +67,7 @@ public final class ItemPickerHeaderBinding {
             boolean attachToParent) {
         // Inflated detached and attached afterwards, so bind sees the layout's root rather than
         // parent.
-        View root = inflater.inflate(2131558512, parent, false);
+        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_picker_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -72,7 +72,7 @@ public final class ItemPlainTextBinding {
 	{
 		// This class has no single-argument inflate. Callers pass a parent or null, with
 		// attachToParent false when the parent is null.
-		android.view.View view = inflater.inflate(2131558481, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_plain_text, parent, false);
 		if (attachToParent)
 		{
 			parent.addView(view);

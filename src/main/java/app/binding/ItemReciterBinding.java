@@ -35,7 +35,7 @@ public final class ItemReciterBinding {
     @NonNull
     public static ItemReciterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558599, parent, false);
+        View root = inflater.inflate(R.layout.item_reciter, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

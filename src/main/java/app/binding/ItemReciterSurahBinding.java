@@ -53,7 +53,7 @@ public final class ItemReciterSurahBinding {
     @NonNull
     public static ItemReciterSurahBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558598, parent, false);
+        View root = inflater.inflate(R.layout.item_reciter_surah, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -126,7 +126,7 @@ public final class ItemSurahExpandableBinding {
 	public static ItemSurahExpandableBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so bind() receives the layout root.
-		android.view.View view = inflater.inflate(2131558492, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_surah_expandable, parent, false);
 		if (attachToParent)
 		{
 			// This class has only the three-argument inflate. Passing true with a null parent

@@ -115,7 +115,7 @@ public final class ItemTextIconAltBinding {
 	public static ItemTextIconAltBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so the returned binding wraps the inflated root.
-		android.view.View view = inflater.inflate(2131558493, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_text_icon_alt, parent, false);
 		if (attachToParent)
 		{
 			// A null parent with attachToParent true throws a NullPointerException.

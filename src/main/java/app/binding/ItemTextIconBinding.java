@@ -115,7 +115,7 @@ public final class ItemTextIconBinding {
 	public static ItemTextIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so the inflated root, not the parent, gets bound.
-		android.view.View view = inflater.inflate(2131558491, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_text_icon, parent, false);
 		if (attachToParent)
 		{
 			// Passing true with a null parent throws a NullPointerException.

@@ -103,7 +103,7 @@ public final class ItemTextPairBinding {
 	public static ItemTextPairBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is inflated unattached so bind() sees the layout root, not the parent.
-		android.view.View view = inflater.inflate(2131558489, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_text_pair, parent, false);
 		if (attachToParent)
 		{
 			// The one-argument inflate passes null and false, so this branch is never reached from

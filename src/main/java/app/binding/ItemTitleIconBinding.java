@@ -99,7 +99,7 @@ public final class ItemTitleIconBinding {
 	public static ItemTitleIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// The view is not attached during inflation, so the inflated root is what bind() receives.
-		android.view.View view = inflater.inflate(2131558490, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_title_icon, parent, false);
 		if (attachToParent)
 		{
 			// A null parent with attachToParent true throws a NullPointerException.

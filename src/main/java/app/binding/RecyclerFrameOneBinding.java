@@ -88,7 +88,7 @@ public final class RecyclerFrameOneBinding {
 	{
 		// The view is inflated without attaching so that bind() gets the layout root, not the
 		// parent.
-		android.view.View view = inflater.inflate(2131558485, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.recycler_frame_one, parent, false);
 		if (attachToParent)
 		{
 			// Throws a NullPointerException if attachToParent is true and parent is null.

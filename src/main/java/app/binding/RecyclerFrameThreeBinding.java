@@ -88,7 +88,7 @@ public final class RecyclerFrameThreeBinding {
 	{
 		// Inflating unattached makes the returned view the layout root. Attaching, if requested,
 		// happens below.
-		android.view.View view = inflater.inflate(2131558486, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.recycler_frame_three, parent, false);
 		if (attachToParent)
 		{
 			// Requesting attachment with a null parent throws a NullPointerException here.

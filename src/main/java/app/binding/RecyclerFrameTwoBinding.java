@@ -88,7 +88,7 @@ public final class RecyclerFrameTwoBinding {
 	{
 		// The view is not attached during inflation, so the inflated root, not the parent, goes to
 		// bind().
-		android.view.View view = inflater.inflate(2131558484, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.recycler_frame_two, parent, false);
 		if (attachToParent)
 		{
 			// A null parent with attachToParent true throws a NullPointerException.

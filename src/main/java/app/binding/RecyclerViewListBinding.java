@@ -70,7 +70,7 @@ public final class RecyclerViewListBinding {
 	public static RecyclerViewListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
 	{
 		// attachToParent true with a null parent throws a NullPointerException.
-		android.view.View view = inflater.inflate(2131558482, parent, false);
+		android.view.View view = inflater.inflate(com.pro.hafiz.alquran.R.layout.recycler_view_list, parent, false);
 		if (attachToParent)
 		{
 			parent.addView(view);
