@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.binding.RecyclerListBinding;
-import app.binding.RelativeThreeTextBinding;
+import app.binding.RecyclerViewListBinding;
+import app.binding.ItemPairTextValueBinding;
 import app.bookmark.QuranQueries;
 import app.media.AppUtils;
 import app.media.ReadingPosition;
@@ -37,7 +37,7 @@ import app.quran.SurahNames;
  */
 public class DoaFragment extends Fragment {
 
-    private RecyclerListBinding binding;
+    private RecyclerViewListBinding binding;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static DoaFragment newInstance(int page, int headerColor, int textColor,
@@ -55,7 +55,7 @@ public class DoaFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RecyclerListBinding.inflate(inflater, container, false);
+        binding = RecyclerViewListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -123,7 +123,7 @@ public class DoaFragment extends Fragment {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(RelativeThreeTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new ViewHolder(ItemPairTextValueBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @SuppressLint("SetTextI18n")
@@ -160,9 +160,9 @@ public class DoaFragment extends Fragment {
         }
 
         static class ViewHolder extends RecyclerView.ViewHolder {
-            final RelativeThreeTextBinding binding;
+            final ItemPairTextValueBinding binding;
 
-            ViewHolder(RelativeThreeTextBinding binding) {
+            ViewHolder(ItemPairTextValueBinding binding) {
                 super(binding.getRootView());
                 this.binding = binding;
             }

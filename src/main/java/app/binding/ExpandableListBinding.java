@@ -1,97 +1,47 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.pro.hafiz.alquran.R;
+
 /**
- * Binding for a FrameLayout root holding an ExpandableListView. The root doubles as container.
+ * The expandable_list layout is a single ExpandableListView, so root and list are the same object.
  */
 public final class ExpandableListBinding {
+  private final ExpandableListView rootView;
 
-	//-------------------------------------------------------
-	//-- Properties
-	//-------------------------------------------------------
-	
-	
-	/***
-	 * Layout root
-	 */
-	private final android.widget.FrameLayout rootView;
-	
-	
-	/**
-	 * Main List View (listView)
-	 */
-	public final android.widget.ExpandableListView listView;
-	
-	/**
-	 *  Root container (container)
-	 */
-	public final android.widget.FrameLayout container;
-	
-	//-------------------------------------------------------
-	//-- Constructor
-	//-------------------------------------------------------
-	
-	
-	private ExpandableListBinding(android.widget.FrameLayout rootView, android.widget.ExpandableListView listView, android.widget.FrameLayout container)
-	{
-		this.rootView = rootView;
-		this.listView = listView;
-		this.container = container;
-	}
-	
-	//-------------------------------------------------------
-	//-- Methods
-	//-------------------------------------------------------
-	
-	
-	public android.widget.FrameLayout getRoot() {
-		return rootView;
-	}
-	
-	/**
-	 * Bind view to variables
-	 * @param view Main view
-	 */
-	@androidx.annotation.NonNull
-	public static ExpandableListBinding bind(@androidx.annotation.NonNull android.view.View view)
-	{
-		int id;
-		// The list is looked up before the root is cast, so a missing list is reported first.
-		missingId: {
-		// ExpandableListView: listView
-		id = 2131362036;
-		android.widget.ExpandableListView listViewView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
-		if (listViewView == null)
-		{
-			break missingId;
-		}
-		// FrameLayout: container
-		android.widget.FrameLayout containerView = (android.widget.FrameLayout) view;
-		// All views have been found
-		return new ExpandableListBinding((android.widget.FrameLayout) view, listViewView, containerView);
+  public final ExpandableListView list;
 
-		}
-		// Only the list lookup breaks, so id is always its ID at this point.
-		String missingId = view.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-	}
+  private ExpandableListBinding(ExpandableListView rootView,
+      ExpandableListView list) {
+    this.rootView = rootView;
+    this.list = list;
+  }
 
-	/***
-	 * Inflates the layout and binds its views
-	 * @param inflater Inflater to use
-	 * @param parent Parent view group
-	 * @param attachToParent Whether to add the inflated view to the parent
-	 */
-	@androidx.annotation.NonNull
-	public static ExpandableListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
-	{
-		// The view is inflated unattached so the inflated root is what gets bound.
-		android.view.View view = inflater.inflate(2131558487, parent, false);
-		if (attachToParent)
-		{
-			// Throws a NullPointerException when attachToParent is true and parent is null.
-			parent.addView(view);
-		}
-		return bind(view);
-	}
+  public ExpandableListView getRoot() {
+    return rootView;
+  }
 
+  public static ExpandableListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.expandable_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ExpandableListBinding bind(View rootView) {
+    // With no child lookups there is no missing-id path, so a null root is rejected directly.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    ExpandableListView list = (ExpandableListView) rootView;
+
+    return new ExpandableListBinding((ExpandableListView) rootView, list);
+  }
 }

@@ -1,81 +1,88 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pro.hafiz.alquran.R;
+
 /**
- * Binding whose root is the RecyclerView itself, so rootView and recyclerView are one object.
+ * Holds the views of the recycler_list layout: a button, a RecyclerView and a title under a
+ * LinearLayout root.
  */
 public final class RecyclerListBinding {
+  private final LinearLayout rootView;
 
-	//-------------------------------------------------------
-	//-- Properties
-	//-------------------------------------------------------
+  public final ImageButton button;
 
-	
-	/***
-	 * Layout root
-	 */
-	private final androidx.recyclerview.widget.RecyclerView rootView;
-	
-	
-	/**
-	 * Recycler for the view list (recyclerView)
-	 */
-	public final androidx.recyclerview.widget.RecyclerView recyclerView;
-	
-	//-------------------------------------------------------
-	//-- Constructor
-	//-------------------------------------------------------
-	
-	
-	private RecyclerListBinding(androidx.recyclerview.widget.RecyclerView rootView, androidx.recyclerview.widget.RecyclerView recyclerView)
-	{
-		this.rootView = rootView;
-		this.recyclerView = recyclerView;
-	}
-	
-	//-------------------------------------------------------
-	//-- Methods
-	//-------------------------------------------------------
-	
-	
-	public androidx.recyclerview.widget.RecyclerView getRoot() {
-		return rootView;
-	}
-	
-	/**
-	 * Bind view to variables
-	 * @param view Main view
-	 */
-	@androidx.annotation.NonNull
-	public static RecyclerListBinding bind(@androidx.annotation.NonNull android.view.View view)
-	{
-		// Checks null by hand, since there is no lookup to report a missing view. A null view
-		// throws with the fixed message "rootView".
-		if (view == null)
-		{
-			throw new NullPointerException("rootView");
-		}
-		// RecyclerView: recyclerView
-		androidx.recyclerview.widget.RecyclerView recyclerViewView = (androidx.recyclerview.widget.RecyclerView) view;
-		// All views have been found
-		return new RecyclerListBinding(recyclerViewView, recyclerViewView);
-	}
+  public final RecyclerView recyclerView;
 
-	/***
-	 * Inflates the layout and binds its views
-	 * @param inflater Inflater to use
-	 * @param parent Parent view group
-	 * @param attachToParent Whether to add the inflated view to the parent
-	 */
-	@androidx.annotation.NonNull
-	public static RecyclerListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable  android.view.ViewGroup parent, boolean attachToParent)
-	{
-		// attachToParent true with a null parent throws a NullPointerException.
-		android.view.View view = inflater.inflate(2131558482, parent, false);
-		if (attachToParent)
-		{
-			parent.addView(view);
-		}
-		return bind(view);
-	}
+  public final LinearLayout container;
 
+  public final TextView title;
+
+  private RecyclerListBinding(LinearLayout rootView, ImageButton button,
+      RecyclerView recyclerView, LinearLayout container,
+      TextView title) {
+    this.rootView = rootView;
+    this.button = button;
+    this.recyclerView = recyclerView;
+    this.container = container;
+    this.title = title;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static RecyclerListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RecyclerListBinding bind(View rootView) {
+    int id;
+    // Breaking out of this block reports the view whose id was checked last as missing.
+    missingId: {
+      id = R.id.button;
+      ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root itself serves as container, so it is cast rather than looked up.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new RecyclerListBinding((LinearLayout) rootView, button, recyclerView, container,
+          title);
+    }
+    // Only reached through a break, so id names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,9 +11,9 @@ import android.widget.BaseExpandableListAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.ExpandableItemBinding2;
-import app.binding.TextPairBinding;
-import app.binding.TwoTextItemBinding;
+import app.binding.ItemExpandableDescriptionBinding;
+import app.binding.ItemTwoTextBinding;
+import app.binding.ItemTextPairBinding;
 import app.bookmark.QuranQueries;
 import app.media.AppUtils;
 import app.quran.FontCache;
@@ -73,7 +73,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     }
 
     // Dipanggil ketika item ayat diklik untuk expand / collapse
-    private void toggleAyat(ExpandableItemBinding2 b, FavoriteAyat ayat, View v) {
+    private void toggleAyat(ItemExpandableDescriptionBinding b, FavoriteAyat ayat, View v) {
         // colors must hold at least two entries. Index 0 is the collapsed title colour and index 1
         // the expanded one. The colour is set before loadAyat so the title changes even if loading
         // fails.
@@ -127,7 +127,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
             // Cleared first so repeated expansions replace the content instead of stacking copies.
             eLayout.removeAllViews();
 
-            TextPairBinding b = TextPairBinding.inflate(LayoutInflater.from(context));
+            ItemTwoTextBinding b = ItemTwoTextBinding.inflate(LayoutInflater.from(context));
 
             // Each script gets its own text cleanup and size: 32 for Lateef, 26 for Uthmanic.
             String textAr = useLateef ? AppUtils.cleanArabicText(data[0]) : AppUtils.cleanArabicOrthography(data[0]);
@@ -162,7 +162,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     public View getChildView(int gP, int cP, boolean b, View v, ViewGroup p) {
         // A new row is inflated on every call and the recycled view is ignored. Each row therefore
         // gets its own click listener bound to its own ayat.
-        ExpandableItemBinding2 binding = ExpandableItemBinding2.inflate(LayoutInflater.from(context));
+        ItemExpandableDescriptionBinding binding = ItemExpandableDescriptionBinding.inflate(LayoutInflater.from(context));
         FavoriteAyat ayat = getAyat(gP, cP);
 
         // Surah numbers are 1-based while the names array is 0-based. Surah 1 reads names[0].
@@ -207,7 +207,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
     public View getGroupView(int groupPosition, boolean b, View v, ViewGroup group) {
-        TwoTextItemBinding binding = TwoTextItemBinding.inflate(LayoutInflater.from(context));
+        ItemTextPairBinding binding = ItemTextPairBinding.inflate(LayoutInflater.from(context));
 
         binding.secondText.setText(getFolderName(groupPosition));
         // Shows the verse count, for example "3 ayat" for a folder of three verses.

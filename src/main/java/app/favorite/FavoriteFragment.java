@@ -14,8 +14,8 @@ import android.widget.ExpandableListView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ExpandableListBinding2;
-import app.binding.QuadTextBinding;
+import app.binding.ExpandableListBinding;
+import app.binding.FourSingleTextViewBinding;
 import app.bookmark.AyatPilihanDao;
 import app.media.PreferenceStore;
 import app.quran.SurahNames;
@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 public class FavoriteFragment extends Fragment {
 
     // ==================== FIELD TAMPILAN DAN STATE ====================
-    private ExpandableListBinding2 binding;                      // ViewBinding untuk ExpandableListView
+    private ExpandableListBinding binding;                      // ViewBinding untuk ExpandableListView
     /**
      * Replaced by the loader on the main thread. The adapter holds this same map instance, so
      * removals made here show up after notifyDataSetChanged.
@@ -101,7 +101,7 @@ public class FavoriteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater i, ViewGroup p, Bundle s) {
         // Inisialisasi ViewBinding untuk layout fragment
-        binding = ExpandableListBinding2.inflate(i, p, false);
+        binding = ExpandableListBinding.inflate(i, p, false);
         return binding.getRoot();
     }
 
@@ -201,7 +201,7 @@ public class FavoriteFragment extends Fragment {
         // The folder name is resolved when the dialog opens, not when deletion is confirmed.
         var d = new Dialog(getContext(), R.style.BottomSheetDialogTheme);
 
-        QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
+        FourSingleTextViewBinding dialogBinding = FourSingleTextViewBinding.inflate(getLayoutInflater());
         d.setContentView(dialogBinding.getRootView());
         d.show();
 

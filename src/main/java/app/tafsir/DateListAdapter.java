@@ -1,7 +1,7 @@
 package app.tafsir;
 
-import app.binding.RelativeTwoTextThirdBinding;
-import app.binding.TextIconItemBinding;
+import app.binding.ItemDateGroupBinding;
+import app.binding.ItemTitleIconBinding;
 
 import app.media.AppUtils;
 
@@ -75,7 +75,7 @@ class DateListAdapter extends BaseExpandableListAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        RelativeTwoTextThirdBinding binding = RelativeTwoTextThirdBinding.inflate(LayoutInflater.from(context));
+        ItemDateGroupBinding binding = ItemDateGroupBinding.inflate(LayoutInflater.from(context));
         BookmarkItem item = getChildItem(groupPosition, childPosition);
 
         binding.titleText.setText(context.getResources().getString(R.string.read_ayat_number, item.getPage()));
@@ -108,7 +108,7 @@ class DateListAdapter extends BaseExpandableListAdapter {
     @SuppressLint("InflateParams")
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        TextIconItemBinding binding = TextIconItemBinding.inflate(LayoutInflater.from(context));
+        ItemTitleIconBinding binding = ItemTitleIconBinding.inflate(LayoutInflater.from(context));
         binding.titleText.setText(getGroupName(groupPosition));
 
         // The flag records the last drawn state at this position, and the arrow turns only when

@@ -1,7 +1,7 @@
 package app.quran.adapter;
 
-import app.binding.ExpandableListBinding3;
-import app.binding.QuadTextBinding;
+import app.binding.FragmentExpandableListBinding;
+import app.binding.FourSingleTextViewBinding;
 import app.bookmark.BookmarkDao;
 import app.listener.OnBookmarkSelectedListener;
 import app.data.VerseDetail;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * single ayah, and a matching ReadingPosition event reloads the list.
  */
 public class AyahBookmarkFragment extends Fragment {
-    private ExpandableListBinding3 binding;
+    private FragmentExpandableListBinding binding;
     private EventBus bus;
     private OnBookmarkSelectedListener listener;
     private LinkedHashMap<String, List<VerseDetail>> bookmarks = new LinkedHashMap<>();
@@ -41,7 +41,7 @@ public class AyahBookmarkFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ExpandableListBinding3.inflate(inflater, container, false);
+        binding = FragmentExpandableListBinding.inflate(inflater, container, false);
         return binding.getRootView();
     }
 
@@ -136,7 +136,7 @@ public class AyahBookmarkFragment extends Fragment {
         String group = adapter.getGroupKey(groupPosition);
 
         Dialog dialog = new Dialog(ctx, 2131951935);
-        QuadTextBinding dBinding = QuadTextBinding.inflate(getLayoutInflater());
+        FourSingleTextViewBinding dBinding = FourSingleTextViewBinding.inflate(getLayoutInflater());
         dialog.setContentView(dBinding.getRootView());
         dialog.show();
 

@@ -18,8 +18,8 @@ import com.pro.hafiz.alquran.hadis.HadisActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.RecyclerListBinding2;
-import app.binding.TwoTextRowBinding;
+import app.binding.RecyclerListBinding;
+import app.binding.ItemTwoTextRowBinding;
 import app.bookmark.QuranQueries;
 import app.hadith.HadithItem;
 import app.quran.QuranStrings;
@@ -30,7 +30,7 @@ import app.quran.QuranStrings;
  */
 public class HadisPilihanActivity extends AppCompatActivity {
 
-    private RecyclerListBinding2 binding;
+    private RecyclerListBinding binding;
     private final RowAdapter adapter = new RowAdapter();
     private final List<HadithItem> hadithItems = new ArrayList<>();
     /** 0 while the book list shows, else the kitab_id whose hadith list shows. */
@@ -39,7 +39,7 @@ public class HadisPilihanActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = RecyclerListBinding2.inflate(getLayoutInflater());
+        binding = RecyclerListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -116,7 +116,7 @@ public class HadisPilihanActivity extends AppCompatActivity {
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(TwoTextRowBinding.inflate(getLayoutInflater(), parent, false));
+            return new Holder(ItemTwoTextRowBinding.inflate(getLayoutInflater(), parent, false));
         }
 
         @Override
@@ -133,9 +133,9 @@ public class HadisPilihanActivity extends AppCompatActivity {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            final TwoTextRowBinding row;
+            final ItemTwoTextRowBinding row;
 
-            Holder(TwoTextRowBinding row) {
+            Holder(ItemTwoTextRowBinding row) {
                 super(row.getRoot());
                 this.row = row;
                 row.getRoot().setOnClickListener(v -> {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pro.hafiz.alquran.BaseActivity;
 import com.pro.hafiz.alquran.R;
 
-import app.binding.ExpandableItemBinding;
-import app.binding.RecyclerListBinding2;
+import app.binding.ItemExpandableBinding;
+import app.binding.RecyclerListBinding;
 import app.dalveren.DalverenAdapter;
 import app.listener.OnBookmarkSelectedListener;
 import app.quran.PrayerData;
@@ -25,14 +25,14 @@ import app.quran.reader.IntentLauncher;
  */
 public class IndexTematikActivity extends BaseActivity implements OnBookmarkSelectedListener {
 
-    private RecyclerListBinding2 binding;
+    private RecyclerListBinding binding;
     private DalverenAdapter dalverenAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = RecyclerListBinding2.inflate(getLayoutInflater());
+        binding = RecyclerListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.title.setText(R.string.index_tematik_title);
         binding.button.setOnClickListener(v -> finish());
@@ -61,7 +61,7 @@ public class IndexTematikActivity extends BaseActivity implements OnBookmarkSele
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(ExpandableItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new ViewHolder(ItemExpandableBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
@@ -80,9 +80,9 @@ public class IndexTematikActivity extends BaseActivity implements OnBookmarkSele
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            final ExpandableItemBinding item;
+            final ItemExpandableBinding item;
 
-            ViewHolder(ExpandableItemBinding item) {
+            ViewHolder(ItemExpandableBinding item) {
                 super(item.getRoot());
                 this.item = item;
             }
