@@ -24,6 +24,8 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.pro.hafiz.alquran.R;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -131,7 +133,7 @@ public class JuzBookmarkFragment extends Fragment {
         int childPosition = ExpandableListView.getPackedPositionChild(packedPosition);
         String group = adapter.getGroupKey(groupPosition);
 
-        Dialog dialog = new Dialog(ctx, 2131951935);
+        Dialog dialog = new Dialog(ctx, R.style.BottomSheetDialogTheme);
         QuadTextBinding dBinding = QuadTextBinding.inflate(getLayoutInflater());
         dialog.setContentView(dBinding.getRootView());
         dialog.show();

@@ -30,7 +30,7 @@ public class SurahListAdapter extends RecyclerView.Adapter<SurahListAdapter.Sura
 
     public SurahListAdapter(Context context) {
         this.context = context;
-        this.selectedColor = ContextCompat.getColor(context, 2131100515);
+        this.selectedColor = ContextCompat.getColor(context, R.color.surah_collapsed_title);
         this.defaultColor = ContextCompat.getColor(context, R.color.white);
     }
 

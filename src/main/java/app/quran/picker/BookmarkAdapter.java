@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pro.hafiz.alquran.R;
+
 import listeners.BookmarkListener;
 
 import app.data.VerseDetail;
@@ -50,8 +52,8 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
         // The selected flag is held in isBookmarked, so the background shows selection, not saved
         // state.
         holder.itemView.setBackground(item.isBookmarked() ?
-                androidx.core.content.ContextCompat.getDrawable(context, 2131230884)
-                : androidx.core.content.ContextCompat.getDrawable(context, 2131230885));
+                androidx.core.content.ContextCompat.getDrawable(context, R.drawable.list_active)
+                : androidx.core.content.ContextCompat.getDrawable(context, R.drawable.list_inactive));
     }
 
     @Override

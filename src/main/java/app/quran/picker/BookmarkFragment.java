@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Bookmark list with multi-select and delete; selection is kept in each item's bookmarked flag and
  * the count is posted on the event bus.
@@ -182,7 +184,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
 
         if (context == null) return;
 
-        final Dialog dialog = new Dialog(context, 2131951935);
+        final Dialog dialog = new Dialog(context, R.style.BottomSheetDialogTheme);
         final QuadTextBinding binding = QuadTextBinding.inflate(getLayoutInflater());
 
         dialog.setContentView(binding.getRootView());

@@ -18,6 +18,7 @@ import app.quran.SurahNames;
 import app.quran.dialog.FontSizeDialog;
 
 import com.pro.hafiz.alquran.BaseActivity;
+import com.pro.hafiz.alquran.R;
 
 public class MukadimahActivity extends BaseActivity {
 
@@ -39,8 +40,8 @@ public class MukadimahActivity extends BaseActivity {
         else
             currentPage = 1;
 
-        binding.tabStrip.setTextColor(ContextCompat.getColor(this, 2131100518));
-        binding.tabStrip.setTabIndicatorColor(ContextCompat.getColor(this, 2131100473));
+        binding.tabStrip.setTextColor(ContextCompat.getColor(this, R.color.tab_strip_text));
+        binding.tabStrip.setTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_indicator_mukadimah));
 
         MukadimahPagerAdapter mPagerAdapter1 = new MukadimahPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(mPagerAdapter1);
