@@ -41,8 +41,8 @@ import com.pro.hafiz.alquran.R;
  * the count is posted on the event bus.
  */
 public class BookmarkFragment extends androidx.fragment.app.Fragment implements BookmarkListener {
-    private EventBus eventLogger;
-    private ReadingPosition tracker;
+    private EventBus eventBus;
+    private ReadingPosition event;
 
     private ListBinding binding;
     private BookmarkAdapter adapter;
@@ -117,8 +117,8 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
 
         if (context == null) return;
 
-        eventLogger = EventBus.getDefault();
-        tracker = new ReadingPosition();
+        eventBus = EventBus.getDefault();
+        event = new ReadingPosition();
 
         loadAsync();
     }
@@ -307,8 +307,8 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
         // field.
         selectionMode = selectedCount > 0;
 
-        tracker.setTitle("lF7G");
-        tracker.setJuz(selectedCount);
-        eventLogger.post(tracker);
+        event.setTitle("lF7G");
+        event.setJuz(selectedCount);
+        eventBus.post(event);
     }
 }

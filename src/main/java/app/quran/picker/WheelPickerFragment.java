@@ -27,8 +27,8 @@ import listeners.PickerListener;
 public class WheelPickerFragment extends androidx.fragment.app.Fragment implements PickerListener {
 
     private SurahPickerBinding binding;
-    private EventBus eventLogger;
-    private ReadingPosition tracker;
+    private EventBus eventBus;
+    private ReadingPosition event;
 
     private int initialPosition;
     private LinearLayoutManager layoutManager;
@@ -71,12 +71,12 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
         super.onViewCreated(view, savedInstanceState);
         final Context context = getContext();
 
-        // With no context, no tracker or event bus is set up, and the picker callbacks would then
+        // With no context, no event or event bus is set up, and the picker callbacks would then
         // fail.
         if (context == null) return;
 
-        tracker = new ReadingPosition();
-        eventLogger = EventBus.getDefault();
+        event = new ReadingPosition();
+        eventBus = EventBus.getDefault();
 
         // Each wheel rebuilds the list in its own mode but scrolls it to the index shown on the
         // other wheel, so the two wheels stay in step.
@@ -120,12 +120,12 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
      */
     @Override
     public void onPositionSelected(int position, boolean isAyatMode) {
-        tracker.setTitle(isAyatMode ? "aJ7B" : "qM5V");
+        event.setTitle(isAyatMode ? "aJ7B" : "qM5V");
         // Converts the zero-based row into a one-based number, so row 0 is posted as 1.
-        tracker.setSurah(position + 1);
+        event.setSurah(position + 1);
 
-        // The same tracker object is reused and posted on every tap.
-        eventLogger.post(tracker);
+        // The same event object is reused and posted on every tap.
+        eventBus.post(event);
     }
 
     /**
@@ -133,9 +133,9 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
      */
     @Override
     public void onPositionChanged(int position) {
-        tracker.setTitle("cK7W");
-        tracker.setSurah(position + 1);
+        event.setTitle("cK7W");
+        event.setSurah(position + 1);
 
-        eventLogger.post(tracker);
+        eventBus.post(event);
     }
 }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DoaActivity extends BaseActivity {
 
-    private EventBus adManager;
+    private EventBus eventBus;
 
     /**
      * Tab titles come from categoryNames by page index, so that array needs at least as many
@@ -51,7 +51,7 @@ public class DoaActivity extends BaseActivity {
 
         setContentView(binding.getRoot());
 
-        adManager = EventBus.getDefault();
+        eventBus = EventBus.getDefault();
 
         binding.pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         final DoaPagerAdapter pagerAdapter = new DoaPagerAdapter(getSupportFragmentManager(), getLifecycle(),
@@ -98,12 +98,12 @@ public class DoaActivity extends BaseActivity {
         super.onStart();
         // Events are received only between onStart and onStop, so none arrive while the activity
         // is stopped.
-        adManager.register(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onStop() {
-        adManager.unregister(this);
+        eventBus.unregister(this);
         super.onStop();
     }
 }
