@@ -104,7 +104,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
             DaftarSurahActivity.this.overridePendingTransition(R.anim.hold, R.anim.slide_from_right);
         }
     };
-    private AppUpdateManager reviewManager;
+    private AppUpdateManager appUpdateManager;
     BillingClientStateListener billingSetupListener = new BillingClientStateListener() {
         @Override
         public void onBillingSetupFinished(BillingResult billingResult) {
@@ -158,8 +158,8 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
             prefs.setAdsEnabled(false);
         }
     }
-    private void setupReviewFlow() {
-        reviewManager.getAppUpdateInfo().addOnSuccessListener(this::handleReviewResult);
+    private void checkForUpdate() {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onAppUpdateInfo);
     }
     private void handlePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() ==  Purchase.PurchaseState.PURCHASED ) {
@@ -180,11 +180,11 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases(pendingPurchasesParams).setListener(this).build();
         billingClient.startConnection(billingSetupListener);
     }
-    private void loadInterstitialAd(String appName) {
+    private void loadInterstitialAd(String adUnitId) {
             List<String> testDeviceIds = Collections.singletonList("08CCAE62128189B75D106E002D75A9D7");
             RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
             MobileAds.setRequestConfiguration(configuration);
-            InterstitialAd.load(this, appName, new AdRequest.Builder().build(),
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(),
                     new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -216,7 +216,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
                 }
             });
     }
-    private void handleReviewResult(AppUpdateInfo appUpdateInfo) {
+    private void onAppUpdateInfo(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 showUpdateSnackbar();
@@ -304,7 +304,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
                 ActivityOptionsCompat.makeThumbnailScaleUpAnimation(v,bitmap,0,0).toBundle()
         );
     }
-    private void openIndexDalveren(View v) {
+    private void openIndexTematik(View v) {
         prefs.setAdsEnabled(prefs.getReciter().equals(listModeId));
         prefs.setFromMenu(true);
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(),v.getHeight(), Bitmap.Config.ARGB_8888);
@@ -348,7 +348,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
                 .build();
         adContainer = findViewById(R.id.ad_container);
         this.findViewById(R.id.hafalan).setOnClickListener(this::openTafsir);
-        this.findViewById(R.id.hds).setOnClickListener(this::openIndexDalveren);
+        this.findViewById(R.id.hds).setOnClickListener(this::openIndexTematik);
         this.findViewById(R.id.hds1).setOnClickListener(this::openHadisPilihan);
         this.findViewById(R.id.ask).setOnClickListener(this::openDoa);
         this.findViewById(R.id.baca).setOnClickListener(this::openSearch);
@@ -380,7 +380,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         setContentView(binding.getRoot());
         this.savedInstanceState=savedInstanceState;
         this.eventBus = EventBus.getDefault();
-        String appName = getResources().getString(R.string.INTERSTITIAL_AD);
+        String adUnitId = getResources().getString(R.string.INTERSTITIAL_AD);
         this.readModeId = "kL3Z";
         this.listModeId = "rC2R";
         this.surahTitle = getResources().getString(R.string.judul_mainscreen);
@@ -388,7 +388,7 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         prefs.setAdsEnabled(false);
         if (prefs.getLoginCount() > 1 && prefs.getReciter().equals(listModeId)) {
             MobileAds.initialize(this, DaftarSurahActivity::onAdsInitialized);
-            loadInterstitialAd(appName);
+            loadInterstitialAd(adUnitId);
         }
         BookmarkFragment bookmark = new BookmarkFragment();
         FavoriteFragment favorite = new FavoriteFragment();
@@ -413,8 +413,8 @@ public class DaftarSurahActivity extends BaseActivity implements ProductDetailsR
         initViews();
         setupBillingClient();
         updateTitle();
-        reviewManager = AppUpdateManagerFactory.create(getApplicationContext());
-        setupReviewFlow();
+        appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
+        checkForUpdate();
         binding.thirdButton.setOnClickListener(this::onListTabClick);
         binding.firstButton.setOnClickListener(v -> onTabActionClick(pagerAdapter,v));
         binding.secondButton.setOnClickListener(this::showPicker);
