@@ -73,16 +73,16 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     }
 
     // Dipanggil ketika item ayat diklik untuk expand / collapse
-    private void toggleAyat(ExpandableItemBinding2 b, FavoriteAyat ayat, View v) {
+    private void toggleAyat(ExpandableItemBinding2 binding, FavoriteAyat ayat, View v) {
         // colors must hold at least two entries. Index 0 is the collapsed title colour and index 1
         // the expanded one. The colour is set before loadAyat so the title changes even if loading
         // fails.
-        if (b.expandableLayout.isExpanded()) {
-            b.expandableLayout.collapse();
-            b.descriptionText.setTextColor(colors[0]);
+        if (binding.expandableLayout.isExpanded()) {
+            binding.expandableLayout.collapse();
+            binding.descriptionText.setTextColor(colors[0]);
         } else {
-            b.descriptionText.setTextColor(colors[1]);
-            loadAyat(b.expandableLayout, ayat.getSurahNumber(), ayat.getAyatNumber());
+            binding.descriptionText.setTextColor(colors[1]);
+            loadAyat(binding.expandableLayout, ayat.getSurahNumber(), ayat.getAyatNumber());
         }
     }
 
@@ -114,30 +114,30 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
     // ==================== EVENT HANDLER ====================
 
     // Fungsi utama untuk menampilkan ayat + terjemahan di ExpandableLayout
-    public void loadAyat(ExpandableLayout eLayout, int surahNumber, int ayatNumber) {
+    public void loadAyat(ExpandableLayout expandableLayout, int surahNumber, int ayatNumber) {
         try {
             // An already expanded layout is only collapsed. No query runs on that path.
-            if (eLayout.isExpanded()) {
-                eLayout.collapse();
+            if (expandableLayout.isExpanded()) {
+                expandableLayout.collapse();
                 return;
             }
 
             // data[0] is used as the Arabic text and data[1] as the translation below.
             var data = QuranQueries.getVerseColumns(context, surahNumber, ayatNumber, mushafKey, translationKey);
             // Cleared first so repeated expansions replace the content instead of stacking copies.
-            eLayout.removeAllViews();
+            expandableLayout.removeAllViews();
 
-            TextPairBinding b = TextPairBinding.inflate(LayoutInflater.from(context));
+            TextPairBinding binding = TextPairBinding.inflate(LayoutInflater.from(context));
 
             // Each script gets its own text cleanup and size: 32 for Lateef, 26 for Uthmanic.
             String textAr = useLateef ? AppUtils.cleanArabicText(data[0]) : AppUtils.cleanArabicOrthography(data[0]);
-            b.subtitleText.setText(textAr);
-            b.subtitleText.setTextSize(useLateef ? 32 : 26);
-            b.titleText.setText(data[1]);
-            b.subtitleText.setTypeface(typeface);
+            binding.subtitleText.setText(textAr);
+            binding.subtitleText.setTextSize(useLateef ? 32 : 26);
+            binding.titleText.setText(data[1]);
+            binding.subtitleText.setTypeface(typeface);
 
-            eLayout.addView(b.getRoot());
-            eLayout.expand();
+            expandableLayout.addView(binding.getRoot());
+            expandableLayout.expand();
         } catch (Exception e) {
             // Any failure, including a short data array, is only logged, and the layout stays as
             // it was.
@@ -147,23 +147,23 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
 
     // ==================== OVERRIDE BASE ADAPTER ====================
     @Override
-    public Object getChild(int gP, int cP) {
-        return getAyat(gP, cP);
+    public Object getChild(int groupPosition, int childPosition) {
+        return getAyat(groupPosition, childPosition);
     }
 
     @Override
-    public long getChildId(int gP, int cP) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Surah and verse make the id, so verses of different surahs in one folder never share one.
-        return getAyat(gP, cP).getSurahNumber() * 1000L + getAyat(gP, cP).getAyatNumber();
+        return getAyat(groupPosition, childPosition).getSurahNumber() * 1000L + getAyat(groupPosition, childPosition).getAyatNumber();
     }
 
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
-    public View getChildView(int gP, int cP, boolean b, View v, ViewGroup p) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and the recycled view is ignored. Each row therefore
         // gets its own click listener bound to its own ayat.
         ExpandableItemBinding2 binding = ExpandableItemBinding2.inflate(LayoutInflater.from(context));
-        FavoriteAyat ayat = getAyat(gP, cP);
+        FavoriteAyat ayat = getAyat(groupPosition, childPosition);
 
         // Surah numbers are 1-based while the names array is 0-based. Surah 1 reads names[0].
         binding.descriptionText.setText("QS. " + SurahNames.names[ayat.getSurahNumber() - 1] + " ayat " + ayat.getAyatNumber());
@@ -171,7 +171,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
                 ayat.isHighlighted() ? R.drawable.list_active : R.drawable.list_inactive));
 
         // Event klik untuk membuka / menutup layout ayat
-        binding.descriptionText.setOnClickListener(z -> toggleAyat(binding, ayat, z));
+        binding.descriptionText.setOnClickListener(v -> toggleAyat(binding, ayat, v));
 
         return binding.getRootView();
     }
@@ -206,7 +206,7 @@ public class FavoriteAdapter extends BaseExpandableListAdapter {
 
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
-    public View getGroupView(int groupPosition, boolean b, View v, ViewGroup group) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         TwoTextItemBinding binding = TwoTextItemBinding.inflate(LayoutInflater.from(context));
 
         binding.secondText.setText(getFolderName(groupPosition));

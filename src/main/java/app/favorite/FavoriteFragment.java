@@ -84,9 +84,9 @@ public class FavoriteFragment extends Fragment {
             });
 
             // Event klik lama untuk menghapus ayat atau folder
-            binding.list.setOnItemLongClickListener((parent, view, p, id) -> {
+            binding.list.setOnItemLongClickListener((parent, view, position, id) -> {
                 // Converts the flat list position into a packed group/child position.
-                long packedPosition = binding.list.getExpandableListPosition(p);
+                long packedPosition = binding.list.getExpandableListPosition(position);
                 showDeleteDialog(
                         ExpandableListView.getPackedPositionType(packedPosition),
                         ExpandableListView.getPackedPositionGroup(packedPosition),
@@ -99,9 +99,9 @@ public class FavoriteFragment extends Fragment {
     // ==================== LIFECYCLE FRAGMENT ====================
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup p, Bundle s) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inisialisasi ViewBinding untuk layout fragment
-        binding = ExpandableListBinding2.inflate(i, p, false);
+        binding = ExpandableListBinding2.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -132,10 +132,10 @@ public class FavoriteFragment extends Fragment {
 
             // Cek apakah jumlah kategori di database berbeda dengan data di adapter
             // Jika iya, berarti folder berubah → perlu refresh
-            var categoryCount = AyatPilihanDao.getAyatsByCategory(getContext());
+            var storedFolders = AyatPilihanDao.getAyatsByCategory(getContext());
             // Only the folder count is compared. Changes inside folders that keep the same count
             // do not trigger a reload.
-            if (ayatByFolder.size() != categoryCount.size()) {
+            if (ayatByFolder.size() != storedFolders.size()) {
                 // Emptied first so the old folders stay off screen until the reload posts a new
                 // adapter.
                 ayatByFolder.clear();
@@ -146,8 +146,8 @@ public class FavoriteFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View v, Bundle s) {
-        super.onViewCreated(v, s);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (getContext() != null) {
             prefs = new PreferenceStore(getContext());
 
@@ -199,21 +199,21 @@ public class FavoriteFragment extends Fragment {
         // Ambil nama folder berdasarkan posisi grup
         var folderName = adapter.getFolderName(groupPosition);
         // The folder name is resolved when the dialog opens, not when deletion is confirmed.
-        var d = new Dialog(getContext(), R.style.BottomSheetDialogTheme);
+        var dialog = new Dialog(getContext(), R.style.BottomSheetDialogTheme);
 
         QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
-        d.setContentView(dialogBinding.getRootView());
-        d.show();
+        dialog.setContentView(dialogBinding.getRootView());
+        dialog.show();
 
         // Set teks dasar dan listener tombol "Batal"
         dialogBinding.fourthText.setText("Hapus Ayat Pilihan");
-        dialogBinding.firstText.setOnClickListener(z -> d.dismiss());
+        dialogBinding.firstText.setOnClickListener(v -> dialog.dismiss());
 
         // ===== HAPUS FOLDER =====
         if (packedType == ExpandableListView.PACKED_POSITION_TYPE_GROUP) {
             dialogBinding.secondText.setText("Hapus folder " + folderName + " dari daftar ayat pilihan?");
-            dialogBinding.thirdText.setOnClickListener(z -> {
-                d.dismiss();
+            dialogBinding.thirdText.setOnClickListener(v -> {
+                dialog.dismiss();
                 // The database is updated before the in-memory map, then the list is redrawn.
                 AyatPilihanDao.deleteCategory(getContext(), folderName);
 
@@ -231,7 +231,7 @@ public class FavoriteFragment extends Fragment {
             dialogBinding.secondText.setText("Hapus QS. " + SurahNames.names[ayat.getSurahNumber() - 1]
                     + " ayat " + ayat.getAyatNumber() + " dari daftar ayat pilihan?");
             dialogBinding.thirdText.setOnClickListener(v -> {
-                d.dismiss();
+                dialog.dismiss();
                 if (listAyat != null) {
                     try {
                         AyatPilihanDao.deleteAyat(

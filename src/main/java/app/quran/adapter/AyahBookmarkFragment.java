@@ -138,12 +138,12 @@ public class AyahBookmarkFragment extends Fragment {
         String group = adapter.getGroupKey(groupPosition);
 
         Dialog dialog = new Dialog(ctx, R.style.BottomSheetDialogTheme);
-        QuadTextBinding dBinding = QuadTextBinding.inflate(getLayoutInflater());
-        dialog.setContentView(dBinding.getRootView());
+        QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRootView());
         dialog.show();
 
-        dBinding.fourthText.setText("Hapus Penanda Ayat");
-        dBinding.firstText.setOnClickListener(v -> dismissDialog(dialog, v));
+        dialogBinding.fourthText.setText("Hapus Penanda Ayat");
+        dialogBinding.firstText.setOnClickListener(v -> dismissDialog(dialog, v));
 
         if (packedPositionType == ExpandableListView.PACKED_POSITION_TYPE_GROUP) {
             // Group keys are split on the first dot. Index 0 is passed to
@@ -151,21 +151,21 @@ public class AyahBookmarkFragment extends Fragment {
             // a dot throws ArrayIndexOutOfBoundsException.
             String[] splitTitle = group.split("\\.");
 
-            dBinding.secondText.setText("Hapus QS. " + splitTitle[1].trim() + " dari daftar penanda?");
-            dBinding.thirdText.setOnClickListener(
+            dialogBinding.secondText.setText("Hapus QS. " + splitTitle[1].trim() + " dari daftar penanda?");
+            dialogBinding.thirdText.setOnClickListener(
                     v ->
                             removeGroupBookmark(ctx, splitTitle, group, dialog, v)
             );
         } else if (packedPositionType == ExpandableListView.PACKED_POSITION_TYPE_CHILD) {
-            VerseDetail vd = (VerseDetail) adapter.getChild(groupPosition, childPosition);
+            VerseDetail verse = (VerseDetail) adapter.getChild(groupPosition, childPosition);
 
             // getChapter() is 1-based, hence the -1; chapter 2 reads names[1].
-            String title = "Hapus QS. " + SurahNames.names[vd.getChapter() - 1] + " ayat " + vd.getVerse() + " dari daftar penanda?";
-            dBinding.secondText.setText(title);
+            String title = "Hapus QS. " + SurahNames.names[verse.getChapter() - 1] + " ayat " + verse.getVerse() + " dari daftar penanda?";
+            dialogBinding.secondText.setText(title);
 
-            dBinding.thirdText.setOnClickListener(
+            dialogBinding.thirdText.setOnClickListener(
                     v ->
-                            removeAyahBookmark(group, vd, childPosition, dialog, v)
+                            removeAyahBookmark(group, verse, childPosition, dialog, v)
             );
         }
     }
@@ -174,23 +174,23 @@ public class AyahBookmarkFragment extends Fragment {
         dialog.dismiss();
     }
 
-    private void removeGroupBookmark(Context c, String[] splitTitle, String group, Dialog dialog, View v) {
+    private void removeGroupBookmark(Context context, String[] splitTitle, String group, Dialog dialog, View v) {
         // Storage is deleted first, then the group is removed from bookmarks before the adapter is
         // notified.
-        BookmarkDao.deleteAyatBookmarksBySurah(c, splitTitle[0]);
+        BookmarkDao.deleteAyatBookmarksBySurah(context, splitTitle[0]);
         bookmarks.remove(group);
         adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 
-    private void removeAyahBookmark(String group, VerseDetail vd, int childPosition, Dialog dialog, View v) {
+    private void removeAyahBookmark(String group, VerseDetail verse, int childPosition, Dialog dialog, View v) {
         List<VerseDetail> items = bookmarks.get(group);
 
         if (items != null) {
             try {
                 // Passes 0 as the last argument, where JuzBookmarkFragment passes 1 for the same
                 // call.
-                BookmarkDao.deleteAyatBookmark(getContext(), vd.getChapter(), vd.getVerse(), 0);
+                BookmarkDao.deleteAyatBookmark(getContext(), verse.getChapter(), verse.getVerse(), 0);
                 // childPosition was captured when the dialog opened, and removing by index shifts
                 // the later items down.
                 items.remove(childPosition);

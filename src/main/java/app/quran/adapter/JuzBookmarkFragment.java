@@ -134,40 +134,40 @@ public class JuzBookmarkFragment extends Fragment {
         String group = adapter.getGroupKey(groupPosition);
 
         Dialog dialog = new Dialog(ctx, R.style.BottomSheetDialogTheme);
-        QuadTextBinding dBinding = QuadTextBinding.inflate(getLayoutInflater());
-        dialog.setContentView(dBinding.getRootView());
+        QuadTextBinding dialogBinding = QuadTextBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRootView());
         dialog.show();
 
-        dBinding.fourthText.setText("Hapus Penanda Juz");
-        dBinding.firstText.setOnClickListener(v -> dismissDialog(dialog, v));
+        dialogBinding.fourthText.setText("Hapus Penanda Juz");
+        dialogBinding.firstText.setOnClickListener(v -> dismissDialog(dialog, v));
 
         if (packedPositionType == ExpandableListView.PACKED_POSITION_TYPE_GROUP) {
             if (group != null) {
                 // The second space-separated token is parsed as the juz number; a key "Juz 7"
                 // gives 7. A key with no space throws ArrayIndexOutOfBoundsException.
                 int juz = AppUtils.parseIntOrDefault(group.split(" ")[1]);
-                dBinding.secondText.setText("Hapus " + group + " dari daftar penanda?");
+                dialogBinding.secondText.setText("Hapus " + group + " dari daftar penanda?");
 
-                dBinding.thirdText.setOnClickListener(
+                dialogBinding.thirdText.setOnClickListener(
                         v ->
                                 removeJuzBookmark(ctx, juz, group, dialog, v)
                 );
             }
         } else if (packedPositionType == ExpandableListView.PACKED_POSITION_TYPE_CHILD) {
-            VerseDetail vd = (VerseDetail) adapter.getChild(groupPosition, childPosition);
+            VerseDetail verse = (VerseDetail) adapter.getChild(groupPosition, childPosition);
             // items is looked up when the dialog opens and captured, so the delete edits that same
             // list.
             List<VerseDetail> items = bookmarks.get(group);
 
             if (items != null) {
                 // getChapter() is 1-based; chapter 1 reads names[0].
-                String sName = SurahNames.names[vd.getChapter() - 1];
-                String title = "Hapus QS. " + sName + " ayat " + vd.getVerse() + " dari daftar penanda?";
+                String surahName = SurahNames.names[verse.getChapter() - 1];
+                String title = "Hapus QS. " + surahName + " ayat " + verse.getVerse() + " dari daftar penanda?";
 
-                dBinding.secondText.setText(title);
-                dBinding.thirdText.setOnClickListener(
+                dialogBinding.secondText.setText(title);
+                dialogBinding.thirdText.setOnClickListener(
                         v ->
-                                removeAyahFromJuz(ctx, vd, items, childPosition, group, dialog, v)
+                                removeAyahFromJuz(ctx, verse, items, childPosition, group, dialog, v)
                 );
             }
         }
@@ -175,18 +175,18 @@ public class JuzBookmarkFragment extends Fragment {
         return true;
     }
 
-    private void removeJuzBookmark(Context c, int juz, String group, Dialog dialog, View v) {
+    private void removeJuzBookmark(Context context, int juz, String group, Dialog dialog, View v) {
         // Deletes by the parsed juz number but removes the group under its original key.
-        BookmarkDao.deleteJuzBookmarks(c, juz);
+        BookmarkDao.deleteJuzBookmarks(context, juz);
         bookmarks.remove(group);
         adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 
-    private void removeAyahFromJuz(Context c, VerseDetail vd, List<VerseDetail> items, int childPosition, String group, Dialog dialog, View v) {
+    private void removeAyahFromJuz(Context context, VerseDetail verse, List<VerseDetail> items, int childPosition, String group, Dialog dialog, View v) {
         try {
             // Passes 1 as the last argument, where AyahBookmarkFragment passes 0.
-            BookmarkDao.deleteAyatBookmark(c, vd.getChapter(), vd.getVerse(), 1);
+            BookmarkDao.deleteAyatBookmark(context, verse.getChapter(), verse.getVerse(), 1);
             items.remove(childPosition);
 
             // Drops the group once its last ayah is gone.

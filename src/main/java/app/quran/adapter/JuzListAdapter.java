@@ -49,31 +49,31 @@ public class JuzListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        List<JuzPart> childs = groups.get(getGroupName(i));
-        return childs != null ? childs.size() : 0;
+    public int getChildrenCount(int groupPosition) {
+        List<JuzPart> parts = groups.get(getGroupName(groupPosition));
+        return parts != null ? parts.size() : 0;
     }
 
     @Override
-    public Object getGroup(int i) {
-        return getGroupName(i);
+    public Object getGroup(int groupPosition) {
+        return getGroupName(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return getChildItem(i, i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return getChildItem(groupPosition, childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Child ids are the part number, one to eight within a juz, so no two rows of a group
         // share one.
-        return getChildItem(i, i1).getPartNumber();
+        return getChildItem(groupPosition, childPosition).getPartNumber();
     }
 
     @Override
@@ -83,30 +83,30 @@ public class JuzListAdapter extends BaseExpandableListAdapter {
 
     @SuppressLint("InflateParams")
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // A fresh binding is inflated on every call, and the passed-in view is never reused.
-        TextIconItemBinding holder = TextIconItemBinding.inflate(LayoutInflater.from(context));
-        holder.titleText.setText(getGroupName(i));
+        TextIconItemBinding binding = TextIconItemBinding.inflate(LayoutInflater.from(context));
+        binding.titleText.setText(getGroupName(groupPosition));
 
-        return holder.getRoot();
+        return binding.getRoot();
     }
 
     @SuppressLint({"InflateParams", "SetTextI18n"})
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
-        PairTextBinding holder = PairTextBinding.inflate(LayoutInflater.from(context));
-        JuzPart ci = getChildItem(i, i1);
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        PairTextBinding binding = PairTextBinding.inflate(LayoutInflater.from(context));
+        JuzPart part = getChildItem(groupPosition, childPosition);
 
         // Shows the part as a fraction of eight; part 3 reads "3/8".
-        holder.firstText.setText(ci.getPartNumber() + "/8");
+        binding.firstText.setText(part.getPartNumber() + "/8");
         // getSurahNumber() is 1-based; surah 1 reads names[0], followed by the ayah.
-        holder.secondText.setText(SurahNames.names[ci.getSurahNumber() - 1] + ": " + ci.getAyah());
+        binding.secondText.setText(SurahNames.names[part.getSurahNumber() - 1] + ": " + part.getAyah());
 
-        return holder.getRootView();
+        return binding.getRootView();
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }
