@@ -43,8 +43,8 @@ public class MukadimahActivity extends BaseActivity {
         binding.tabStrip.setTextColor(ContextCompat.getColor(this, R.color.tab_strip_text));
         binding.tabStrip.setTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_indicator_mukadimah));
 
-        MukadimahPagerAdapter mPagerAdapter1 = new MukadimahPagerAdapter(getSupportFragmentManager());
-        binding.viewPager.setAdapter(mPagerAdapter1);
+        MukadimahPagerAdapter pagerAdapter = new MukadimahPagerAdapter(getSupportFragmentManager());
+        binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(currentPage - 1);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -55,8 +55,8 @@ public class MukadimahActivity extends BaseActivity {
             }
         });
 
-        binding.fab.setOnClickListener(this::showSummary);
-        binding.firstButton.setOnClickListener(this::showInfoDialog);
+        binding.fab.setOnClickListener(this::shareSummary);
+        binding.firstButton.setOnClickListener(this::showFontSizeDialog);
 
         // Callback is invoked on back press
         OnBackPressedCallback callback = new OnBackPressedCallback(true /* enabled by default */) {
@@ -81,11 +81,9 @@ public class MukadimahActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void showSummary(View view) {
-        String[] surahName = app.quran.SurahNames.names;
-
+    private void shareSummary(View view) {
         // currentPage is 1-based: the visible surah is names[currentPage - 1], file currentPage.
-        String title = surahName[currentPage - 1];
+        String title = SurahNames.names[currentPage - 1];
         // The loaded array must hold at least five entries; fewer would throw when building the
         // message.
         String[] text = QuranQueries.loadSurahText(this, currentPage);
@@ -98,7 +96,7 @@ public class MukadimahActivity extends BaseActivity {
         AppUtils.shareText(this, message);
     }
 
-    private void showInfoDialog(View view) {
+    private void showFontSizeDialog(View view) {
         long now = SystemClock.elapsedRealtime();
         // Taps less than one second after the previous accepted tap are ignored to avoid opening
         // the dialog twice.

@@ -23,10 +23,8 @@ class MukadimahPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String[] surahName = SurahNames.names;
-
         // Titles are numbered from 1, e.g. position 0 reads "1. " followed by the first name.
-        return (position + 1) + ". " + surahName[position];
+        return (position + 1) + ". " + SurahNames.names[position];
     }
 
     @Override
