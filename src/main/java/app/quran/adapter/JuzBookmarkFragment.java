@@ -40,7 +40,7 @@ public class JuzBookmarkFragment extends Fragment {
     private EventBus bus;
     private OnBookmarkSelectedListener listener;
     private LinkedHashMap<String, List<VerseDetail>> bookmarks = new LinkedHashMap<>();
-    private TranslationExpandableAdapter adapter;
+    private JuzBookmarkAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class JuzBookmarkFragment extends Fragment {
         // An adapter from an earlier load is replaced even by an empty result, so the list follows
         // storage.
         if (!bookmarks.isEmpty() || adapter != null) {
-            adapter = new TranslationExpandableAdapter(getContext(), bookmarks);
+            adapter = new JuzBookmarkAdapter(getContext(), bookmarks);
             binding.expandableListView.setAdapter(adapter);
 
             binding.expandableListView.setOnChildClickListener(

@@ -23,12 +23,12 @@ import java.util.List;
  * Adapter over an ordered map from group title to its verses. Group positions follow the map's
  * insertion order.
  */
-class TranslationExpandableAdapter extends BaseExpandableListAdapter {
+class JuzBookmarkAdapter extends BaseExpandableListAdapter {
     private final Context context;
     private final LinkedHashMap<String, List<VerseDetail>> groups;
     private final SparseBooleanArray expandedGroups = new SparseBooleanArray();
 
-    TranslationExpandableAdapter(Context context, LinkedHashMap<String, List<VerseDetail>> groups) {
+    JuzBookmarkAdapter(Context context, LinkedHashMap<String, List<VerseDetail>> groups) {
         this.context = context;
         this.groups = groups;
 
