@@ -92,9 +92,9 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
         executor.shutdown();
     }
 
-    private void fetchSurahList(Context context) {
+    private void fetchSurahSizes(Context context) {
         StringRequest request = new StringRequest(Request.Method.POST, context.getResources().getString(R.string.server_endpoint),
-                this::parseSurahList, SurahReciterActivity::ignoreError) {
+                this::parseSurahSizes, SurahReciterActivity::ignoreError) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -121,15 +121,15 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
         handler.post(refreshRunnable);
     }
 
-    private void parseSurahList(String response) {
+    private void parseSurahSizes(String response) {
         try {
             JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 try {
                     // A bad entry is logged and kept as null, so later sizes stay on their surahs.
-                    MibSize surah = new MibSize(jsonObject.getString("mib_size"));
-                    mibSizes.add(surah);
+                    MibSize size = new MibSize(jsonObject.getString("mib_size"));
+                    mibSizes.add(size);
                     // Sizes are added in response order, so entry i is taken as the size for surah
                     // i + 1.
                     adapter.notifyItemChanged(i);
@@ -163,7 +163,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
     }
 
     @SuppressLint("SetTextI18n")
-    private void showDeleteDialog(File audioFile, int surahNumber) {
+    private void showDeleteDialog(File audioFile, int surahIndex) {
         Dialog dialog = new Dialog(this, R.style.RoundedDialog);
         QuadTextBinding quadTextBinding = QuadTextBinding.inflate(getLayoutInflater());
         dialog.setContentView(quadTextBinding.getRootView());
@@ -171,14 +171,14 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
         dialog.show();
 
         quadTextBinding.fourthText.setText("Hapus Audio");
-        // reciterId is used directly as an index into reciterNames and surahNumber as an index
+        // reciterId is used directly as an index into reciterNames and surahIndex as an index
         // into names, so both are zero-based positions.
         String reciterName = QuranStrings.reciterNames[reciterId];
-        String surahName = SurahNames.names[surahNumber];
+        String surahName = SurahNames.names[surahIndex];
         quadTextBinding.secondText.setText("Hapus murotal " + reciterName + " surah " + surahName + "?");
 
         quadTextBinding.firstText.setOnClickListener(v -> dismissDialog(dialog, v));
-        quadTextBinding.thirdText.setOnClickListener(v -> deleteAudio(audioFile, surahNumber, dialog, v));
+        quadTextBinding.thirdText.setOnClickListener(v -> deleteAudio(audioFile, surahIndex, dialog, v));
     }
 
     private void downloadAudio(int surahIndex) {
@@ -287,7 +287,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
         loadDownloadStatus();
 
         if (AppUtils.isNetworkAvailable(this)) {
-            fetchSurahList(this);
+            fetchSurahSizes(this);
         }
     }
 
