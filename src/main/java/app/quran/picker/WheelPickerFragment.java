@@ -80,10 +80,10 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
 
         // Each wheel rebuilds the list in its own mode but scrolls it to the index shown on the
         // other wheel, so the two wheels stay in step.
-        final WheelPickerSurah.OnItemSelectedListener listener =
+        final WheelPickerSurah.OnItemSelectedListener surahListener =
                 (picker, data, index) -> setupList(getContext(), SurahNames.names, binding.endSurahPicker.getCurrentItemPosition(), true);
 
-        final WheelPickerSurah.OnItemSelectedListener jListener =
+        final WheelPickerSurah.OnItemSelectedListener juzListener =
                 (picker, data, index) -> setupList(getContext(), SurahNames.juzStarts, binding.startSurahPicker.getCurrentItemPosition(), false);
 
         binding.endSurahPicker.setData(SurahNames.surahItems);
@@ -98,8 +98,8 @@ public class WheelPickerFragment extends androidx.fragment.app.Fragment implemen
 
         // Listeners are attached after setData and the first setupList, so filling the wheels
         // cannot rebuild the list before the layout manager exists.
-        binding.endSurahPicker.setOnItemSelectedListener(listener);
-        binding.startSurahPicker.setOnItemSelectedListener(jListener);
+        binding.endSurahPicker.setOnItemSelectedListener(surahListener);
+        binding.startSurahPicker.setOnItemSelectedListener(juzListener);
     }
 
     /**
