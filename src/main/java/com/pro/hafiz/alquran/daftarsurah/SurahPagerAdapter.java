@@ -12,8 +12,7 @@ import app.quran.QuranStrings;
 class SurahPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     SurahPagerAdapter(FragmentManager fragmentManager) {
-        // behavior 1: only the current fragment is resumed
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
     @Override
     public int getCount() {

@@ -11,7 +11,7 @@ import app.quran.SurahNames;
 class MukadimahPagerAdapter extends FragmentStatePagerAdapter {
 
     MukadimahPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
