@@ -38,13 +38,13 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHol
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(SurahViewHolder holder, int position) {
-        String fileName = (position + 1) + ". " + names[position];
+        String label = (position + 1) + ". " + names[position];
         boolean isDownloaded = downloaded[position];
         // Only one of the download and delete buttons is visible, depending on whether the surah
         // is downloaded.
         holder.binding.closeButton.setVisibility(isDownloaded ? View.GONE : View.VISIBLE);
         holder.binding.refreshButton.setVisibility(isDownloaded ? View.VISIBLE : View.GONE);
-        holder.binding.retryText.setText(fileName);
+        holder.binding.retryText.setText(label);
         // A row whose size has not arrived (the list is shorter, or its entry was bad and holds
         // null) shows a spinner; every other row reads its own index.
         if (sizes != null && position < sizes.size() && sizes.get(position) != null) {
