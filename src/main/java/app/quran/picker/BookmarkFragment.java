@@ -34,13 +34,15 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Bookmark list with multi-select and delete; selection is kept in each item's bookmarked flag and
  * the count is posted on the event bus.
  */
 public class BookmarkFragment extends androidx.fragment.app.Fragment implements BookmarkListener {
-    private EventBus eventLogger;
-    private ReadingPosition tracker;
+    private EventBus eventBus;
+    private ReadingPosition event;
 
     private FragmentBookmarkListBinding binding;
     private BookmarkAdapter adapter;
@@ -115,8 +117,8 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
 
         if (context == null) return;
 
-        eventLogger = EventBus.getDefault();
-        tracker = new ReadingPosition();
+        eventBus = EventBus.getDefault();
+        event = new ReadingPosition();
 
         loadAsync();
     }
@@ -182,7 +184,7 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
 
         if (context == null) return;
 
-        final Dialog dialog = new Dialog(context, 2131951935);
+        final Dialog dialog = new Dialog(context, R.style.BottomSheetDialogTheme);
         final FourSingleTextViewBinding binding = FourSingleTextViewBinding.inflate(getLayoutInflater());
 
         dialog.setContentView(binding.getRootView());
@@ -305,8 +307,8 @@ public class BookmarkFragment extends androidx.fragment.app.Fragment implements 
         // field.
         selectionMode = selectedCount > 0;
 
-        tracker.setTitle("lF7G");
-        tracker.setJuz(selectedCount);
-        eventLogger.post(tracker);
+        event.setTitle("lF7G");
+        event.setJuz(selectedCount);
+        eventBus.post(event);
     }
 }
