@@ -23,6 +23,8 @@ import app.word.WordCallback;
 import app.word.WordMeaning;
 import app.word.WordSource;
 
+import com.pro.hafiz.alquran.R;
+
 public class QuranQueries {
 
     private final Context context;
@@ -274,7 +276,7 @@ public class QuranQueries {
                 if (cursor.moveToFirst()) {
                     // The resource string is formatted with three integers in order: juz,
                     // hizb_number, rubu_number.
-                    juzHizbRub = context.getResources().getString(2131886449, cursor.getInt(cursor.getColumnIndexOrThrow("juz")),
+                    juzHizbRub = context.getResources().getString(R.string.juz_hizb_rubu_format, cursor.getInt(cursor.getColumnIndexOrThrow("juz")),
                             cursor.getInt(cursor.getColumnIndexOrThrow("hizb_number")), cursor.getInt(cursor.getColumnIndexOrThrow("rubu_number")));
                 }
                 }
@@ -300,7 +302,7 @@ public class QuranQueries {
                 if (cursor.moveToFirst()) {
                     // The resource string is formatted with two integers in order: hizb_number,
                     // rubu_number.
-                    hizbRubu = context.getResources().getString(2131886448, cursor.getInt(cursor.getColumnIndexOrThrow("hizb_number")),
+                    hizbRubu = context.getResources().getString(R.string.hizb_rubu_format, cursor.getInt(cursor.getColumnIndexOrThrow("hizb_number")),
                             cursor.getInt(cursor.getColumnIndexOrThrow("rubu_number")));
                 }
                 }

@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Swipe-to-delete in either direction; dragging to reorder is off, and the owner decides what to
  * delete from the reported position.
@@ -30,7 +32,7 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
         // 0 for drag flags turns off moves; LEFT and RIGHT both count as a delete swipe.
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         // delete icon drawable
-        icon = ContextCompat.getDrawable(context, 2131230847);
+        icon = ContextCompat.getDrawable(context, R.drawable.ic_delete);
         background = new ColorDrawable(Color.RED);
     }
 

@@ -41,8 +41,8 @@ public class BaseActivity extends AppCompatActivity {
         // Bar colours are set only up to API 34.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Window window = getWindow();
-            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), 2131099731));
-            window.setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), 2131099792));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar_color));
+            window.setNavigationBarColor(ContextCompat.getColor(getApplicationContext(), R.color.navigation_bar_color));
         }
 
 

@@ -39,7 +39,7 @@ public class DatabaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(LoadingBinding.inflate(getLayoutInflater()).getRootView());
-        overridePendingTransition(2130772039, 2130772041);
+        overridePendingTransition(R.anim.loading_enter, R.anim.loading_exit);
 
         final Context context = this;
 
@@ -174,7 +174,7 @@ public class DatabaseActivity extends BaseActivity {
         startActivity(intent);
 
         finish();
-        overridePendingTransition(2130772039, 2130772041);
+        overridePendingTransition(R.anim.loading_enter, R.anim.loading_exit);
     }
 
     private void copyAssetToFile(Context context, String outFileName, String srcName) {

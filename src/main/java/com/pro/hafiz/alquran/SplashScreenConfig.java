@@ -35,7 +35,7 @@ public class SplashScreenConfig extends BaseActivity {
             startActivity(new Intent(this, DaftarSurahActivity.class));
         }
         finish();
-        overridePendingTransition(2130772033, 2130772036);
+        overridePendingTransition(R.anim.splash_enter, R.anim.splash_exit);
     }
 
     @Override
