@@ -156,7 +156,7 @@ public class AppUtils {
         ll.setVisibility(View.INVISIBLE);
     }
 
-    public static void show2(LinearLayout ll) {
+    public static void show(LinearLayout ll) {
         ll.setVisibility(LinearLayout.VISIBLE);
     }
  }

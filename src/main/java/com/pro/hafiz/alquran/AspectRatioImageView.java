@@ -19,7 +19,7 @@ public class AspectRatioImageView extends AppCompatImageView {
 	}
 	private void readAttributes(AttributeSet attrs) {
 		
-		TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.attrSet21);
+		TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.aspectRatioImageView);
 		
 		try {
 			// Mode defaults to 1, sizing by width; ratio defaults to 1.

@@ -30,7 +30,7 @@ public class GradientTextView extends AppCompatTextView {
     private void readAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
             // With no attributes the default green-to-blue colors stay in place.
-            TypedArray arr = context.obtainStyledAttributes(attrs, StyleableIds.attrSet65);
+            TypedArray arr = context.obtainStyledAttributes(attrs, StyleableIds.gradientTextView);
 
             gradientAcrossText = arr.getBoolean(1, false);
             endColor = arr.getColor(0, endColor);

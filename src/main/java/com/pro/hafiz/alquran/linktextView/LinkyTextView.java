@@ -73,7 +73,7 @@ public class LinkyTextView extends AppCompatTextView {
         // Use our own LinkMovementMethod, which lets us update link text span colors.
         setMovementMethod(LinkTouchMethod.getInstance());
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrSet80);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.linkyTextView);
 
         // Attribute indices: 0 text, 1 hint, 2 hashtag color, 3 link types,
         // 4 mention color, 5 touched color, 6 underlined

@@ -170,7 +170,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         }
         fontOpenTag = smallFontOpenTag;
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrSet81);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.linkyTextViewTafsir);
 
         // Attribute indices: 0 text, 1 hint, 2 hashtag color, 3 link types,
         // 4 mention color, 5 touched color, 6 underlined

@@ -453,7 +453,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         // resumes from the saved pause position.
         if (prefs.getPlaybackState().equals("Playing")) {
             // ini kondisi STOP / HIDE
-            AppUtils.show2(binding.linearContainer);
+            AppUtils.show(binding.linearContainer);
             pauseStub.setVisibility(View.GONE);
             stopAudio();
             prefs.setPageMargin(0);
@@ -871,7 +871,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     private void resetPlayerUi() {
-        AppUtils.show2(binding.linearContainer);
+        AppUtils.show(binding.linearContainer);
         speedStub.setVisibility(View.GONE);
         readingPosition.setTitle("wC6H");
         eventBus.post(readingPosition);
