@@ -1,5 +1,6 @@
 package app.media;
 
+import android.graphics.Color;
 import android.widget.EdgeEffect;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ public class OverscrollEffectFactory extends RecyclerView.EdgeEffectFactory {
 
             private void animateChildren() {
                 // direction 3 is the bottom edge
-                float translationY = (direction == 3) ? -400 : 400;
+                float translationY = (direction == DIRECTION_BOTTOM) ? -400 : 400;
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     // Every visible child must have an ItemViewHolder, or the cast throws.
@@ -28,7 +29,7 @@ public class OverscrollEffectFactory extends RecyclerView.EdgeEffectFactory {
                 super.onAbsorb(velocity);
                 // Fling velocity is halved and its sign flipped at the bottom edge; for example,
                 // 1000 at the bottom gives -500.
-                float translationY = velocity * ((direction == 3) ? -1 : 1) * 0.5f;
+                float translationY = velocity * ((direction == DIRECTION_BOTTOM) ? -1 : 1) * 0.5f;
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
@@ -60,8 +61,7 @@ public class OverscrollEffectFactory extends RecyclerView.EdgeEffectFactory {
                 animateChildren();
             }
         };
-        // The literal is octal zero, so the glow colour is 0, fully transparent.
-        edgeEffect.setColor(000000000);
+        edgeEffect.setColor(Color.TRANSPARENT);
         return edgeEffect;
     }
 }
