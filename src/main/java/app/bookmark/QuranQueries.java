@@ -168,7 +168,7 @@ public class QuranQueries {
     /**
      * Ambil nomor baris juz untuk juz dan hizb tertentu.
      */
-    public static int getRowJuz(Context context, int id, String io) {
+    public static int getRowJuz(Context context, int juz, String hizb) {
         // Returns 1 when no row matches or the query fails. When several rows match juz and hizb,
         // only the first row's value is used.
         int row = 1;
@@ -177,7 +177,7 @@ public class QuranQueries {
                 SQLiteDatabase db = databaseHelper.getReadableDatabase();
                 String[] columns = {"row_juz"};
                 String selection = "juz =? AND hizb =?";
-                String[] selectionArgs = {Integer.toString(id), io};
+                String[] selectionArgs = {Integer.toString(juz), hizb};
                 try (Cursor cursor = db.query("alquran", columns, selection, selectionArgs, null, null, null)) {
                 if (cursor.moveToFirst()) {
                     row = cursor.getInt(cursor.getColumnIndexOrThrow("row_juz"));

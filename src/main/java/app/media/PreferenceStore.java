@@ -119,8 +119,8 @@ public class PreferenceStore {
         return preferences.getString("yM8J", "Playing");
     }
 
-    public boolean getBoolean(String st_prefence, boolean darkTheme) {
-        return preferences.getBoolean(st_prefence, darkTheme);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
     }
 
     public int getFontSizeValue() {
@@ -205,14 +205,13 @@ public class PreferenceStore {
      * Order is fixed: indopak, transliteration, translation, Bengali translation, Uthmani number,
      * then the passed-in flag; callers read by index.
      */
-    public boolean[] getSettingFlags(boolean b) {
+    public boolean[] getSettingFlags(boolean isBookmarked) {
         boolean useIndopak = preferences.getString("pM6I", "indopak").equals("indopak");
         boolean useTransliteration = preferences.getBoolean("fV9DeRq", true);
         boolean useTranslation = preferences.getBoolean("Jv4RqPh", true);
         boolean useBnTranslation = preferences.getBoolean("aTmB8e", false);
         // Any stored int other than 1, including 0, turns this flag off.
         boolean showUthmaniNumber = preferences.getInt("pB4A", 1) == 1;
-        boolean isBookmarked = b;
         return new boolean[]{useIndopak, useTransliteration, useTranslation, useBnTranslation, showUthmaniNumber, isBookmarked};
     }
 

@@ -41,9 +41,7 @@ public class DatabaseActivity extends BaseActivity {
         setContentView(LoadingBinding.inflate(getLayoutInflater()).getRootView());
         overridePendingTransition(R.anim.loading_enter, R.anim.loading_exit);
 
-        final Context context = this;
-
-        runMigrationAsync(context);
+        runMigrationAsync(this);
     }
 
     /**
