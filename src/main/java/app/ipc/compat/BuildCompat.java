@@ -7,6 +7,6 @@ final class BuildCompat {
      * True on API 33 and later.
      */
     static boolean isAtLeastT() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

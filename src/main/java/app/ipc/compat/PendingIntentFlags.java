@@ -1,5 +1,6 @@
 package app.ipc.compat;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class PendingIntentFlags {
@@ -7,6 +8,6 @@ public final class PendingIntentFlags {
 
     static {
         // On API 31 and later this holds the 0x2000000 flag bit; on older versions it is 0.
-        mutableFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+        mutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
     }
 }

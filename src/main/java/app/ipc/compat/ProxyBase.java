@@ -9,9 +9,9 @@ public class ProxyBase implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected ProxyBase(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    protected ProxyBase(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     public final IBinder asBinder() {
@@ -45,7 +45,7 @@ public class ProxyBase implements IInterface {
      */
     protected final void transactOneway(int i, Parcel parcel) {
         try {
-            this.binder.transact(1, parcel, null, 1);
+            this.binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             // Rethrown unchecked so that this method needs no throws clause
             throw sneakyThrow(e);

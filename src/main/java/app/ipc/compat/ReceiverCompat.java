@@ -12,7 +12,7 @@ public final class ReceiverCompat extends androidx.core.content.ContextCompat {
     @ResultIgnorabilityUnspecified
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         if (BuildCompat.isAtLeastT()) {
-            return context.registerReceiver(broadcastReceiver, intentFilter, true != BuildCompat.isAtLeastT() ? 0 : 2);
+            return context.registerReceiver(broadcastReceiver, intentFilter, true != BuildCompat.isAtLeastT() ? 0 : Context.RECEIVER_EXPORTED);
         }
         return context.registerReceiver(broadcastReceiver, intentFilter);
     }

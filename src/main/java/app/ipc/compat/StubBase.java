@@ -18,7 +18,7 @@ public class StubBase extends Binder implements IInterface {
     /**
      * Subclasses must override this; the base version throws a NullPointerException.
      */
-    protected boolean onCustomTransact(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 
@@ -26,14 +26,14 @@ public class StubBase extends Binder implements IInterface {
      * Codes above 0xFFFFFF go to the framework's handler first and fall through only if it
      * declines. Lower codes must carry this interface's token; enforceInterface throws otherwise.
      */
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return onCustomTransact(i, parcel, parcel2, i2);
+        return onCustomTransact(code, data, reply, flags);
     }
 }
