@@ -4,7 +4,7 @@ public final class ThemeAttrs {
   public static final int defaultValue = 0;
 
   /**
-   * Single-entry attribute array; the platform attribute id is kept as a raw integer.
+   * Single-entry attribute array: the platform orientation attribute.
    */
-  public static final int[] attrIds = {16842948};
+  public static final int[] attrIds = {android.R.attr.orientation};
 }

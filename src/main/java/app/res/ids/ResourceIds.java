@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.pro.hafiz.alquran.R;
+
 public final class ResourceIds {
 
     public static final int primaryId;
@@ -10,9 +12,9 @@ public final class ResourceIds {
     static {
         // Each value is assigned once in the static initializer, so the final fields cannot
         // change.
-        primaryId = 2131230840;
-        secondaryId = 2131230841;
-        tertiaryId = 2131230842;
+        primaryId = R.drawable.ic_ayah_count_plus;
+        secondaryId = R.drawable.ic_boomark_day;
+        tertiaryId = R.drawable.ic_boomark_ok;
 
     }
 

@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.pro.hafiz.alquran.R;
+
 public final class ResourceIdsExtra {
 
 
@@ -10,8 +12,8 @@ public final class ResourceIdsExtra {
     static {
 
         // These are fixed once at class load and never reassigned.
-        primaryId = 2131362251;
-        secondaryId = 2131362252;
+        primaryId = R.id.res_ids_extra_primary;
+        secondaryId = R.id.res_ids_extra_secondary;
 
     }
 

@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.pro.hafiz.alquran.R;
+
 public final class ResourceIdsMisc {
 
     public static final int primaryId;
@@ -7,7 +9,7 @@ public final class ResourceIdsMisc {
 
     static {
         // The value is set once here and the field stays final.
-        primaryId = 2131558586;
+        primaryId = R.layout.tafsir_list;
     }
 
 }
