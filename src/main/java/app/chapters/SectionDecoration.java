@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pro.hafiz.alquran.R;
+
 import app.binding.SingleTextBinding;
 
 /**
@@ -27,8 +29,7 @@ class SectionDecoration extends RecyclerView.ItemDecoration {
   SectionDecoration(Context context, SectionCallbacks callbacks) {
     super();
     this.callbacks = callbacks;
-    // dimension resource holding the header height
-    headerHeight = context.getResources().getDimensionPixelSize(2131166040);
+    headerHeight = context.getResources().getDimensionPixelSize(R.dimen.section_header_height);
   }
 
   private static void drawHeader(Canvas c, View child, View headerView) {

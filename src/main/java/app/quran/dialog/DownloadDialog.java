@@ -66,7 +66,7 @@ public class DownloadDialog extends BottomSheetBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131951936);
+        setStyle(STYLE_NO_TITLE, R.style.DownloadDialogTheme);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -19,7 +19,7 @@ public class FirstUseDialog extends BottomSheetBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.FullScreenAvoidanceDialogStyle);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenAvoidanceDialogStyle);
     }
 
     @Override

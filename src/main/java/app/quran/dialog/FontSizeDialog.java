@@ -1,5 +1,6 @@
 package app.quran.dialog;
 
+import com.pro.hafiz.alquran.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.binding.FrameControlsBinding;
@@ -24,7 +25,7 @@ public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131951934);
+        setStyle(STYLE_NO_TITLE, R.style.FontSizeDialogTheme);
     }
 
     @Override

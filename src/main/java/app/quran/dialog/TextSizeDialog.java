@@ -47,7 +47,7 @@ public class TextSizeDialog extends BottomSheetBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, R.style.FullScreenAvoidanceDialogStyle);
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenAvoidanceDialogStyle);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Html;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -50,9 +51,8 @@ public class TafsirViewHelper {
                                          ExpandableLayout tafsirLayout) {
 
         TafsirContainerBinding tafsirBinding = TafsirContainerBinding.inflate(LayoutInflater.from(context));
-        // These are raw Gravity values: 8388611 is START and 17 is CENTER. Alignment mode 2
-        // selects START.
-        tafsirBinding.itemContainer.setGravity(preferenceStore.getTranslationIndex() == 2 ? 8388611 : 17);
+        // Alignment mode 2 selects START.
+        tafsirBinding.itemContainer.setGravity(preferenceStore.getTranslationIndex() == 2 ? Gravity.START : Gravity.CENTER);
         tafsirBinding.itemContainer.setMarginDivider(40);
 
         int bstBck = R.drawable.ic_boomark_ok;

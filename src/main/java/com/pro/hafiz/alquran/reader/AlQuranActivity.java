@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.WindowManager;
@@ -341,8 +342,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         readingPosition.setTitle("wC6H");
         eventBus.post(readingPosition);
 
-        // 8388611 is Gravity.START, the start-side drawer.
-        binding.drawerLayout.openDrawer(8388611);
+        binding.drawerLayout.openDrawer(Gravity.START);
 
     }
 
@@ -601,7 +601,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         pendingChapter = chapter;
         this.ayah = ayah;
         // Closing the drawer triggers onDrawerClosed, which applies pendingChapter.
-        binding.drawerLayout.closeDrawer(8388611);
+        binding.drawerLayout.closeDrawer(Gravity.START);
     }
 
     /** The juz reader takes the juz and the 1-based row of the rub's first ayah (surah, ayah) in it. */

@@ -38,9 +38,7 @@ public class LinearLayoutManagerQuran extends LinearLayoutManager {
             // Snap the target item to the top of the list
             @Override
             protected int getVerticalSnapPreference() {
-                // -1 is LinearSmoothScroller.SNAP_TO_START, so the target item aligns with the top
-                // edge.
-                return -1;
+                return SNAP_TO_START;
             }
 
             @Override
