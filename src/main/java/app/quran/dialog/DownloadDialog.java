@@ -118,10 +118,10 @@ public class DownloadDialog extends BottomSheetBase {
         String label = getContext().getResources().
                 getString(R.string.downloading_surah, surahNames[surahNumber], ayahNumber);
         String storedAs = getContext().getResources().getString(R.string.ayah_download_message, ayahNumber);
-        String zipdir = fileUtil.buildLabelPath(surahNumber, ayahNumber);
-        String dstDir = fileUtil.getPagePath(surahNumber, ayahNumber).getAbsolutePath() + File.separator;
+        String zipdir = fileUtil.buildZipPath(surahNumber, ayahNumber);
+        String dstDir = fileUtil.getAudioDir(surahNumber, ayahNumber).getAbsolutePath() + File.separator;
         String zipName = fileUtil.getAppDirectory(File.separator + surahNumber).getAbsolutePath() + File.separator;
-        File path = fileUtil.getPagePath(surahNumber, ayahNumber);
+        File path = fileUtil.getAudioDir(surahNumber, ayahNumber);
 
         binding.sixthText.setText("Download Audio");
 

@@ -17,7 +17,7 @@ public class FileUtil {
 
     /**
      * subDir is appended with no separator, so callers pass it with a leading one, as
-     * buildLabelPath does.
+     * buildZipPath does.
      */
     public File getAppDirectory(String subDir) {
         // getExternalFilesDir can return null, which string concatenation turns into the text
@@ -28,21 +28,20 @@ public class FileUtil {
                 + subDir);
     }
 
-    public File getPagePath(int surahId, int pageId) {
-        String muslimDir = "readerfiles";
+    public File getAudioDir(int reciterId, int surah) {
         return new File(context.getExternalFilesDir(null)
                 + File.separator
-                + muslimDir
+                + "readerfiles"
                 + File.separator
-                + surahId
+                + reciterId
                 + File.separator
-                + pageId);
+                + surah);
     }
 
-    public String buildLabelPath(int sourateId, int labelId) {
-        return getAppDirectory(File.separator + sourateId).getAbsolutePath()
+    public String buildZipPath(int reciterId, int surah) {
+        return getAppDirectory(File.separator + reciterId).getAbsolutePath()
                 + File.separator
-                + context.getResources().getString(R.string.label, labelId);
+                + context.getResources().getString(R.string.label, surah);
     }
 
     /**

@@ -144,8 +144,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     if (surahMode)
                         binding.headerTitle.setText("Juz "+ SurahNames.juzForPage[chapter -1] );
                     else {
-                        int qid = SurahNames.surahForPage[chapter -1];
-                        binding.headerTitle.setText(qid+". "+SurahNames.surahNames[qid-1]);
+                        int surah = SurahNames.surahForPage[chapter -1];
+                        binding.headerTitle.setText(surah+". "+SurahNames.surahNames[surah-1]);
                     }
                 }
             }
@@ -275,14 +275,14 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             case "eR4W":
                 // The stored value is advanced by one and used only while it stays at or below
                 // 114. Past that, nothing plays.
-                int nextReciter = prefs.getIntValue("eO0B", 1) +1;
+                int nextSurah = prefs.getIntValue("eO0B", 1) +1;
 
-                if (nextReciter<=114) {
+                if (nextSurah<=114) {
                     prefs
                             .saveIntMap(new String[]{"eO0B", "lY8T", "hH3X"},
-                                    new int[]{nextReciter, 0,data.getJuz()});
+                                    new int[]{nextSurah, 0,data.getJuz()});
 
-                    playAyahAudio(nextReciter, 0, data.getJuz());
+                    playAyahAudio(nextSurah, 0, data.getJuz());
                 }
                 break;
 
@@ -381,7 +381,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         AppUtils.hide(binding.linearContainer);
         speedStub.setVisibility(View.GONE);
 
-        int reciter = prefs.getIntValue("eO0B", 1);
+        int surah = prefs.getIntValue("eO0B", 1);
         int ayahNumber = prefs.getIntValue("lY8T", 1);
         int juz = prefs.getIntValue("hH3X", 1);
 
@@ -389,14 +389,14 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         // saved ayah.
         if (prefs.getPlaybackState().equals("Pause") && surahMode) {
 
-            resumeAudio(reciter, prefs.getIntValue("nF3X", 0),juz);
+            resumeAudio(surah, prefs.getIntValue("nF3X", 0),juz);
 
             prefs.setPlaybackState("Playing");
             // The paused ayah is reset after every resume or stop.
             prefs.setPageMargin(0);
 
         } else
-            playAyahAudio(reciter, ayahNumber, juz);
+            playAyahAudio(surah, ayahNumber, juz);
     }
 
     // ================= GOTO AYAT =================
@@ -634,11 +634,11 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     }
 
-    private void playAyahAudio(int jenisQari, int ayah, int juz) {
-        File path = audioFiles.getPagePath(reciterId, jenisQari);
+    private void playAyahAudio(int surah, int ayah, int juz) {
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
         if (path.exists()) {
-            int ayat, nextAyah,jenis;
+            int ayat, nextAyah;
             if (surahMode) {
                 // In surah mode, ayah 1 is played from file index 0 with a next marker of -1. Any
                 // other ayah plays its own index, and the marker is one less.
@@ -664,19 +664,17 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     readingPosition.setJuz(nextAyah );
                     eventBus.post(readingPosition);
                     pauseStub.setVisibility(View.VISIBLE);
-                    // The index into ayahCounts is zero-based, so chapter 1 reads ayahCounts[0].
-                    jenis = jenisQari - 1;
-                    String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, jenisQari, ayat);
+                    String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, surah, ayat);
                     audioBinder.setDataSource(fullPath);
                     audioBinder.enableMusicStream();
                     audioBinder.setContext(this);
                     audioBinder.startRecitation(
                             path,
-                            jenisQari,
+                            surah,
                             ayat,
                             nextAyah,
                             surahMode,
-                            SurahNames.ayahCounts[jenis]
+                            SurahNames.ayahCounts[surah - 1]
                     );
                 } catch (Exception e) {
                     resetPlayerUi();
@@ -687,34 +685,34 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             }
 
         } else {
-            downloadAudio(jenisQari, ayah, juz);
+            downloadAudio(surah, ayah, juz);
         }
 
     }
 
-    private void playAudioRange(int jenisQari, int ayah, int juz, int playMode) {
+    private void playAudioRange(int surah, int ayah, int juz, int playMode) {
 
-        File path = audioFiles.getPagePath(reciterId, jenisQari);
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
         if (path.exists()) {
             if (audioBinder != null) {
-                String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, jenisQari, ayah);
+                String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, surah, ayah);
                 audioBinder.setDataSource(fullPath);
                 audioBinder.enableMusicStream();
                 audioBinder.setContext(this);
-                audioBinder.startPlayback(path, jenisQari, playMode, ayah);
+                audioBinder.startPlayback(path, surah, playMode, ayah);
             }
         } else {
-            downloadAudio(jenisQari, ayah, juz);
+            downloadAudio(surah, ayah, juz);
         }
     }
 
-    private void resumeAudio(int qid, int ayah, int juz) {
+    private void resumeAudio(int surah, int ayah, int juz) {
 
-        File path = audioFiles.getPagePath(reciterId, qid);
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
         if (path.exists()) {
-            int ayatNumber, jenis;
+            int ayatNumber;
 
             if (surahMode) {
                 ayatNumber = ayah;
@@ -723,31 +721,28 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 ayatNumber = juz - 1;
             }
 
-            jenis = qid - 1;
-            Object[] args = {path + File.separator, qid, ayah};
-
             if (audioBinder != null) {
                 readingPosition.setTitle("kF5A");
                 readingPosition.setJuz(ayatNumber);
                 eventBus.post(readingPosition);
                 pauseStub.setVisibility(View.VISIBLE);
-                String fullPath = getResources().getString(R.string.audioDownloadPath, args);
+                String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, surah, ayah);
                 audioBinder.setDataSource(fullPath);
                 audioBinder.enableMusicStream();
 
                 audioBinder.setContext(this);
                 if (!audioBinder.resume()) audioBinder.startRecitation(
                         path,
-                        qid,
+                        surah,
                         ayah,
                         ayatNumber,
                         surahMode,
-                        SurahNames.ayahCounts[jenis]
+                        SurahNames.ayahCounts[surah - 1]
                 );
             }
 
         } else {
-            downloadAudio(qid, ayah, juz);
+            downloadAudio(surah, ayah, juz);
         }
     }
 
@@ -781,19 +776,19 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             unbindService(serviceConnection);
     }
 
-    private void downloadAudio(final int qid, final int ayah, final int juz) {
+    private void downloadAudio(final int surah, final int ayah, final int juz) {
 
         // The reciter is read fresh from prefs here and kept in the field, so a change made since
         // onCreate picks both the download folder and the one playback reads after it.
         reciterId = prefs.getScrollPosition();
-        File path = audioFiles.getPagePath(reciterId, qid);
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
-        int totalAyat = SurahNames.ayahCounts[qid - 1];
+        int totalAyat = SurahNames.ayahCounts[surah - 1];
 
         // The expected file count on disk is the ayah count plus one for chapters 1 and 9, and
         // plus two for every other chapter. A chapter of 7 ayahs other than these needs 9 files
         // before the download is skipped.
-        if (qid == 1 || qid == 9) {
+        if (surah == 1 || surah == 9) {
             totalAyat = totalAyat + 1;
         } else {
             totalAyat = totalAyat + 2;
@@ -809,7 +804,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
             final DownloadDialog downloadDialog =
                     DownloadDialog.newInstance(
-                            (qid),
+                            surah,
                             reciterId,
                             androidx.core.content.ContextCompat.getColor(this, R.color.progress),
                             androidx.core.content.ContextCompat.getColor(this, R.color.white));
@@ -831,9 +826,9 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                             // with the repeat count. Any other download resumes single-ayah
                             // playback.
                             if (pendingDownload) {
-                                playAudioRange(qid, ayah, juz, prefs.getRepeatCount());
+                                playAudioRange(surah, ayah, juz, prefs.getRepeatCount());
                             } else {
-                                playAyahAudio(qid, ayah, juz);
+                                playAyahAudio(surah, ayah, juz);
                             }
                         }
                     }
@@ -843,7 +838,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                         // A cancelled download removes the whole folder, so a partial set never
                         // matches the expected file count later.
                         if (!fragmentManager.isStateSaved()) downloadDialog.dismiss();
-                        File audioDir = audioFiles.getPagePath(reciterId, qid);
+                        File audioDir = audioFiles.getAudioDir(reciterId, surah);
                         if (audioDir.exists()) {
                             FileUtil.deleteRecursive(audioDir);
                         }

@@ -77,13 +77,13 @@ public class AudioPlayer extends Binder {
      * gives the first play plus two replays, and 0 or 1 gives no replay. After the last play the
      * player is released, so the next playback prepares a fresh one.
      */
-    private void playRepeat(File muslimDev, int reciterId, int audioTrackCount, MediaPlayer mediaPlayer) {
+    private void playRepeat(File audioDir, int surah, int ayah, MediaPlayer mediaPlayer) {
         mediaPlayer.reset();
         if (--repeatsLeft > 0) {
             try {
-                // Path is the folder, reciter id and track number each zero-padded to three
-                // digits, e.g. reciter 7 track 12 gives "007012.mp3".
-                mediaPlayer.setDataSource(String.format("%s%03d%03d.mp3", muslimDev + File.separator, reciterId, audioTrackCount));
+                // Path is the folder, surah and ayah each zero-padded to three digits, e.g.
+                // surah 7 ayah 12 gives "007012.mp3".
+                mediaPlayer.setDataSource(String.format("%s%03d%03d.mp3", audioDir + File.separator, surah, ayah));
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (Exception e) {
@@ -97,7 +97,7 @@ public class AudioPlayer extends Binder {
      * Advances fileIndex and playedCount on every completion, including the last one; after the
      * final track the player is released.
      */
-    private void playNextTrack(int audioTrackCount, boolean music, File muslimDev, int reciterId, MediaPlayer mediaPlayer) {
+    private void playNextTrack(int ayahCount, boolean surahMode, File audioDir, int surah, MediaPlayer mediaPlayer) {
         mediaPlayer.reset();
         int currentTrackIndex = fileIndex++;
         int nextTrackNumber = ++playedCount;
@@ -105,20 +105,20 @@ public class AudioPlayer extends Binder {
         try {
 
             // fileIndex was already incremented, so this plays the next track number; with
-            // audioTrackCount 5 and fileIndex 5 before the call, nothing more is played.
-            if (fileIndex <= audioTrackCount) {
-                if (music) {
+            // ayahCount 5 and fileIndex 5 before the call, nothing more is played.
+            if (fileIndex <= ayahCount) {
+                if (surahMode) {
                     notification.setJuz(currentTrackIndex);
                 } else {
                     notification.setJuz(nextTrackNumber);
                 }
 
                 EventBus.getDefault().post(notification);
-                mediaPlayer.setDataSource(String.format("%s%03d%03d.mp3", muslimDev + File.separator, reciterId, fileIndex));
+                mediaPlayer.setDataSource(String.format("%s%03d%03d.mp3", audioDir + File.separator, surah, fileIndex));
 
                 mediaPlayer.prepare();
                 mediaPlayer.start();
-            } else if (!music) {
+            } else if (!surahMode) {
                 // The player was reset above, so it is released without a stop.
                 releasePlayer();
                 notification.setJuz(playedCount);
@@ -149,7 +149,7 @@ public class AudioPlayer extends Binder {
         return true;
     }
 
-    void startPlayback(File muslimDev, int reciterId, int repeatTime, int audioTrackCount) {
+    void startPlayback(File audioDir, int surah, int repeatTime, int ayah) {
         preparePlayer();
 
         if (player != null) {
@@ -157,7 +157,7 @@ public class AudioPlayer extends Binder {
             // repeatsLeft is set after start, but it is read only by the completion listener, so
             // it is set before any completion.
             repeatsLeft = repeatTime;
-            player.setOnCompletionListener(mp -> playRepeat(muslimDev, reciterId, audioTrackCount, mp));
+            player.setOnCompletionListener(mp -> playRepeat(audioDir, surah, ayah, mp));
         }
     }
 
@@ -175,10 +175,10 @@ public class AudioPlayer extends Binder {
 
     /**
      * trackNumber seeds fileIndex (the file played next is trackNumber + 1) and startFileIndex
-     * seeds the count that is posted in non-music mode.
+     * seeds the count that is posted outside surah mode.
      */
-    void startRecitation(File downloadsDir, int selectedReciterId, int trackNumber,
-                         int startFileIndex, boolean isRandomStart, int totalTracks) {
+    void startRecitation(File audioDir, int surah, int trackNumber,
+                         int startFileIndex, boolean surahMode, int totalTracks) {
 
         preparePlayer();
 
@@ -190,7 +190,7 @@ public class AudioPlayer extends Binder {
 
             notification.setTitle("kF5A");
 
-            player.setOnCompletionListener(mp -> playNextTrack(totalTracks, isRandomStart, downloadsDir, selectedReciterId, mp));
+            player.setOnCompletionListener(mp -> playNextTrack(totalTracks, surahMode, audioDir, surah, mp));
         }
     }
 

@@ -109,7 +109,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
     private File getAudioFile(int reciterId, int surahNumber) {
         // Folder layout is files dir/readerfiles/reciterId/surahNumber, where the surah number is
         // one-based: the folder that downloads and playback use.
-        return audioStorage.getPagePath(reciterId, surahNumber);
+        return audioStorage.getAudioDir(reciterId, surahNumber);
     }
 
     private void checkDownloadedFiles() {
@@ -206,7 +206,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
                 public void onCancelled() {
                     // Removes partly written files so a cancelled surah is not counted as
                     // downloaded on the next scan.
-                    File pagePath = audioStorage.getPagePath(reciterId, surahIndex + 1);
+                    File pagePath = audioStorage.getAudioDir(reciterId, surahIndex + 1);
                     if (pagePath.exists()) {
                         FileUtil.deleteRecursive(pagePath);
                         adapter.notifyItemChanged(surahIndex);

@@ -71,7 +71,7 @@ public class AudioServiceTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        surahDir = new FileUtil(activity).getPagePath(0, 1);
+        surahDir = new FileUtil(activity).getAudioDir(0, 1);
         SampleRecitation.writeSurah(surahDir, 1, 7);
         SampleRecitation.decodeAs(surahDir, 1, 7);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));

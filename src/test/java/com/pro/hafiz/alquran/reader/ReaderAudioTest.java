@@ -63,7 +63,7 @@ public class ReaderAudioTest {
         File root = tmp.newFolder("audio");
         SampleRecitation.writeSurah(new File(root, String.valueOf(RECITER)), 112, 4);
         server = AudioServer.start(AudioServer.PORT, root);
-        surahDir = new FileUtil(context).getPagePath(RECITER, 112);
+        surahDir = new FileUtil(context).getAudioDir(RECITER, 112);
         SampleRecitation.decodeAs(surahDir, 112, 4);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         listener = new AudioServiceTest.Listener(events);

@@ -131,7 +131,7 @@ public class SurahReciterActivityTest {
     }
 
     private static File surahDir(Context context, int surah) {
-        return new FileUtil(context).getPagePath(RECITER, surah);
+        return new FileUtil(context).getAudioDir(RECITER, surah);
     }
 
     @Test
