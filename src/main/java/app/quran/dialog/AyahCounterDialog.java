@@ -22,23 +22,23 @@ public class AyahCounterDialog extends BottomSheetBase {
     private boolean changed;
     private int surahNumber;
     private int startAyah;
-    private int ayahCount;
+    private int repeatCount;
 
     /**
      * Create a new AyahCounterDialog.
      *
-     * @param firstFlag  first flag
-     * @param lastFlag   last flag
-     * @param ayahCount ayah number
+     * @param surahNumber  surah number
+     * @param startAyah   ayah number
+     * @param repeatCount repeat count
      * @return a new AyahCounterDialog
      */
-    public static AyahCounterDialog newInstance(int firstFlag, int lastFlag, int ayahCount) {
+    public static AyahCounterDialog newInstance(int surahNumber, int startAyah, int repeatCount) {
 
         Bundle args = new Bundle();
 
-        args.putInt("jP8W", firstFlag);
-        args.putInt("yU6E", lastFlag);
-        args.putInt("sF6H", ayahCount);
+        args.putInt("jP8W", surahNumber);
+        args.putInt("yU6E", startAyah);
+        args.putInt("sF6H", repeatCount);
         AyahCounterDialog fragment = new AyahCounterDialog();
         fragment.setArguments(args);
 
@@ -56,11 +56,11 @@ public class AyahCounterDialog extends BottomSheetBase {
         if (bundle != null) {
             surahNumber = bundle.getInt("jP8W", 1);
             startAyah = bundle.getInt("yU6E", 1);
-            ayahCount = bundle.getInt("sF6H", 1);
+            repeatCount = bundle.getInt("sF6H", 1);
         } else {
             surahNumber = 1;
             startAyah = 1;
-            ayahCount = 1;
+            repeatCount = 1;
         }
     }
 
@@ -103,59 +103,59 @@ public class AyahCounterDialog extends BottomSheetBase {
         binding.summaryText.setText("QS. " +
                 SurahNames.names[surahNumber - 1] + " ayat " + startAyah);
 
-        binding.titleText.setOnClickListener(this::onPlayClicked);
-        binding.dateText.setOnClickListener(this::onDownloadClicked);
-        binding.subtitleText.setOnClickListener(this::onRepeatClicked);
+        binding.titleText.setOnClickListener(this::onPlayFromHereClicked);
+        binding.dateText.setOnClickListener(this::onShareAyatClicked);
+        binding.subtitleText.setOnClickListener(this::onBookmarkClicked);
         binding.durationText.setOnClickListener(this::onShareClicked);
-        binding.headerLayout.setOnClickListener(this::onSaveClicked);
+        binding.headerLayout.setOnClickListener(this::onNewFolderClicked);
         binding.authorText.setText(getContext().getResources().
-                getString(R.string.quran_tafsir_source, ayahCount));
+                getString(R.string.quran_tafsir_source, repeatCount));
 
-        binding.playButton.setOnClickListener(this::onIncrementAyah);
-        binding.shareButton.setOnClickListener(this::onDecrementAyah);
+        binding.playButton.setOnClickListener(this::onIncrementRepeat);
+        binding.shareButton.setOnClickListener(this::onDecrementRepeat);
     }
 
     /**
      * There is no upper bound on the count. The host is notified before the label is refreshed.
      */
-    private void onIncrementAyah(View v) {
+    private void onIncrementRepeat(View v) {
         if (callback != null) {
-            ++ayahCount;
-            callback.onRepeatCount(ayahCount);
+            ++repeatCount;
+            callback.onRepeatCount(repeatCount);
             binding.authorText.setText(getContext().getResources().
-                    getString(R.string.quran_tafsir_source, ayahCount));
+                    getString(R.string.quran_tafsir_source, repeatCount));
         }
     }
 
-    private void onDecrementAyah(View v) {
+    private void onDecrementRepeat(View v) {
         if (callback != null) {
             // The count never drops below 1: decrementing from 1 leaves it at 1 and still notifies
             // the host.
-            ayahCount = Math.max(1, ayahCount - 1);
-            callback.onRepeatCount(ayahCount);
+            repeatCount = Math.max(1, repeatCount - 1);
+            callback.onRepeatCount(repeatCount);
             binding.authorText.setText(getContext().getResources().
-                    getString(R.string.quran_tafsir_source, ayahCount));
+                    getString(R.string.quran_tafsir_source, repeatCount));
         }
     }
 
     /**
      * Setting changed stops onPause from dismissing the dialog on the next pause.
      */
-    private void onPlayClicked(View v) {
+    private void onPlayFromHereClicked(View v) {
         if (callback != null) {
             changed = true;
             callback.onPlayFromHere();
         }
     }
 
-    private void onRepeatClicked(View v) {
+    private void onBookmarkClicked(View v) {
         if (callback != null) {
             changed = true;
             callback.onBookmark();
         }
     }
 
-    private void onDownloadClicked(View v) {
+    private void onShareAyatClicked(View v) {
         if (callback != null) {
             changed = true;
             callback.onShareAyat();
@@ -169,7 +169,7 @@ public class AyahCounterDialog extends BottomSheetBase {
         }
     }
 
-    private void onSaveClicked(View v) {
+    private void onNewFolderClicked(View v) {
         if (callback != null) {
             changed = true;
             callback.onNewFolder();

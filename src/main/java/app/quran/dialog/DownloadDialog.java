@@ -25,8 +25,8 @@ import java.io.File;
 public class DownloadDialog extends BottomSheetBase {
     private int downloadId = 0;
     private ProgressDetailBinding binding;
-    private int surahNumber;
-    private int ayahNumber;
+    private int reciterId;
+    private int surah;
     private int inactiveColor;
     private int activeColor;
     private DownloadListener listener;
@@ -34,19 +34,19 @@ public class DownloadDialog extends BottomSheetBase {
     /**
      * Create a new DownloadDialog.
      *
-     * @param firstFlag  first flag
-     * @param lastFlag   last flag
+     * @param surah  surah number
+     * @param reciterId   reciter id
      * @param textColor     text color
      * @param activeColor  active color
      * @return a new DownloadDialog
      */
-    public static DownloadDialog newInstance(int firstFlag, int lastFlag, int textColor,
+    public static DownloadDialog newInstance(int surah, int reciterId, int textColor,
                                              int activeColor) {
 
         Bundle args = new Bundle();
 
-        args.putInt("aT2H", lastFlag);
-        args.putInt("jP8W", firstFlag);
+        args.putInt("aT2H", reciterId);
+        args.putInt("jP8W", surah);
         args.putInt("rK4I", textColor);
         args.putInt("eR7Q", activeColor);
         DownloadDialog fragment = new DownloadDialog();
@@ -71,13 +71,13 @@ public class DownloadDialog extends BottomSheetBase {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // -1 is the colour default when the arguments are missing.
-            surahNumber = bundle.getInt("aT2H", 1);
-            ayahNumber = bundle.getInt("jP8W", 1);
+            reciterId = bundle.getInt("aT2H", 1);
+            surah = bundle.getInt("jP8W", 1);
             inactiveColor = bundle.getInt("rK4I", -1);
             activeColor = bundle.getInt("eR7Q", -1);
         } else {
-            surahNumber = 1;
-            ayahNumber = 1;
+            reciterId = 1;
+            surah = 1;
             inactiveColor = -1;
             activeColor = -1;
         }
@@ -114,37 +114,34 @@ public class DownloadDialog extends BottomSheetBase {
         if (getContext() == null) return;
 
         FileUtil fileUtil = new FileUtil(getContext());
-        String[] surahNames = getContext().getResources().getStringArray(R.array.sura_arabic_names);
-        String label = getContext().getResources().
-                getString(R.string.downloading_surah, surahNames[surahNumber], ayahNumber);
-        String storedAs = getContext().getResources().getString(R.string.ayah_download_message, ayahNumber);
-        String zipdir = fileUtil.buildZipPath(surahNumber, ayahNumber);
-        String dstDir = fileUtil.getAudioDir(surahNumber, ayahNumber).getAbsolutePath() + File.separator;
-        String zipName = fileUtil.getAppDirectory(File.separator + surahNumber).getAbsolutePath() + File.separator;
-        File path = fileUtil.getAudioDir(surahNumber, ayahNumber);
+        String[] reciterFolders = getContext().getResources().getStringArray(R.array.sura_arabic_names);
+        String url = getContext().getResources().
+                getString(R.string.downloading_surah, reciterFolders[reciterId], surah);
+        String zipName = getContext().getResources().getString(R.string.ayah_download_message, surah);
+        String zipPath = fileUtil.buildZipPath(reciterId, surah);
+        String targetDir = fileUtil.getAudioDir(reciterId, surah).getAbsolutePath() + File.separator;
+        String downloadDir = fileUtil.getAppDirectory(File.separator + reciterId).getAbsolutePath() + File.separator;
+        File surahDir = fileUtil.getAudioDir(reciterId, surah);
 
         binding.sixthText.setText("Download Audio");
 
-        binding.fourthText.setText("QS. " + SurahNames.names[ayahNumber - 1]);
-        binding.fifthText.setText(QuranStrings.reciterNames[surahNumber]);
+        binding.fourthText.setText("QS. " + SurahNames.names[surah - 1]);
+        binding.fifthText.setText(QuranStrings.reciterNames[reciterId]);
         binding.thirdText.setVisibility(View.INVISIBLE);
 
         binding.firstText.setOnClickListener(this::onCancelClick);
 
-        // The arguments are passed by position into differently named parameters. path, label,
-        // zipName, storedAs, zipdir and dstDir land in pathName, fileName, dstDir, label, zipPath
-        // and targetDir.
-        binding.secondText.setOnClickListener(v -> startDownload(path, label, zipName, storedAs, zipdir, dstDir, v));
+        binding.secondText.setOnClickListener(v -> startDownload(surahDir, url, downloadDir, zipName, zipPath, targetDir, v));
     }
 
-    private void startDownload(File pathName, String fileName, String dstDir, String label, String zipPath,
+    private void startDownload(File surahDir, String url, String downloadDir, String zipName, String zipPath,
                                String targetDir, View view) {
         // An existing target is deleted recursively. It is created only when it does not exist
         // yet.
-        if (pathName.exists()) {
-            FileUtil.deleteRecursive(pathName);
+        if (surahDir.exists()) {
+            FileUtil.deleteRecursive(surahDir);
         } else {
-            FileUtil.ensureDirectory(pathName);
+            FileUtil.ensureDirectory(surahDir);
         }
 
         binding.thirdText.setVisibility(View.VISIBLE);
@@ -153,7 +150,7 @@ public class DownloadDialog extends BottomSheetBase {
         binding.firstText.setTextColor(inactiveColor);
 
         // The returned id is kept so that cancel can abort this download.
-        downloadId = PRDownloader.download(fileName, dstDir, label).build().
+        downloadId = PRDownloader.download(url, downloadDir, zipName).build().
                 setOnStartOrResumeListener(this::onPrepared).setOnPauseListener(() -> {})
                 .setOnProgressListener(this::updateProgress).
                 setOnCancelListener(new NoOpProgressCallback(this)).

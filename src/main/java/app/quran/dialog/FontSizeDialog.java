@@ -52,16 +52,14 @@ public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
     private void onIncreaseClick(View v) {
         // The check runs before the increment, so 31 is the largest size that can be reached.
         if (fontSize < 31) {
-            int newFontSize = fontSize;
-            applyFontSize(++newFontSize);
+            applyFontSize(fontSize + 1);
         }
     }
 
     private void onDecreaseClick(View v) {
         // 10 is the smallest size that can be reached.
         if (fontSize > 10) {
-            int newFontSize = fontSize;
-            applyFontSize(--newFontSize);
+            applyFontSize(fontSize - 1);
         }
     }
 

@@ -21,22 +21,22 @@ import app.bookmark.QuranQueries;
 public class TextSizeDialog extends BottomSheetBase {
     private TextSizeCallback callback;
     private ScrollPlayerBinding binding;
-    private int firstFlag;
-    private int lastFlag;
+    private int surah;
+    private int ayah;
     private int textSize;
 
     /**
      * Create a new TextSizeDialog.
      *
-     * @param firstFlag  first flag
-     * @param lastFlag   last flag
+     * @param surah  surah number
+     * @param ayah   ayah number
      * @param textSize new text size
      * @return a new TextSizeDialog
      */
-    public static TextSizeDialog newInstance(int firstFlag, int lastFlag, int textSize) {
+    public static TextSizeDialog newInstance(int surah, int ayah, int textSize) {
         Bundle args = new Bundle();
-        args.putInt("jP8W", firstFlag);
-        args.putInt("yU6E", lastFlag);
+        args.putInt("jP8W", surah);
+        args.putInt("yU6E", ayah);
         args.putInt("sF6H", textSize);
 
         TextSizeDialog fragment = new TextSizeDialog();
@@ -51,12 +51,12 @@ public class TextSizeDialog extends BottomSheetBase {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            firstFlag = bundle.getInt("jP8W", 1);
-            lastFlag = bundle.getInt("yU6E", 1);
+            surah = bundle.getInt("jP8W", 1);
+            ayah = bundle.getInt("yU6E", 1);
             textSize = bundle.getInt("sF6H", 17);
         } else {
-            firstFlag = 1;
-            lastFlag = 1;
+            surah = 1;
+            ayah = 1;
             textSize = 17;
         }
     }
@@ -99,7 +99,7 @@ public class TextSizeDialog extends BottomSheetBase {
 
         // Braces in the source text become italic tags and newlines become line breaks before the
         // text is parsed as HTML. The markup replaces the size line written just above it.
-        String asbab = QuranQueries.getAsbab(getContext(), firstFlag, lastFlag);
+        String asbab = QuranQueries.getAsbab(getContext(), surah, ayah);
         asbab = asbab.replace("{", "<i>");
         asbab = asbab.replace("}", "</i>");
         asbab = asbab.replace("\n", "<br/>");
