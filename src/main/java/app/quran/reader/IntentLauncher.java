@@ -18,21 +18,21 @@ import com.pro.hafiz.alquran.tafsir.TafsirActivity;
  */
 public class IntentLauncher {
 
-    public static void launchAlQuran(Context context, int surah, int ayat, boolean require) {
+    public static void launchAlQuran(Context context, int surah, int ayat, boolean surahMode) {
         Bundle extras = new Bundle();
         extras.putInt("jP8W", surah);
         extras.putInt("yU6E", ayat);
-        extras.putBoolean("hN6S", require);
+        extras.putBoolean("hN6S", surahMode);
         Intent intent = new Intent(context, AlQuranActivity.class);
         intent.putExtras(extras);
         context.startActivity(intent);
     }
 
-    public static void launchTafsir(Context context, int surah, int ayat, boolean require) {
+    public static void launchTafsir(Context context, int surah, int ayat, boolean openAtAyat) {
         Bundle extras = new Bundle();
         extras.putInt("jP8W", surah);
         extras.putInt("yU6E", ayat);
-        extras.putBoolean("hN6S", require);
+        extras.putBoolean("hN6S", openAtAyat);
         Intent intent = new Intent(context, TafsirActivity.class);
         intent.putExtras(extras);
         context.startActivity(intent);
@@ -59,20 +59,20 @@ public class IntentLauncher {
     }
 
     /**
-     * isUrdu travels under the same "hN6S" key that the other launchers use for require.
+     * isIndopak travels under the same "hN6S" key that the other launchers use for their flag.
      */
     public static void launchShareAyat(Context context,
                                        int surah,
                                        int ayat,
-                                       String arab_text,
+                                       String arabicText,
                                        String translationText,
-                                       boolean isUrdu) {
+                                       boolean isIndopak) {
         Bundle extras = new Bundle();
         extras.putInt("jP8W", surah);
         extras.putInt("yU6E", ayat);
-        extras.putString("zN0A", arab_text);
+        extras.putString("zN0A", arabicText);
         extras.putString("yA8E", translationText);
-        extras.putBoolean("hN6S", isUrdu);
+        extras.putBoolean("hN6S", isIndopak);
         Intent intent = new Intent(context, ActivityShareAyat.class);
         intent.putExtras(extras);
         context.startActivity(intent);

@@ -50,15 +50,15 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     private EventBus eventBus;
     private PreferenceStore prefs;
     private LinearLayoutManagerQuran layoutManager;
-    private SectionHeaderDecoration textAdapter;
+    private SectionHeaderDecoration headerDecoration;
     private boolean resumed = false;
     private AyatListAdapter ayahAdapter;
     private TafsirViewHelper ayahRenderer;
     private ReadingPosition audioEvent;
     private boolean showLatin;
-    private boolean numberedAyahs;
+    private boolean surahMode;
     private int selectedPos = -1;
-    private int selectedPos2 = -1;
+    private int markedPos = -1;
     private int lastSurah = 0;
     private int scrollTarget;
     private int lastAyah = 0;
@@ -87,10 +87,10 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                                         displayOptions[4], displayOptions[5], displayOptions[6]
                                     });
                     ayahAdapter.setAyatClickListener(ReaderFragment.this);
-                    textAdapter =
+                    headerDecoration =
                             new SectionHeaderDecoration(
                                     getActivity(), showLatin, createTextSource());
-                    binding.recyclerView.addItemDecoration(textAdapter);
+                    binding.recyclerView.addItemDecoration(headerDecoration);
                     binding.recyclerView.setAdapter(ayahAdapter);
                     binding.recyclerView.addOnScrollListener(new ScrollListener());
                     // Position is posted and the saved scroll restored only while resumed; a load
@@ -149,7 +149,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         }
 
         showLatin = displayFlags[4];
-        numberedAyahs = displayFlags[5];
+        surahMode = displayFlags[5];
         scrollTarget = displayOptions[0];
     }
 
@@ -243,16 +243,16 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     break;
                 case "rW2P":
                     // Event values are 1-based, so 1 is subtracted; which field is used depends on
-                    // numberedAyahs.
+                    // surahMode.
                     int targetPos =
-                            (numberedAyahs ? position.getAyah() : position.getJuz()) - 1;
-                    if (selectedPos2 != -1 && selectedPos2 != targetPos) {
-                        ayahs.get(selectedPos2).setFlagged(false);
-                        ayahs.get(selectedPos2).setEnabled(false);
+                            (surahMode ? position.getAyah() : position.getJuz()) - 1;
+                    if (markedPos != -1 && markedPos != targetPos) {
+                        ayahs.get(markedPos).setFlagged(false);
+                        ayahs.get(markedPos).setEnabled(false);
                     }
-                    selectedPos2 = targetPos;
-                    ayahs.get(selectedPos2).setFlagged(true);
-                    ayahs.get(selectedPos2).setEnabled(true);
+                    markedPos = targetPos;
+                    ayahs.get(markedPos).setFlagged(true);
+                    ayahs.get(markedPos).setEnabled(true);
                     ayahAdapter.notifyDataSetChanged();
                     break;
                 case "setAudioPausePos":
@@ -297,7 +297,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                             translationIds[1],
                             translationIds[2],
                             displayFlags[1],
-                            numberedAyahs,
+                            surahMode,
                             startPage);
             // Only the main-thread runnable touches views; this thread assigns the list and then
             // posts.
@@ -325,10 +325,10 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         super.onConfigurationChanged(newConfig);
         // The decoration is rebuilt so header layout follows the new configuration; it is skipped
         // before the first load has created one.
-        if (getActivity() != null && textAdapter != null) {
-            binding.recyclerView.removeItemDecoration(textAdapter);
-            textAdapter = new SectionHeaderDecoration(getActivity(), showLatin, createTextSource());
-            binding.recyclerView.addItemDecoration(textAdapter);
+        if (getActivity() != null && headerDecoration != null) {
+            binding.recyclerView.removeItemDecoration(headerDecoration);
+            headerDecoration = new SectionHeaderDecoration(getActivity(), showLatin, createTextSource());
+            binding.recyclerView.addItemDecoration(headerDecoration);
         }
     }
 
@@ -469,7 +469,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     int surah = state.getType();
                     int ayah = state.getSequence();
                     audioEvent.setTitle("bX5T");
-                    audioEvent.setSurah(numberedAyahs ? ayah : surah);
+                    audioEvent.setSurah(surahMode ? ayah : surah);
                     eventBus.post(audioEvent);
                     lastSurah = surah;
                     lastAyah = ayah;
@@ -530,19 +530,19 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     }
 
     /**
-     * position is 1-based, so 1 selects the first name in either array.
+     * surah is 1-based, so 1 selects the first name in either array.
      */
-    private String formatAyahLabel(int position) {
-        return numberedAyahs
-                ? SurahNames.arabicNames[position - 1]
-                : position + ". " + SurahNames.latinNames[position - 1];
+    private String formatSurahLabel(int surah) {
+        return surahMode
+                ? SurahNames.arabicNames[surah - 1]
+                : surah + ". " + SurahNames.latinNames[surah - 1];
     }
 
     private SectionHeaderProvider createTextSource() {
         return new SectionHeaderProvider() {
             @Override
             public String getJuzTitle(int position) {
-                return formatAyahLabel(ayahs.get(position).getType());
+                return formatSurahLabel(ayahs.get(position).getType());
             }
 
             @Override

@@ -477,19 +477,19 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     // ================= SPEED INCREASE =================
 
     private void onSpeedUp(TextView speedText, View view) {
-        float currentVolume = prefs.getVolume();
+        float currentSpeed = prefs.getVolume();
         // Increments happen only while the value is below 9000, so one step of 1000 can never push
         // it past 10000. That keeps the displayed speed from going below zero.
-        if (currentVolume < 9000) {
-            float FontSize = currentVolume + 1000;
+        if (currentSpeed < 9000) {
+            float newSpeed = currentSpeed + 1000;
             readingPosition.setTitle("sF1I");
             readingPosition.setJuz(1);
-            readingPosition.setFontSize(FontSize);
+            readingPosition.setFontSize(newSpeed);
             eventBus.post(readingPosition);
             // Shown speed is (10000 - value) / 1000. A stored value of 3000 displays "x 7.0", and
             // 9000 displays "x 1.0".
-            speedText.setText("x "+(10000f-Math.abs(FontSize))/1000f);
-            prefs.setVolume(FontSize);
+            speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
+            prefs.setVolume(newSpeed);
         }
     }
 
@@ -497,17 +497,17 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void onSpeedDown(TextView speedText, View view) {
 
-        float currentVolume = prefs.getVolume();
+        float currentSpeed = prefs.getVolume();
         // Decrements happen only while the value is above 1000, so the stored value never drops
         // below 1000.
-        if (currentVolume > 1000) {
-            float FontSize = currentVolume - 1000;
+        if (currentSpeed > 1000) {
+            float newSpeed = currentSpeed - 1000;
             readingPosition.setTitle("sF1I");
             readingPosition.setJuz(1);
-            readingPosition.setFontSize(FontSize);
+            readingPosition.setFontSize(newSpeed);
             eventBus.post(readingPosition);
-            speedText.setText("x "+(10000f-Math.abs(FontSize))/1000f);
-            prefs.setVolume(FontSize);
+            speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
+            prefs.setVolume(newSpeed);
 
         }
     }
@@ -591,8 +591,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     // ================= MENU =================
 
-    private void setTabTitle(String[] tutor, String[] tutor2, TabLayout.Tab tab, int position) {
-        tab.setText(surahMode ? tutor[position] : tutor2[position]);
+    private void setTabTitle(String[] surahTitles, String[] juzTitles, TabLayout.Tab tab, int position) {
+        tab.setText(surahMode ? surahTitles[position] : juzTitles[position]);
     }
 
     private void onChapterSelected(int chapter, int ayah) {
@@ -820,7 +820,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     public void onFinished() {
                         // The activity must still be alive and its fragment state unsaved before
                         // the dialog is dismissed and playback starts.
-                        if (BaseActivity.isActivityAlive(AlQuranActivity.this) && !fragmentManager.isStateSaved() && !fragmentManager.isStateSaved()) {
+                        if (BaseActivity.isActivityAlive(AlQuranActivity.this) && !fragmentManager.isStateSaved()) {
                             downloadDialog.dismiss();
                             // A download started from "play from here" resumes as range playback
                             // with the repeat count. Any other download resumes single-ayah
@@ -898,23 +898,23 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void setupTabs() {
 
-        String[] tutor = { "Juz", "Penanda", "Tajwid" }, tutor2 = { "Surah", "Penanda", "Tajwid" };
+        String[] juzTitles = { "Juz", "Penanda", "Tajwid" }, surahTitles = { "Surah", "Penanda", "Tajwid" };
         TabFragmentAdapter adapter = new TabFragmentAdapter(this);
         if (surahMode) {
-            AyahBookmarkFragment trans = new AyahBookmarkFragment();
-            PageFragment perPage = PageFragment.newInstance(chapter);
-            perPage.setListener(navigationListener);
-            trans.setListener(navigationListener);
-            adapter.addFragment(perPage);
-            adapter.addFragment(trans);
+            AyahBookmarkFragment ayahBookmarks = new AyahBookmarkFragment();
+            PageFragment surahList = PageFragment.newInstance(chapter);
+            surahList.setListener(navigationListener);
+            ayahBookmarks.setListener(navigationListener);
+            adapter.addFragment(surahList);
+            adapter.addFragment(ayahBookmarks);
         }
         else {
-            JuzBookmarkFragment taf = new JuzBookmarkFragment();
-            JuzListFragment surat = new JuzListFragment();
-            surat.setListener(this::onJuzPartSelected);
-            taf.setListener(navigationListener);
-            adapter.addFragment(surat);
-            adapter .addFragment(taf);
+            JuzBookmarkFragment juzBookmarks = new JuzBookmarkFragment();
+            JuzListFragment juzList = new JuzListFragment();
+            juzList.setListener(this::onJuzPartSelected);
+            juzBookmarks.setListener(navigationListener);
+            adapter.addFragment(juzList);
+            adapter .addFragment(juzBookmarks);
 
         }
 
@@ -926,7 +926,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         viewPager2.setCurrentItem(prefs.getIntValue("oJR9Lv", 0));
 
         new com.google.android.material.tabs.TabLayoutMediator(binding.navigationTabs.tabLayout, viewPager2,
-                (tab, position) -> setTabTitle(tutor2, tutor, tab, position)
+                (tab, position) -> setTabTitle(surahTitles, juzTitles, tab, position)
         ).attach();
 
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -990,17 +990,17 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         btnSpeedReset.setOnClickListener(this::onSpeedReset);
     }
 
-    private void showAyahMenu(int ayat, int ayah, int juz, int count1,int count2) {
+    private void showAyahMenu(int surah, int ayah, int row, int juz,int rowJuz) {
 
-        AyahCounterDialog songDialog = AyahCounterDialog.newInstance(ayat, ayah,prefs.getRepeatCount());
+        AyahCounterDialog menuDialog = AyahCounterDialog.newInstance(surah, ayah,prefs.getRepeatCount());
         FragmentManager fm = getSupportFragmentManager();
         if (!fm.isStateSaved()) {
-            songDialog.show(fm, "s7vfRh");
-            songDialog.setCallback(new AyahMenuListener() {
+            menuDialog.show(fm, "s7vfRh");
+            menuDialog.setCallback(new AyahMenuListener() {
                 @Override
                 public void onNewFolder() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
-                    IntentLauncher.launchNewFolder(AlQuranActivity.this, ayat, ayah , prefs.getString("sM3W","indonesia_old"));
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
+                    IntentLauncher.launchNewFolder(AlQuranActivity.this, surah, ayah , prefs.getString("sM3W","indonesia_old"));
                 }
 
                 @Override
@@ -1010,8 +1010,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onBookmark() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
-                    BookmarkDao.addAyatBookmark(AlQuranActivity.this, ayat,ayah, count1, count2, surahMode ? 0 : 1, AppUtils.getTimestamp(), "N");
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
+                    BookmarkDao.addAyatBookmark(AlQuranActivity.this, surah,ayah, juz, rowJuz, surahMode ? 0 : 1, AppUtils.getTimestamp(), "N");
                     readingPosition.setTitle("kS1O");
                     eventBus.post(readingPosition);
 
@@ -1019,29 +1019,29 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onShare() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
-                    String [] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W","indonesia_old"));
+                    String [] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, surah, ayah, scriptTable, prefs.getString("sM3W","indonesia_old"));
                     // The share text joins the first three returned strings, then appends the
                     // chapter name and "[chapter] : ayah".
-                    String export = AppUtils.normalizeArabicMarks(quranData[0]) + "\n\n" + quranData[1]+ "\n\n" + quranData[2] + "\n\nQ.S "+SurahNames.surahNames[ayat-1] + " ["+ ayat + "] : " + ayah;
+                    String export = AppUtils.normalizeArabicMarks(quranData[0]) + "\n\n" + quranData[1]+ "\n\n" + quranData[2] + "\n\nQ.S "+SurahNames.surahNames[surah-1] + " ["+ surah + "] : " + ayah;
                     AppUtils.shareText(AlQuranActivity.this, export);
                 }
 
                 @Override
                 public void onShareAyat() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
-                    String[] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W", "indonesia_old"));
-                    IntentLauncher.launchShareAyat(AlQuranActivity.this, ayat, ayah, quranData[0], quranData[2], prefs.isIndopakScript());
+                    String[] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, surah, ayah, scriptTable, prefs.getString("sM3W", "indonesia_old"));
+                    IntentLauncher.launchShareAyat(AlQuranActivity.this, surah, ayah, quranData[0], quranData[2], prefs.isIndopakScript());
                 }
 
                 @Override
                 public void onPlayFromHere() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
                     readingPosition.setTitle("rW2P");
                     readingPosition.setAyah(ayah);
-                    readingPosition.setJuz(juz + 1);
+                    readingPosition.setJuz(row + 1);
 
                     // This flag is set before posting, so a download triggered by playAudioRange
                     // knows to resume as range playback.
@@ -1049,7 +1049,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     eventBus.post(readingPosition);
                     stopAudio();
 
-                    playAudioRange(ayat, ayah, juz, prefs.getRepeatCount());
+                    playAudioRange(surah, ayah, row, prefs.getRepeatCount());
                 }
 
             });

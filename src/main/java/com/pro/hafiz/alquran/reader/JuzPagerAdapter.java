@@ -14,17 +14,17 @@ import app.quran.SurahNames;
  */
 class JuzPagerAdapter extends FragmentStatePagerAdapter {
     private final boolean surahMode;
-    private final boolean[] downloaded;
-    private final int[] numbers;
-    private final String[] names;
+    private final boolean[] flags;
+    private final int[] options;
+    private final String[] translationIds;
 
-    JuzPagerAdapter(FragmentManager fm, boolean[] downloaded, int[] numbers, String[] names) {
+    JuzPagerAdapter(FragmentManager fm, boolean[] flags, int[] options, String[] translationIds) {
         super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.downloaded = downloaded;
-        this.numbers = numbers;
-        this.names = names;
+        this.flags = flags;
+        this.options = options;
+        this.translationIds = translationIds;
         // Flag 5 switches the pages from juz to surah
-        this.surahMode = downloaded[5];
+        this.surahMode = flags[5];
     }
 
     @Override
@@ -46,7 +46,7 @@ class JuzPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Same reversed numbering as the titles: position 0 maps to juz 30 or surah 114.
-        int riwayatNumber = surahMode ? 114 - position : 30 - position;
-        return ReaderFragment.newInstance(riwayatNumber, downloaded, numbers, names);
+        int listId = surahMode ? 114 - position : 30 - position;
+        return ReaderFragment.newInstance(listId, flags, options, translationIds);
     }
 }
