@@ -315,15 +315,15 @@ public class ActivityShareAyat extends BaseActivity {
         binding = AudioOptionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        Typeface font1TypeFace = FontCache.getTypeface(ActivityShareAyat.this, "Lateef");
-        Typeface font2TypeFace = FontCache.getTypeface(ActivityShareAyat.this, "Scheherazade");
+        Typeface lateefTypeface = FontCache.getTypeface(ActivityShareAyat.this, "Lateef");
+        Typeface scheherazadeTypeface = FontCache.getTypeface(ActivityShareAyat.this, "Scheherazade");
 
-        int dur = prefs.getFontSizeValue();
-        int pitch = prefs.getGravity();
+        int arabicSize = prefs.getFontSizeValue();
+        int translationSize = prefs.getGravity();
 
         // fontSize keeps the translation size so that re-showing the text in toggleTextVisibility
         // restores it.
-        fontSize = pitch;
+        fontSize = translationSize;
 
         // These initial states are set before the listeners are attached further down, so the
         // toggle handlers do not fire for them.
@@ -340,32 +340,32 @@ public class ActivityShareAyat extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
 
-        int tSurah = 1, tAyat = 1;
+        int surah = 1, ayah = 1;
 
         String arabicText = TEXT_1_OPT, translationText = TEXT_2_OPT;
 
-        boolean clean = true;
+        boolean indopak = true;
 
         if (bundle != null) {
-            tSurah = bundle.getInt("jP8W", 1);
-            tAyat = bundle.getInt("yU6E", 1);
+            surah = bundle.getInt("jP8W", 1);
+            ayah = bundle.getInt("yU6E", 1);
 
             arabicText = bundle.getString(TEXT_1_TAG, TEXT_1_OPT);
             translationText = bundle.getString(TEXT_2_TAG, TEXT_2_OPT);
-            clean = bundle.getBoolean("hN6S", true);
+            indopak = bundle.getBoolean("hN6S", true);
         }
 
-        // tSurah is 1-based; a value below 1 or above the length of SurahNames.names throws here.
-        shareText = SurahNames.names[tSurah - 1] + " : " + tAyat;
+        // surah is 1-based; a value below 1 or above the length of SurahNames.names throws here.
+        shareText = SurahNames.names[surah - 1] + " : " + ayah;
 
-        binding.durationText.setTextSize(dur);
-        binding.outlinedText.setTextSize(pitch);
+        binding.durationText.setTextSize(arabicSize);
+        binding.outlinedText.setTextSize(translationSize);
 
         binding.titleGradientText.setText(shareText);
         binding.outlinedText.setText(translationText);
         // The flag picks one of two Arabic cleaning routines from AppUtils; it is true when the
         // extra is missing.
-        binding.durationText.setText(clean ? AppUtils.cleanArabicText(arabicText) : AppUtils.cleanArabicOrthography(arabicText));
+        binding.durationText.setText(indopak ? AppUtils.cleanArabicText(arabicText) : AppUtils.cleanArabicOrthography(arabicText));
         binding.durationText.setVisibility(View.GONE);
         // Checking the light option before its listener is attached means applyLightTheme does not
         // run; the same colours are set directly below.
@@ -376,7 +376,7 @@ public class ActivityShareAyat extends BaseActivity {
         binding.outlinedText.setStrokeColor(ContextCompat.getColor(this, R.color.black));
         // The title is always 14 units larger than the translation, for example 18 becomes 32; the
         // pitch slider keeps this offset.
-        binding.titleGradientText.setTextSize(pitch + 14);
+        binding.titleGradientText.setTextSize(translationSize + 14);
 
         binding.speedNormalRadio.setOnCheckedChangeListener((button, isChecked) -> applyLightTheme(button, isChecked));
 
@@ -390,11 +390,11 @@ public class ActivityShareAyat extends BaseActivity {
         switch (selectedFont) {
             case "Font 2":
             case "Scheherazade":
-                binding.durationText.setTypeface(font2TypeFace);
+                binding.durationText.setTypeface(scheherazadeTypeface);
                 break;
             case "Font 1":
             default:
-                binding.durationText.setTypeface(font1TypeFace);
+                binding.durationText.setTypeface(lateefTypeface);
         }
 
         binding.titleText.setOnClickListener(view -> pickImage(view));
@@ -413,7 +413,7 @@ public class ActivityShareAyat extends BaseActivity {
         binding.volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float alphaLevel = (float) progress;
+                float alphaLevel = progress;
                 // Example: progress 5 gives alpha 0.5 and progress 10 gives full opacity; values
                 // above 10 produce alpha above 1.
                 alphaLevel *= 0.1f;
@@ -429,8 +429,8 @@ public class ActivityShareAyat extends BaseActivity {
 
         // The size sliders keep an offset of 10, so progress 0 is size 10 and size 18 is progress
         // 8; sizes below 10 clamp at progress 0.
-        binding.pitchSeekBar.setProgress(pitch - 10);
-        binding.speedSeekBar.setProgress(dur - 10);
+        binding.pitchSeekBar.setProgress(translationSize - 10);
+        binding.speedSeekBar.setProgress(arabicSize - 10);
 
         binding.speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -29,7 +29,7 @@ public class SettingsQuranActivity extends BaseActivity {
      * Selects which pair of saved surah and ayah keys finishWithResult reopens; it is true when no
      * extras are passed.
      */
-    private boolean launchedFromReader;
+    private boolean surahMode;
     private boolean reciterOpened = false;
 
     private long lastClickTime = 0;
@@ -44,7 +44,7 @@ public class SettingsQuranActivity extends BaseActivity {
      */
     private void finishWithResult() {
         int finalSurah, finalAyat;
-        if (launchedFromReader) {
+        if (surahMode) {
             finalSurah = prefs.getIntValue("eO0B", 1);
             finalAyat = prefs.getIntValue("lY8T", 1);
         } else {
@@ -56,7 +56,7 @@ public class SettingsQuranActivity extends BaseActivity {
                 SettingsQuranActivity.this,
                 finalSurah,
                 finalAyat,
-                launchedFromReader
+                surahMode
         );
 
         finish();
@@ -89,11 +89,11 @@ public class SettingsQuranActivity extends BaseActivity {
         prefs.setFontSize(size);
     }
 
-    private void onCheckBoxThreeToggled(CompoundButton button, boolean isChecked) {
+    private void onTajweedToggled(CompoundButton button, boolean isChecked) {
         prefs.setBoolean("aTmB8e", isChecked);
     }
 
-    private void onCheckBoxTwoToggled(CompoundButton button, boolean isChecked) {
+    private void onTransliterationToggled(CompoundButton button, boolean isChecked) {
         prefs.setBoolean("fV9DeRq", isChecked);
     }
 
@@ -265,15 +265,15 @@ public class SettingsQuranActivity extends BaseActivity {
         setContentView(binding.getRootView());
 
         Bundle bundle = getIntent().getExtras();
-        // A missing bundle counts as launched from the reader, the same as a missing flag.
-        launchedFromReader = (bundle == null) || bundle.getBoolean("uG0K", true);
+        // A missing bundle counts as surah mode, the same as a missing flag.
+        surahMode = (bundle == null) || bundle.getBoolean("uG0K", true);
 
         binding.checkBoxTwo.setChecked(prefs.getBoolean("fV9DeRq", true));
         binding.checkBoxOne.setChecked(prefs.getBoolean("Jv4RqPh", true));
         binding.checkBoxThree.setChecked(prefs.getBoolean("aTmB8e", false));
 
-        int maxFontSize1 = getResources().getInteger(R.integer.MAX_ARABIC_TEXT_SIZE);
-        int maxFontSize2 = getResources().getInteger(R.integer.MAX_TRANSLATION_TEXT_SIZE);
+        int maxArabicSize = getResources().getInteger(R.integer.MAX_ARABIC_TEXT_SIZE);
+        int maxTranslationSize = getResources().getInteger(R.integer.MAX_TRANSLATION_TEXT_SIZE);
 
         int arabicSize = prefs.getFontSizeValue();
         int translationSize = prefs.getGravity();
@@ -283,8 +283,8 @@ public class SettingsQuranActivity extends BaseActivity {
 
         // The sliders allow values above the configured maxima: 20 more for Arabic and 22 more for
         // translation, for example 40 allows up to 60.
-        binding.seekBarOne.setMaxProgress(maxFontSize1 + 20);
-        binding.seekBarTwo.setMaxProgress(maxFontSize2 + 22);
+        binding.seekBarOne.setMaxProgress(maxArabicSize + 20);
+        binding.seekBarTwo.setMaxProgress(maxTranslationSize + 22);
 
         binding.seekBarOne.setCurrentProgress(arabicSize);
         binding.seekBarTwo.setCurrentProgress(translationSize);
@@ -349,8 +349,8 @@ public class SettingsQuranActivity extends BaseActivity {
         binding.radioButtonNine.setOnCheckedChangeListener(this::onTransliterationSelected);
 
         binding.checkBoxOne.setOnCheckedChangeListener(this::onTranslationToggled);
-        binding.checkBoxThree.setOnCheckedChangeListener(this::onCheckBoxThreeToggled);
-        binding.checkBoxTwo.setOnCheckedChangeListener(this::onCheckBoxTwoToggled);
+        binding.checkBoxThree.setOnCheckedChangeListener(this::onTajweedToggled);
+        binding.checkBoxTwo.setOnCheckedChangeListener(this::onTransliterationToggled);
 
 
         binding.radioButtonTwo.setOnCheckedChangeListener(this::onLateefFontSelected);
