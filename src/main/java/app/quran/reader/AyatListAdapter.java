@@ -80,15 +80,15 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
         private final ViewGroup container;
         private final ExpandableLayout detailPanel;
         private final ExpandableLayout notePanel;
-        private final TextView titleText;
-        private final TextView subtitleText;
-        private final TextView detailText;
+        private final TextView arabicText;
+        private final TextView translationText;
+        private final TextView footnoteText;
         private final TextView numberText;
         private final TextView extraText;
-        private final ImageButton favoriteButton;
+        private final ImageButton bookmarkButton;
         private final ImageButton tafsirButton;
         private final ImageButton audioButton;
-        private final ImageButton shareButton;
+        private final ImageButton noteButton;
 
         public AyatViewHolder(View v) {
             super(v);
@@ -98,52 +98,49 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
             detailPanel = v.findViewById(R.id.expandable_tafsir);
             notePanel = v.findViewById(R.id.expandable_note);
 
-            titleText = v.findViewById(R.id.tv_arabic);
-            subtitleText = v.findViewById(R.id.tv_translate);
-            detailText = v.findViewById(R.id.tv_footnote);
+            arabicText = v.findViewById(R.id.tv_arabic);
+            translationText = v.findViewById(R.id.tv_translate);
+            footnoteText = v.findViewById(R.id.tv_footnote);
             numberText = v.findViewById(R.id.text_number);
             extraText = v.findViewById(R.id.tv_harakat);
             // Kept only as a local because nothing after construction touches it.
             ImageButton copyButton = v.findViewById(R.id.ib_copy);
-            favoriteButton = v.findViewById(R.id.ib_bookmark);
+            bookmarkButton = v.findViewById(R.id.ib_bookmark);
             tafsirButton = v.findViewById(R.id.ib_study);
             audioButton = v.findViewById(R.id.ib_audio);
-            shareButton = v.findViewById(R.id.ib_note);
+            noteButton = v.findViewById(R.id.ib_note);
 
 
-            titleText.setTypeface(typeface);
-            titleText.setTextSize(sizes[0]);
-            titleText.setTextAlignment(sizes[2]);
+            arabicText.setTypeface(typeface);
+            arabicText.setTextSize(sizes[0]);
+            arabicText.setTextAlignment(sizes[2]);
 
             // Hidden views keep GONE for the holder's whole life, so a flag change needs fresh
             // holders.
             if (flags[2]) {
-                subtitleText.setVisibility(View.VISIBLE);
-                subtitleText.setTextAlignment(sizes[2]);
-                subtitleText.setTextSize(sizes[1]);
+                translationText.setVisibility(View.VISIBLE);
+                translationText.setTextAlignment(sizes[2]);
+                translationText.setTextSize(sizes[1]);
             } else {
-                subtitleText.setVisibility(View.GONE);
+                translationText.setVisibility(View.GONE);
             }
             if (flags[1]) {
-                detailText.setVisibility(View.VISIBLE);
-                detailText.setTextAlignment(sizes[2]);
-                detailText.setTextSize(sizes[1]);
+                footnoteText.setVisibility(View.VISIBLE);
+                footnoteText.setTextAlignment(sizes[2]);
+                footnoteText.setTextSize(sizes[1]);
             } else {
-                detailText.setVisibility(View.GONE);
+                footnoteText.setVisibility(View.GONE);
             }
-            // The view-to-handler wiring is not name for name: the copy button calls
-            // onFavoriteClick, which reports onWordSelected, and the bookmark button calls
-            // onAudioClick, which reports onBookmark. Check these pairs before renaming a handler.
             itemView.setOnClickListener(this::onItemClick);
-            titleText.setOnClickListener(this::onTitleClick);
-            subtitleText.setOnClickListener(this::onSubtitleClick);
-            copyButton.setOnClickListener(this::onFavoriteClick);
+            arabicText.setOnClickListener(this::onArabicClick);
+            translationText.setOnClickListener(this::onTranslationClick);
+            copyButton.setOnClickListener(this::onCopyClick);
             numberText.setOnClickListener(this::onNumberClick);
             extraText.setOnClickListener(this::onExtraClick);
-            favoriteButton.setOnClickListener(this::onAudioClick);
+            bookmarkButton.setOnClickListener(this::onBookmarkClick);
             tafsirButton.setOnClickListener(this::onTafsirClick);
-            audioButton.setOnClickListener(this::onPlayClick);
-            shareButton.setOnClickListener(this::onShareClick);
+            audioButton.setOnClickListener(this::onAudioClick);
+            noteButton.setOnClickListener(this::onNoteClick);
         }
 
         /**
@@ -161,13 +158,13 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
             }
         }
 
-        private void onTitleClick(View view) {
+        private void onArabicClick(View view) {
             int pos = getAdapterPosition();
             if (isValidPosition(pos))
                 listener.onWordClick(pos);
         }
 
-        private void onSubtitleClick(View view) {
+        private void onTranslationClick(View view) {
             int pos = getAdapterPosition();
             if (isValidPosition(pos))
                 listener.onShare(pos);
@@ -176,7 +173,7 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
         /**
          * Reports the same callback as a tap on the whole row.
          */
-        private void onFavoriteClick(View view) {
+        private void onCopyClick(View view) {
             int pos = getAdapterPosition();
             if (isValidPosition(pos))
                 listener.onWordSelected(pos);
@@ -194,7 +191,7 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
                 listener.onPlayTooltip(pos);
         }
 
-        private void onAudioClick(View view) {
+        private void onBookmarkClick(View view) {
             int pos = getAdapterPosition();
             if (isValidPosition(pos))
                 listener.onBookmark(pos);
@@ -206,13 +203,13 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
                 listener.onTafsir(pos);
         }
 
-        private void onPlayClick(View view) {
+        private void onAudioClick(View view) {
             int pos = getAdapterPosition();
             if (isValidPosition(pos))
                 listener.onPlay(pos);
         }
 
-        private void onShareClick(View view) {
+        private void onNoteClick(View view) {
             int pos = getAdapterPosition();
             if (isValidPosition(pos))
                 listener.onNote(pos);
@@ -268,17 +265,17 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
 
         holder.audioButton.setVisibility(verse.getVisibility());
         holder.extraText.setVisibility(verse.getDetailVisibility());
-        holder.titleText.setText(flags[3] ? formatter.highlight(context, ayatNonHarakat, compact) : ayatNonHarakat);
-        holder.shareButton.setVisibility(verse.getLevel() > 0 ? View.VISIBLE : View.GONE);
+        holder.arabicText.setText(flags[3] ? formatter.highlight(context, ayatNonHarakat, compact) : ayatNonHarakat);
+        holder.noteButton.setVisibility(verse.getLevel() > 0 ? View.VISIBLE : View.GONE);
         // Cleared when the flag is off so a recycled view never keeps old text, even though it is
         // already GONE.
-        holder.detailText.setText(flags[1] ? verse.getName() : "");
-        holder.subtitleText.setText(flags[2] ? verse.getNote() : "");
+        holder.footnoteText.setText(flags[1] ? verse.getName() : "");
+        holder.translationText.setText(flags[2] ? verse.getNote() : "");
         holder.numberText.setText(String.valueOf(numberAyat));
         // Every verse has tafsir.
         holder.tafsirButton.setVisibility(View.VISIBLE);
         // The play-this-ayah button shows on every verse.
-        holder.favoriteButton.setVisibility(View.VISIBLE);
+        holder.bookmarkButton.setVisibility(View.VISIBLE);
 
 
     }
@@ -293,8 +290,7 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
         } else {
             v = LayoutInflater.from(context).inflate(R.layout.rv_ayat_full, null, false);
         }
-        AyatViewHolder holder = new AyatViewHolder(v);
-        return holder;
+        return new AyatViewHolder(v);
     }
 
     public void setAyatClickListener(AyatClickListener itemClickListener) {

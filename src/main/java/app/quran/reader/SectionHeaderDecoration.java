@@ -145,16 +145,16 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(child);
             if (position == RecyclerView.NO_POSITION) continue;
-            TextView headerThreeText2 = headerFour.findViewById(R.id.text_surah);
-            headerThreeText2.setText(provider.getSurahTitle(position));
+            TextView headerFourText = headerFour.findViewById(R.id.text_surah);
+            headerFourText.setText(provider.getSurahTitle(position));
             // getHeaderType is called once per type check, so it must be cheap and give the same
             // answer for a position within a frame.
             if (provider.getHeaderType(position) == 4) {
                 drawFourthHeader(c, child, headerFour);
             }
 
-            TextView headerTwoText3 = headerTwo.findViewById(R.id.txt_juz);
-            headerTwoText3.setText(provider.getJuzTitle(position));
+            TextView headerTwoText = headerTwo.findViewById(R.id.txt_juz);
+            headerTwoText.setText(provider.getJuzTitle(position));
             TextView headerThreeText = headerThree.findViewById(R.id.text_increment);
             headerThreeText.setText(provider.getJuzTitle(position));
             if (provider.getHeaderType(position) == 3) {

@@ -55,52 +55,43 @@ public class TafsirViewHelper {
         tafsirBinding.itemContainer.setGravity(preferenceStore.getTranslationIndex() == 2 ? Gravity.START : Gravity.CENTER);
         tafsirBinding.itemContainer.setMarginDivider(40);
 
-        int bstBck = R.drawable.ic_boomark_ok;
-        int bstTxt = R.color.textBstBody;
-        int bstTxt2 = R.color.textBstHint;
-
-        int bstBck2 = R.drawable.ic_boomark_day;
-        int bstTxt3 = R.color.textBstBodyXL;
-        int bstTxt4 = R.color.textBstHintL;
-        boolean isEquals = cekBookmark;
-
 
         // One card is added for each tafsir item. An empty list still adds the container and
         // expands the layout with no cards in it.
         for (int i = 0; i <= tafsir.size() - 1; i++) {
             WordMeaning item = tafsir.get(i);
-            String tvBstMark = item.getWord();
-            String tvBarang = item.getMeaning();
+            String word = item.getWord();
+            String meaning = item.getMeaning();
 
 
             TafsirItemBinding tafsirItemBinding = TafsirItemBinding.inflate(LayoutInflater.from(context));
 
-            tafsirItemBinding.itemCard.setBackground(ContextCompat.getDrawable(context, isEquals ? bstBck : bstBck2));
+            tafsirItemBinding.itemCard.setBackground(ContextCompat.getDrawable(context, cekBookmark ? R.drawable.ic_boomark_ok : R.drawable.ic_boomark_day));
             // Offsets from the user's sizes; small preferences can push these to zero or below.
             tafsirItemBinding.arabicText.setTextSize(preferenceStore.getFontSizeValue() - 7);
             tafsirItemBinding.meaningText.setTextSize(preferenceStore.getGravity() - 3);
-            tafsirItemBinding.meaningText.setTextColor(ContextCompat.getColor(context, isEquals ? bstTxt2 : bstTxt4));
+            tafsirItemBinding.meaningText.setTextColor(ContextCompat.getColor(context, cekBookmark ? R.color.textBstHint : R.color.textBstHintL));
             tafsirItemBinding.arabicText.setTypeface(typeface);
 
             // Only one marker kind is replaced: "=" takes priority over "~". Items with neither
             // get a trailing line break instead.
-            if (tvBarang.contains("=")) {
-                tvBarang = tvBarang.replace("=", "-<br/>");
-            } else if (tvBarang.contains("~")) {
-                tvBarang = tvBarang.replace("~", "<br/>");
+            if (meaning.contains("=")) {
+                meaning = meaning.replace("=", "-<br/>");
+            } else if (meaning.contains("~")) {
+                meaning = meaning.replace("~", "<br/>");
             } else {
-                tvBarang = tvBarang + "<br/>";
+                meaning = meaning + "<br/>";
             }
 
             // The flagged overload exists only from API 24; older devices use the deprecated one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tafsirItemBinding.meaningText.setText(Html.fromHtml(tvBarang, Html.FROM_HTML_MODE_LEGACY));
+                tafsirItemBinding.meaningText.setText(Html.fromHtml(meaning, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                tafsirItemBinding.meaningText.setText(Html.fromHtml(tvBarang));
+                tafsirItemBinding.meaningText.setText(Html.fromHtml(meaning));
             }
 
-            tafsirItemBinding.arabicText.setText(tvBstMark);
-            tafsirItemBinding.arabicText.setTextColor(ContextCompat.getColor(context, isEquals ? bstTxt : bstTxt3));
+            tafsirItemBinding.arabicText.setText(word);
+            tafsirItemBinding.arabicText.setTextColor(ContextCompat.getColor(context, cekBookmark ? R.color.textBstBody : R.color.textBstBodyXL));
             tafsirItemBinding.itemCard.setOnClickListener(view -> collapseFromItem(tafsirLayout, view));
             tafsirBinding.itemContainer.addView(tafsirItemBinding.getRoot());
 
@@ -123,7 +114,7 @@ public class TafsirViewHelper {
                               int position,
                               int size,
                               int gravity,
-                              String uthmani) {
+                              String text) {
         try {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
@@ -133,23 +124,19 @@ public class TafsirViewHelper {
                 } else {
                     // Clears any earlier note so repeated opens do not stack copies.
                     noteLayout.removeAllViews();
-                    int bstTxt = R.color.textBstDetailTafsir;
-                    int bstTxt2 = R.color.textBstHint;
-                    int bstTxt3 = R.color.textBstDetailTafsirL;
-                    int bstTxt4 = R.color.textBstHintL;
                     TafsirTextBinding footnoteBinding = TafsirTextBinding.inflate(LayoutInflater.from(context));
                     if (cekBookmark) {
-                        footnoteBinding.titleText.setTextColor(ContextCompat.getColor(context, bstTxt));
-                        footnoteBinding.bodyText.setTextColor(ContextCompat.getColor(context, bstTxt2));
+                        footnoteBinding.titleText.setTextColor(ContextCompat.getColor(context, R.color.textBstDetailTafsir));
+                        footnoteBinding.bodyText.setTextColor(ContextCompat.getColor(context, R.color.textBstHint));
                     } else {
-                        footnoteBinding.titleText.setTextColor(ContextCompat.getColor(context, bstTxt3));
-                        footnoteBinding.bodyText.setTextColor(ContextCompat.getColor(context, bstTxt4));
+                        footnoteBinding.titleText.setTextColor(ContextCompat.getColor(context, R.color.textBstDetailTafsirL));
+                        footnoteBinding.bodyText.setTextColor(ContextCompat.getColor(context, R.color.textBstHintL));
                     }
                     footnoteBinding.titleText.setTextSize(size);
                     footnoteBinding.titleText.setTextAlignment(gravity);
                     footnoteBinding.bodyText.setTextSize(size);
                     footnoteBinding.bodyText.setTextAlignment(gravity);
-                    footnoteBinding.bodyText.setText(uthmani);
+                    footnoteBinding.bodyText.setText(text);
                     footnoteBinding.bodyText.setOnClickListener(v -> collapseLayout(noteLayout, v));
                     noteLayout.addView(footnoteBinding.getRoot());
                     noteLayout.expand();
@@ -166,13 +153,10 @@ public class TafsirViewHelper {
      */
     public TooltipPopup buildTooltip(String text) {
 
-        int bstTxtL = R.color.textBstBodyFooter_ok;
-        int bstTxt = R.color.textBstBodyFooter_day;
-        int bstBck = R.color.bgBstTooltip;
         TooltipPopup tooltip = new TooltipPopup(context);
-        tooltip.setColors(ContextCompat.getColor(context, bstTxtL),
-                ContextCompat.getColor(context, bstTxt),
-                ContextCompat.getColor(context, bstBck));
+        tooltip.setColors(ContextCompat.getColor(context, R.color.textBstBodyFooter_ok),
+                ContextCompat.getColor(context, R.color.textBstBodyFooter_day),
+                ContextCompat.getColor(context, R.color.bgBstTooltip));
         tooltip.addItem(new TooltipContent(1, text));
 
         return tooltip;
@@ -189,13 +173,10 @@ public class TafsirViewHelper {
                 TextView textRubu = holder.itemView.findViewById(R.id.text_number);
                 if (textRubu != null) {
 
-                    int bstTxtL = R.color.textBstBodyFooter_ok;
-                    int bstTxt = R.color.textBstBodyFooter_day;
-                    int bstBck = R.color.bgBstTooltip;
                     AnchoredDialog tooltip = new AnchoredDialog(context, 0);
-                    tooltip.setColors(ContextCompat.getColor(context, bstTxtL),
-                            ContextCompat.getColor(context, bstTxt),
-                            ContextCompat.getColor(context, bstBck), false);
+                    tooltip.setColors(ContextCompat.getColor(context, R.color.textBstBodyFooter_ok),
+                            ContextCompat.getColor(context, R.color.textBstBodyFooter_day),
+                            ContextCompat.getColor(context, R.color.bgBstTooltip), false);
                     tooltip.addItem(new TooltipContent(1, QuranQueries.getHizbRubuInfo(context, currentSurahNumber, rubuNumber)));
                     tooltip.setOnItemClickListener(content -> dismissTooltip(tooltip, content));
                     tooltip.show(textRubu);
@@ -212,12 +193,12 @@ public class TafsirViewHelper {
         try {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
-                ImageButton de = holder.itemView.findViewById(R.id.ib_audio);
-                if (de != null) {
+                ImageButton anchor = holder.itemView.findViewById(R.id.ib_audio);
+                if (anchor != null) {
                     TooltipPopup tooltip = buildTooltip(context.getResources().getString(R.string.adrdeeri_ruku_detail));
 
                     tooltip.setOnItemClickListener(content -> dismissStudyTooltip(tooltip, content));
-                    tooltip.show(de);
+                    tooltip.show(anchor);
                 }
             }
         } catch (Exception e) {
@@ -230,12 +211,12 @@ public class TafsirViewHelper {
         try {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
-                ImageButton de = holder.itemView.findViewById(R.id.ib_note);
-                if (de != null) {
+                ImageButton anchor = holder.itemView.findViewById(R.id.ib_note);
+                if (anchor != null) {
                     TooltipPopup tooltip = buildTooltip(context.getResources().getString(R.string.berbagi_ruku_detail));
 
                     tooltip.setOnItemClickListener(content -> dismissNoteTooltip(tooltip, content));
-                    tooltip.show(de);
+                    tooltip.show(anchor);
                 }
             }
         } catch (Exception e) {
@@ -245,9 +226,9 @@ public class TafsirViewHelper {
     }
 
     public void showTafsir(ExpandableLayout tafsirLayout,
-                                         int surahnumber,
+                                         int surahNumber,
                                          int ayatNumber,
-                                         String uthmanies,
+                                         String word,
                                          Typeface typeface,
                                          boolean cekBookmark) {
         PreferenceStore preferenceStore = new PreferenceStore(context);
@@ -256,9 +237,9 @@ public class TafsirViewHelper {
         // loadWordMeanings before the callback builds the layout.
         tafsirLayout.removeAllViews();
         new QuranQueries(context)
-                .loadWordMeanings(surahnumber,
+                .loadWordMeanings(surahNumber,
                         ayatNumber,
-                        uthmanies.trim(),
+                        word.trim(),
                         preferenceStore.getString("pM6I", "indopak"),
                         tafsir, () -> fillTafsirLayout(preferenceStore,
                                 cekBookmark,
