@@ -29,13 +29,13 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
   private final Context context;
   private final Typeface typeface;
   private final String query;
-  private final boolean isArabic;
+  private final boolean indopak;
 
-  VerseAdapter(Context context, List<VerseState> verses, String query, String fontNameKey, boolean isArabic) {
+  VerseAdapter(Context context, List<VerseState> verses, String query, String fontNameKey, boolean indopak) {
     this.context = context;
     this.verses = verses;
     this.query = query;
-    this.isArabic = isArabic;
+    this.indopak = indopak;
     this.typeface = FontCache.getTypeface(context, fontNameKey);
   }
 
@@ -71,9 +71,9 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
         // When the query is absent the flag still flips but the text is left unchanged, so the
         // next tap restores the title.
         if (content.indexOf(query) != -1) {
-          String content2 = content.replace(query,
+          String markedCode = content.replace(query,
             "<font color='red'>" + query + "</font>");
-          Spanned spannedWordInHtml = Html.fromHtml(content2);
+          Spanned spannedWordInHtml = Html.fromHtml(markedCode);
           VerseViewHolder.getBinding(holder).titleText.setText(spannedWordInHtml, TextView.BufferType.SPANNABLE);
         }
       } catch (Exception e) {
@@ -96,9 +96,9 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
         // Same toggle as the title tap, reached through the action button; both share the row's
         // flag.
         if (content.indexOf(query) != -1) {
-          String content2 = content.replace(query,
+          String markedCode = content.replace(query,
                   "<font color='red'>" + query + "</font>");
-          Spanned spannedWordInHtml = Html.fromHtml(content2);
+          Spanned spannedWordInHtml = Html.fromHtml(markedCode);
           VerseViewHolder.getBinding(holder).titleText.setText(spannedWordInHtml, TextView.BufferType.SPANNABLE);
         }
       } catch (Exception e) {
@@ -110,7 +110,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
     }
   }
 
-  private void playAudio(VerseState verse, View view) {
+  private void openReader(VerseState verse, View view) {
     IntentLauncher.launchAlQuran(
         context, verse.getType(), verse.getStatus(), true);
   }
@@ -120,7 +120,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
     final VerseState verse = verses.get(position);
     String title;
     // The script setting picks which cleanup is applied to the title and, below, the text size.
-    if (isArabic) {
+    if (indopak) {
       title = AppUtils.cleanArabicText(verse.getTitle());
     } else {
       title = AppUtils.cleanArabicOrthography(verse.getTitle());
@@ -137,7 +137,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
     VerseViewHolder
         .getBinding(holder)
         .titleText
-        .setTextSize(isArabic ? 32.0F : 26.0F);
+        .setTextSize(indopak ? 32.0F : 26.0F);
 
     // The listeners capture this row's verse and title, so each must be set again on every bind.
     VerseViewHolder
@@ -159,7 +159,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
         .getBinding(holder)
         .subtitleText
         .setOnClickListener(
-            (view) -> playAudio(verse, view)
+            (view) -> openReader(verse, view)
         );
 
     VerseViewHolder.getBinding(holder).subtitleText.setText(verse.getNote());

@@ -17,12 +17,12 @@ import app.media.PreferenceStore;
 import app.quran.SurahNames;
 
 /**
- * Shows the verses found for one chapter query in a list, with a header above each row that begins
+ * Shows the verses found for one search query in a list, with a header above each row that begins
  * a new surah.
  */
 public class VerseListFragment extends androidx.fragment.app.Fragment {
   private ArrayList<VerseState> verses;
-  private String chapter;
+  private String query;
   private RecyclerContainerBinding binding;
 
   static ArrayList getVerses(VerseListFragment fragment) {
@@ -63,9 +63,9 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
     };
   }
 
-  public static VerseListFragment newInstance(String chapter) {
+  public static VerseListFragment newInstance(String query) {
     Bundle args = new Bundle();
-    args.putString("xB4W", chapter);
+    args.putString("xB4W", query);
     VerseListFragment fragment = new VerseListFragment();
     fragment.setArguments(args);
     return fragment;
@@ -75,7 +75,7 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Falls back to an empty query when the fragment was created without arguments.
-    chapter = getArguments() != null ? getArguments().getString("xB4W", "") : "";
+    query = getArguments() != null ? getArguments().getString("xB4W", "") : "";
   }
 
   @Override
@@ -95,7 +95,7 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
       // both read this list.
       verses = QuranQueries.searchVerses(
           getContext(),
-          chapter,
+          query,
           pref.getString("pM6I", "indopak"),
           pref.getString("sM3W", "indonesia_old")
       );
@@ -109,7 +109,7 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
       binding.recyclerView.addItemDecoration(decoration);
       // History is saved only when the query found at least one verse.
       if (!verses.isEmpty()) {
-        BookmarkDao.saveSearchHistory(getContext(), chapter, verses.size(), "NA", 0);
+        BookmarkDao.saveSearchHistory(getContext(), query, verses.size(), "NA", 0);
       }
     }
   }

@@ -3,6 +3,7 @@ package app.dalveren;
 import app.binding.AyatItemBinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -13,13 +14,13 @@ import java.util.ArrayList;
 public final class AyatClickListener implements View.OnClickListener {
     public final DalverenAdapter adapter;
     public final String[] parts;
-    public final ArrayList views;
+    public final ArrayList<TextView> views;
     public final AyatItemBinding binding;
     public final DalverenAdapter.AyatSelectListener listener;
     public final int surah;
     public final int ayat;
 
-    public AyatClickListener(DalverenAdapter adapter, String[] parts, ArrayList views, AyatItemBinding binding, DalverenAdapter.AyatSelectListener listener, int surah, int ayat) {
+    public AyatClickListener(DalverenAdapter adapter, String[] parts, ArrayList<TextView> views, AyatItemBinding binding, DalverenAdapter.AyatSelectListener listener, int surah, int ayat) {
         this.adapter = adapter;
         this.parts = parts;
         this.views = views;

@@ -260,24 +260,23 @@ public class DalverenAdapter {
 			String[] array = ayatArr[j].split(":");
 			final int suraNo = Integer.parseInt(array[0]);
 			final int ayatNo = Integer.parseInt(array[1]);
-			final String[] finalArray = array;
 			item.textView.setText(
 					ayatArr[j].replace(":", " : "));
 			item.textView.setOnClickListener(
 					new AyatClickListener(this,
-							finalArray, views, item, listener,
+							array, views, item, listener,
 							suraNo, ayatNo));
 			binding.container.addView(item.getRoot());
 			views.add(item.textView);
 			// set selected hubungan ayat
-			(views.get(0)).setTextColor(textColor);
+			views.get(0).setTextColor(textColor);
 		} //for ayatarr
 		ll.addView(binding.getRoot());
 		ll.expand();
 	}
 
 	public static void dispatchAyatClick(DalverenAdapter adapter,
-			String[] parts, ArrayList views,
+			String[] parts, ArrayList<TextView> views,
 			AyatItemBinding binding, AyatSelectListener listener,
 			int suraNo, int ayatNo, View view) {
 		adapter.highlightAyat(parts, views, binding,
@@ -289,12 +288,12 @@ public class DalverenAdapter {
 	 * highlight colour and only the tapped row keeps the text colour.
 	 */
 	private void highlightAyat(String[] parts,
-			ArrayList views, AyatItemBinding item,
+			ArrayList<TextView> views, AyatItemBinding item,
 			AyatSelectListener listener, int suraNo,
 			int ayatNo, View view) {
 		if (parts.length == 2) {
-			for (Object tv : views) {
-				((TextView) tv).setTextColor(highlightColor);
+			for (TextView tv : views) {
+				tv.setTextColor(highlightColor);
 			}
 			item.textView.setTextColor(textColor);
 			listener.onAyatSelected(suraNo, ayatNo);

@@ -60,13 +60,13 @@ public class ChapterDetailFragment extends Fragment {
 
             binding.fifthLinkyText.setOnLinkClickListener(this::onMainLinkClick);
 
-            binding.secondLinkyText.setOnLinkClickListener(this::onLawLinkClick);
+            binding.secondLinkyText.setOnLinkClickListener(this::onFaithLinkClick);
 
-            binding.firstLinkyText.setOnLinkClickListener(this::onStoryLinkClick);
+            binding.firstLinkyText.setOnLinkClickListener(this::onLawLinkClick);
 
-            binding.thirdLinkyText.setOnLinkClickListener(this::onOtherLinkClick);
+            binding.thirdLinkyText.setOnLinkClickListener(this::onStoryLinkClick);
 
-            binding.fourthLinkyText.setOnLinkClickListener(this::onFaithLinkClick);
+            binding.fourthLinkyText.setOnLinkClickListener(this::onOtherLinkClick);
 
             // Text size is applied only while a host context exists.
             if (getContext() != null) {
