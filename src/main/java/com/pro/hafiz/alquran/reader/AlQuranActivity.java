@@ -110,12 +110,12 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         audioFiles = new FileUtil(this);
         lastSettingsVersion = prefs.getIntValue("pB4A", 1);
 
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        if (b != null) {
-            chapter = b.getInt("jP8W", 1);
-            ayah = b.getInt("yU6E", 1);
-            surahMode = b.getBoolean("hN6S", true);
+        if (extras != null) {
+            chapter = extras.getInt("jP8W", 1);
+            ayah = extras.getInt("yU6E", 1);
+            surahMode = extras.getBoolean("hN6S", true);
         } else {
             chapter = 1;
             ayah = 1;
