@@ -53,8 +53,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     private SectionHeaderDecoration headerDecoration;
     private boolean resumed = false;
     private AyatListAdapter ayahAdapter;
-    private TafsirViewHelper ayahRenderer;
-    private ReadingPosition audioEvent;
+    private TafsirViewHelper tafsirHelper;
+    private ReadingPosition event;
     private boolean showLatin;
     private boolean surahMode;
     private int selectedPos = -1;
@@ -96,8 +96,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     // Position is posted and the saved scroll restored only while resumed; a load
                     // that finishes while paused skips both.
                     if (resumed) {
-                        audioEvent.setTitle("yT7Q");
-                        eventBus.post(audioEvent);
+                        event.setTitle("yT7Q");
+                        eventBus.post(event);
                         // scrollTarget is 1-based and clamped to the last item, e.g. target 50 on
                         // a 30-item list scrolls to index 29.
                         if (scrollTarget > 1) {
@@ -270,8 +270,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         if (getActivity() != null) {
             eventBus = EventBus.getDefault();
             prefs = new PreferenceStore(getActivity());
-            ayahRenderer = new TafsirViewHelper(getActivity());
-            audioEvent = new ReadingPosition();
+            tafsirHelper = new TafsirViewHelper(getActivity());
+            event = new ReadingPosition();
             try {
                 // prefs.getVolume is used as the scroll speed; if reading it throws, a fixed speed
                 // is used instead.
@@ -313,11 +313,11 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onBookmark(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setSurah(state.getType());
-        audioEvent.setAyah(state.getStatus());
-        audioEvent.setJuz(position);
-        audioEvent.setTitle("pH5H");
-        eventBus.post(audioEvent);
+        event.setSurah(state.getType());
+        event.setAyah(state.getStatus());
+        event.setJuz(position);
+        event.setTitle("pH5H");
+        eventBus.post(event);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     Typeface typeface =
                             FontCache.getTypeface(
                                     getActivity(), prefs.getString("fD0Y", "Lateef"));
-                    ayahRenderer.showTafsir(
+                    tafsirHelper.showTafsir(
                             layout, surah, ayah, word, typeface, showLatin);
                 }
             }
@@ -373,7 +373,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onDefinition(int position) {
         VerseState state = ayahs.get(position);
-        ayahRenderer.showRubuTooltip(
+        tafsirHelper.showRubuTooltip(
                 binding.recyclerView, position, state.getType(), state.getStatus());
     }
 
@@ -383,10 +383,10 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         // With the default preference the tafsir request is handed off by event; any other choice
         // is loaded and shown in place.
         if (prefs.getString("uuD6T", "Tafsir Ibnu Katsir").equals("Tafsir Ibnu Katsir")) {
-            audioEvent.setSurah(state.getType());
-            audioEvent.setAyah(state.getStatus());
-            audioEvent.setTitle("sS2Y");
-            eventBus.post(audioEvent);
+            event.setSurah(state.getType());
+            event.setAyah(state.getStatus());
+            event.setTitle("sS2Y");
+            eventBus.post(event);
         } else {
             layoutManager.setScrollSpeed(25f);
             layoutManager.smoothScrollToPosition(
@@ -395,7 +395,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 String text =
                         QuranQueries.getTafsirJalalayn(
                                 getActivity(), state.getType(), state.getStatus());
-                ayahRenderer.toggleNote(
+                tafsirHelper.toggleNote(
                         binding.recyclerView,
                         showLatin,
                         position,
@@ -409,35 +409,35 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onNote(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setSurah(state.getType());
-        audioEvent.setAyah(state.getStatus());
-        audioEvent.setTitle("sM7K");
-        eventBus.post(audioEvent);
+        event.setSurah(state.getType());
+        event.setAyah(state.getStatus());
+        event.setTitle("sM7K");
+        eventBus.post(event);
     }
 
     @Override
     public void onShare(int position) {
-        ayahRenderer.showNoteTooltip(binding.recyclerView, position);
+        tafsirHelper.showNoteTooltip(binding.recyclerView, position);
     }
 
     @Override
     public void onPlayTooltip(int position) {
-        ayahRenderer.showAudioTooltip(binding.recyclerView, position);
+        tafsirHelper.showAudioTooltip(binding.recyclerView, position);
     }
 
     @Override
     public void onPlay(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setTitle("rT6L");
-        audioEvent.setSurah(state.getType());
-        audioEvent.setAyah(state.getStatus());
-        eventBus.post(audioEvent);
+        event.setTitle("rT6L");
+        event.setSurah(state.getType());
+        event.setAyah(state.getStatus());
+        eventBus.post(event);
     }
 
     @Override
     public void onWordSelected(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setWordIndexes(
+        event.setWordIndexes(
                 new int[] {
                     state.getType(),
                     state.getStatus(),
@@ -445,8 +445,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     state.getRank(),
                     position
                 });
-        audioEvent.setTitle("qD2U");
-        eventBus.post(audioEvent);
+        event.setTitle("qD2U");
+        eventBus.post(event);
     }
 
     private class ScrollListener extends RecyclerView.OnScrollListener {
@@ -468,9 +468,9 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 if (lastSurah != state.getType() || lastAyah != state.getSequence()) {
                     int surah = state.getType();
                     int ayah = state.getSequence();
-                    audioEvent.setTitle("bX5T");
-                    audioEvent.setSurah(surahMode ? ayah : surah);
-                    eventBus.post(audioEvent);
+                    event.setTitle("bX5T");
+                    event.setSurah(surahMode ? ayah : surah);
+                    eventBus.post(event);
                     lastSurah = surah;
                     lastAyah = ayah;
                 }
