@@ -1,5 +1,6 @@
 package app.quran.dialog;
 
+import com.pro.hafiz.alquran.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.binding.LayoutControllerBinding;
@@ -24,7 +25,7 @@ public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131951934);
+        setStyle(STYLE_NO_TITLE, R.style.FontSizeDialogTheme);
     }
 
     @Override
@@ -51,16 +52,14 @@ public class FontSizeDialog extends androidx.fragment.app.DialogFragment {
     private void onIncreaseClick(View v) {
         // The check runs before the increment, so 31 is the largest size that can be reached.
         if (fontSize < 31) {
-            int newFontSize = fontSize;
-            applyFontSize(++newFontSize);
+            applyFontSize(fontSize + 1);
         }
     }
 
     private void onDecreaseClick(View v) {
         // 10 is the smallest size that can be reached.
         if (fontSize > 10) {
-            int newFontSize = fontSize;
-            applyFontSize(--newFontSize);
+            applyFontSize(fontSize - 1);
         }
     }
 

@@ -50,15 +50,15 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     private EventBus eventBus;
     private PreferenceStore prefs;
     private LinearLayoutManagerQuran layoutManager;
-    private SectionHeaderDecoration textAdapter;
+    private SectionHeaderDecoration headerDecoration;
     private boolean resumed = false;
     private AyatListAdapter ayahAdapter;
-    private TafsirViewHelper ayahRenderer;
-    private ReadingPosition audioEvent;
+    private TafsirViewHelper tafsirHelper;
+    private ReadingPosition event;
     private boolean showLatin;
-    private boolean numberedAyahs;
+    private boolean surahMode;
     private int selectedPos = -1;
-    private int selectedPos2 = -1;
+    private int markedPos = -1;
     private int lastSurah = 0;
     private int scrollTarget;
     private int lastAyah = 0;
@@ -87,17 +87,17 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                                         displayOptions[4], displayOptions[5], displayOptions[6]
                                     });
                     ayahAdapter.setAyatClickListener(ReaderFragment.this);
-                    textAdapter =
+                    headerDecoration =
                             new SectionHeaderDecoration(
                                     getActivity(), showLatin, createTextSource());
-                    binding.recyclerView.addItemDecoration(textAdapter);
+                    binding.recyclerView.addItemDecoration(headerDecoration);
                     binding.recyclerView.setAdapter(ayahAdapter);
                     binding.recyclerView.addOnScrollListener(new ScrollListener());
                     // Position is posted and the saved scroll restored only while resumed; a load
                     // that finishes while paused skips both.
                     if (resumed) {
-                        audioEvent.setTitle("yT7Q");
-                        eventBus.post(audioEvent);
+                        event.setTitle("yT7Q");
+                        eventBus.post(event);
                         // scrollTarget is 1-based and clamped to the last item, e.g. target 50 on
                         // a 30-item list scrolls to index 29.
                         if (scrollTarget > 1) {
@@ -149,7 +149,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         }
 
         showLatin = displayFlags[4];
-        numberedAyahs = displayFlags[5];
+        surahMode = displayFlags[5];
         scrollTarget = displayOptions[0];
     }
 
@@ -243,16 +243,16 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     break;
                 case "rW2P":
                     // Event values are 1-based, so 1 is subtracted; which field is used depends on
-                    // numberedAyahs.
+                    // surahMode.
                     int targetPos =
-                            (numberedAyahs ? position.getAyah() : position.getJuz()) - 1;
-                    if (selectedPos2 != -1 && selectedPos2 != targetPos) {
-                        ayahs.get(selectedPos2).setFlagged(false);
-                        ayahs.get(selectedPos2).setEnabled(false);
+                            (surahMode ? position.getAyah() : position.getJuz()) - 1;
+                    if (markedPos != -1 && markedPos != targetPos) {
+                        ayahs.get(markedPos).setFlagged(false);
+                        ayahs.get(markedPos).setEnabled(false);
                     }
-                    selectedPos2 = targetPos;
-                    ayahs.get(selectedPos2).setFlagged(true);
-                    ayahs.get(selectedPos2).setEnabled(true);
+                    markedPos = targetPos;
+                    ayahs.get(markedPos).setFlagged(true);
+                    ayahs.get(markedPos).setEnabled(true);
                     ayahAdapter.notifyDataSetChanged();
                     break;
                 case "setAudioPausePos":
@@ -270,8 +270,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         if (getActivity() != null) {
             eventBus = EventBus.getDefault();
             prefs = new PreferenceStore(getActivity());
-            ayahRenderer = new TafsirViewHelper(getActivity());
-            audioEvent = new ReadingPosition();
+            tafsirHelper = new TafsirViewHelper(getActivity());
+            event = new ReadingPosition();
             try {
                 // prefs.getVolume is used as the scroll speed; if reading it throws, a fixed speed
                 // is used instead.
@@ -297,7 +297,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                             translationIds[1],
                             translationIds[2],
                             displayFlags[1],
-                            numberedAyahs,
+                            surahMode,
                             startPage);
             // Only the main-thread runnable touches views; this thread assigns the list and then
             // posts.
@@ -313,11 +313,11 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onBookmark(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setSurah(state.getType());
-        audioEvent.setAyah(state.getStatus());
-        audioEvent.setJuz(position);
-        audioEvent.setTitle("pH5H");
-        eventBus.post(audioEvent);
+        event.setSurah(state.getType());
+        event.setAyah(state.getStatus());
+        event.setJuz(position);
+        event.setTitle("pH5H");
+        eventBus.post(event);
     }
 
     @Override
@@ -325,10 +325,10 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         super.onConfigurationChanged(newConfig);
         // The decoration is rebuilt so header layout follows the new configuration; it is skipped
         // before the first load has created one.
-        if (getActivity() != null && textAdapter != null) {
-            binding.recyclerView.removeItemDecoration(textAdapter);
-            textAdapter = new SectionHeaderDecoration(getActivity(), showLatin, createTextSource());
-            binding.recyclerView.addItemDecoration(textAdapter);
+        if (getActivity() != null && headerDecoration != null) {
+            binding.recyclerView.removeItemDecoration(headerDecoration);
+            headerDecoration = new SectionHeaderDecoration(getActivity(), showLatin, createTextSource());
+            binding.recyclerView.addItemDecoration(headerDecoration);
         }
     }
 
@@ -361,7 +361,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     Typeface typeface =
                             FontCache.getTypeface(
                                     getActivity(), prefs.getString("fD0Y", "Lateef"));
-                    ayahRenderer.showTafsir(
+                    tafsirHelper.showTafsir(
                             layout, surah, ayah, word, typeface, showLatin);
                 }
             }
@@ -373,7 +373,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onDefinition(int position) {
         VerseState state = ayahs.get(position);
-        ayahRenderer.showRubuTooltip(
+        tafsirHelper.showRubuTooltip(
                 binding.recyclerView, position, state.getType(), state.getStatus());
     }
 
@@ -383,10 +383,10 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         // With the default preference the tafsir request is handed off by event; any other choice
         // is loaded and shown in place.
         if (prefs.getString("uuD6T", "Tafsir Ibnu Katsir").equals("Tafsir Ibnu Katsir")) {
-            audioEvent.setSurah(state.getType());
-            audioEvent.setAyah(state.getStatus());
-            audioEvent.setTitle("sS2Y");
-            eventBus.post(audioEvent);
+            event.setSurah(state.getType());
+            event.setAyah(state.getStatus());
+            event.setTitle("sS2Y");
+            eventBus.post(event);
         } else {
             layoutManager.setScrollSpeed(25f);
             layoutManager.smoothScrollToPosition(
@@ -395,7 +395,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 String text =
                         QuranQueries.getTafsirJalalayn(
                                 getActivity(), state.getType(), state.getStatus());
-                ayahRenderer.toggleNote(
+                tafsirHelper.toggleNote(
                         binding.recyclerView,
                         showLatin,
                         position,
@@ -409,35 +409,35 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onNote(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setSurah(state.getType());
-        audioEvent.setAyah(state.getStatus());
-        audioEvent.setTitle("sM7K");
-        eventBus.post(audioEvent);
+        event.setSurah(state.getType());
+        event.setAyah(state.getStatus());
+        event.setTitle("sM7K");
+        eventBus.post(event);
     }
 
     @Override
     public void onShare(int position) {
-        ayahRenderer.showNoteTooltip(binding.recyclerView, position);
+        tafsirHelper.showNoteTooltip(binding.recyclerView, position);
     }
 
     @Override
     public void onPlayTooltip(int position) {
-        ayahRenderer.showAudioTooltip(binding.recyclerView, position);
+        tafsirHelper.showAudioTooltip(binding.recyclerView, position);
     }
 
     @Override
     public void onPlay(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setTitle("rT6L");
-        audioEvent.setSurah(state.getType());
-        audioEvent.setAyah(state.getStatus());
-        eventBus.post(audioEvent);
+        event.setTitle("rT6L");
+        event.setSurah(state.getType());
+        event.setAyah(state.getStatus());
+        eventBus.post(event);
     }
 
     @Override
     public void onWordSelected(int position) {
         VerseState state = ayahs.get(position);
-        audioEvent.setWordIndexes(
+        event.setWordIndexes(
                 new int[] {
                     state.getType(),
                     state.getStatus(),
@@ -445,8 +445,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     state.getRank(),
                     position
                 });
-        audioEvent.setTitle("qD2U");
-        eventBus.post(audioEvent);
+        event.setTitle("qD2U");
+        eventBus.post(event);
     }
 
     private class ScrollListener extends RecyclerView.OnScrollListener {
@@ -468,9 +468,9 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 if (lastSurah != state.getType() || lastAyah != state.getSequence()) {
                     int surah = state.getType();
                     int ayah = state.getSequence();
-                    audioEvent.setTitle("bX5T");
-                    audioEvent.setSurah(numberedAyahs ? ayah : surah);
-                    eventBus.post(audioEvent);
+                    event.setTitle("bX5T");
+                    event.setSurah(surahMode ? ayah : surah);
+                    eventBus.post(event);
                     lastSurah = surah;
                     lastAyah = ayah;
                 }
@@ -530,19 +530,19 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     }
 
     /**
-     * position is 1-based, so 1 selects the first name in either array.
+     * surah is 1-based, so 1 selects the first name in either array.
      */
-    private String formatAyahLabel(int position) {
-        return numberedAyahs
-                ? SurahNames.arabicNames[position - 1]
-                : position + ". " + SurahNames.latinNames[position - 1];
+    private String formatSurahLabel(int surah) {
+        return surahMode
+                ? SurahNames.arabicNames[surah - 1]
+                : surah + ". " + SurahNames.latinNames[surah - 1];
     }
 
     private SectionHeaderProvider createTextSource() {
         return new SectionHeaderProvider() {
             @Override
             public String getJuzTitle(int position) {
-                return formatAyahLabel(ayahs.get(position).getType());
+                return formatSurahLabel(ayahs.get(position).getType());
             }
 
             @Override

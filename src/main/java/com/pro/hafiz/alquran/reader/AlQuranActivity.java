@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.WindowManager;
@@ -109,12 +110,12 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         audioFiles = new FileUtil(this);
         lastSettingsVersion = prefs.getIntValue("pB4A", 1);
 
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        if (b != null) {
-            chapter = b.getInt("jP8W", 1);
-            ayah = b.getInt("yU6E", 1);
-            surahMode = b.getBoolean("hN6S", true);
+        if (extras != null) {
+            chapter = extras.getInt("jP8W", 1);
+            ayah = extras.getInt("yU6E", 1);
+            surahMode = extras.getBoolean("hN6S", true);
         } else {
             chapter = 1;
             ayah = 1;
@@ -143,8 +144,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     if (surahMode)
                         binding.headerTitle.setText("Juz "+ SurahNames.juzForPage[chapter -1] );
                     else {
-                        int qid = SurahNames.surahForPage[chapter -1];
-                        binding.headerTitle.setText(qid+". "+SurahNames.surahNames[qid-1]);
+                        int surah = SurahNames.surahForPage[chapter -1];
+                        binding.headerTitle.setText(surah+". "+SurahNames.surahNames[surah-1]);
                     }
                 }
             }
@@ -274,14 +275,14 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             case "eR4W":
                 // The stored value is advanced by one and used only while it stays at or below
                 // 114. Past that, nothing plays.
-                int nextReciter = prefs.getIntValue("eO0B", 1) +1;
+                int nextSurah = prefs.getIntValue("eO0B", 1) +1;
 
-                if (nextReciter<=114) {
+                if (nextSurah<=114) {
                     prefs
                             .saveIntMap(new String[]{"eO0B", "lY8T", "hH3X"},
-                                    new int[]{nextReciter, 0,data.getJuz()});
+                                    new int[]{nextSurah, 0,data.getJuz()});
 
-                    playAyahAudio(nextReciter, 0, data.getJuz());
+                    playAyahAudio(nextSurah, 0, data.getJuz());
                 }
                 break;
 
@@ -341,8 +342,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         readingPosition.setTitle("wC6H");
         eventBus.post(readingPosition);
 
-        // 8388611 is Gravity.START, the start-side drawer.
-        binding.drawerLayout.openDrawer(8388611);
+        binding.drawerLayout.openDrawer(Gravity.START);
 
     }
 
@@ -381,7 +381,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         AppUtils.hide(binding.linearContainer);
         speedStub.setVisibility(View.GONE);
 
-        int reciter = prefs.getIntValue("eO0B", 1);
+        int surah = prefs.getIntValue("eO0B", 1);
         int ayahNumber = prefs.getIntValue("lY8T", 1);
         int juz = prefs.getIntValue("hH3X", 1);
 
@@ -389,14 +389,14 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         // saved ayah.
         if (prefs.getPlaybackState().equals("Pause") && surahMode) {
 
-            resumeAudio(reciter, prefs.getIntValue("nF3X", 0),juz);
+            resumeAudio(surah, prefs.getIntValue("nF3X", 0),juz);
 
             prefs.setPlaybackState("Playing");
             // The paused ayah is reset after every resume or stop.
             prefs.setPageMargin(0);
 
         } else
-            playAyahAudio(reciter, ayahNumber, juz);
+            playAyahAudio(surah, ayahNumber, juz);
     }
 
     // ================= GOTO AYAT =================
@@ -477,19 +477,19 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     // ================= SPEED INCREASE =================
 
     private void onSpeedUp(TextView speedText, View view) {
-        float currentVolume = prefs.getVolume();
+        float currentSpeed = prefs.getVolume();
         // Increments happen only while the value is below 9000, so one step of 1000 can never push
         // it past 10000. That keeps the displayed speed from going below zero.
-        if (currentVolume < 9000) {
-            float FontSize = currentVolume + 1000;
+        if (currentSpeed < 9000) {
+            float newSpeed = currentSpeed + 1000;
             readingPosition.setTitle("sF1I");
             readingPosition.setJuz(1);
-            readingPosition.setFontSize(FontSize);
+            readingPosition.setFontSize(newSpeed);
             eventBus.post(readingPosition);
             // Shown speed is (10000 - value) / 1000. A stored value of 3000 displays "x 7.0", and
             // 9000 displays "x 1.0".
-            speedText.setText("x "+(10000f-Math.abs(FontSize))/1000f);
-            prefs.setVolume(FontSize);
+            speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
+            prefs.setVolume(newSpeed);
         }
     }
 
@@ -497,17 +497,17 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void onSpeedDown(TextView speedText, View view) {
 
-        float currentVolume = prefs.getVolume();
+        float currentSpeed = prefs.getVolume();
         // Decrements happen only while the value is above 1000, so the stored value never drops
         // below 1000.
-        if (currentVolume > 1000) {
-            float FontSize = currentVolume - 1000;
+        if (currentSpeed > 1000) {
+            float newSpeed = currentSpeed - 1000;
             readingPosition.setTitle("sF1I");
             readingPosition.setJuz(1);
-            readingPosition.setFontSize(FontSize);
+            readingPosition.setFontSize(newSpeed);
             eventBus.post(readingPosition);
-            speedText.setText("x "+(10000f-Math.abs(FontSize))/1000f);
-            prefs.setVolume(FontSize);
+            speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
+            prefs.setVolume(newSpeed);
 
         }
     }
@@ -591,8 +591,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     // ================= MENU =================
 
-    private void setTabTitle(String[] tutor, String[] tutor2, TabLayout.Tab tab, int position) {
-        tab.setText(surahMode ? tutor[position] : tutor2[position]);
+    private void setTabTitle(String[] surahTitles, String[] juzTitles, TabLayout.Tab tab, int position) {
+        tab.setText(surahMode ? surahTitles[position] : juzTitles[position]);
     }
 
     private void onChapterSelected(int chapter, int ayah) {
@@ -601,7 +601,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         pendingChapter = chapter;
         this.ayah = ayah;
         // Closing the drawer triggers onDrawerClosed, which applies pendingChapter.
-        binding.drawerLayout.closeDrawer(8388611);
+        binding.drawerLayout.closeDrawer(Gravity.START);
     }
 
     /** The juz reader takes the juz and the 1-based row of the rub's first ayah (surah, ayah) in it. */
@@ -634,11 +634,11 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     }
 
-    private void playAyahAudio(int jenisQari, int ayah, int juz) {
-        File path = audioFiles.getPagePath(reciterId, jenisQari);
+    private void playAyahAudio(int surah, int ayah, int juz) {
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
         if (path.exists()) {
-            int ayat, nextAyah,jenis;
+            int ayat, nextAyah;
             if (surahMode) {
                 // In surah mode, ayah 1 is played from file index 0 with a next marker of -1. Any
                 // other ayah plays its own index, and the marker is one less.
@@ -664,19 +664,17 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     readingPosition.setJuz(nextAyah );
                     eventBus.post(readingPosition);
                     pauseStub.setVisibility(View.VISIBLE);
-                    // The index into ayahCounts is zero-based, so chapter 1 reads ayahCounts[0].
-                    jenis = jenisQari - 1;
-                    String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, jenisQari, ayat);
+                    String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, surah, ayat);
                     audioBinder.setDataSource(fullPath);
                     audioBinder.enableMusicStream();
                     audioBinder.setContext(this);
                     audioBinder.startRecitation(
                             path,
-                            jenisQari,
+                            surah,
                             ayat,
                             nextAyah,
                             surahMode,
-                            SurahNames.ayahCounts[jenis]
+                            SurahNames.ayahCounts[surah - 1]
                     );
                 } catch (Exception e) {
                     resetPlayerUi();
@@ -687,34 +685,34 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             }
 
         } else {
-            downloadAudio(jenisQari, ayah, juz);
+            downloadAudio(surah, ayah, juz);
         }
 
     }
 
-    private void playAudioRange(int jenisQari, int ayah, int juz, int playMode) {
+    private void playAudioRange(int surah, int ayah, int juz, int playMode) {
 
-        File path = audioFiles.getPagePath(reciterId, jenisQari);
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
         if (path.exists()) {
             if (audioBinder != null) {
-                String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, jenisQari, ayah);
+                String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, surah, ayah);
                 audioBinder.setDataSource(fullPath);
                 audioBinder.enableMusicStream();
                 audioBinder.setContext(this);
-                audioBinder.startPlayback(path, jenisQari, playMode, ayah);
+                audioBinder.startPlayback(path, surah, playMode, ayah);
             }
         } else {
-            downloadAudio(jenisQari, ayah, juz);
+            downloadAudio(surah, ayah, juz);
         }
     }
 
-    private void resumeAudio(int qid, int ayah, int juz) {
+    private void resumeAudio(int surah, int ayah, int juz) {
 
-        File path = audioFiles.getPagePath(reciterId, qid);
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
         if (path.exists()) {
-            int ayatNumber, jenis;
+            int ayatNumber;
 
             if (surahMode) {
                 ayatNumber = ayah;
@@ -723,31 +721,28 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                 ayatNumber = juz - 1;
             }
 
-            jenis = qid - 1;
-            Object[] args = {path + File.separator, qid, ayah};
-
             if (audioBinder != null) {
                 readingPosition.setTitle("kF5A");
                 readingPosition.setJuz(ayatNumber);
                 eventBus.post(readingPosition);
                 pauseStub.setVisibility(View.VISIBLE);
-                String fullPath = getResources().getString(R.string.audioDownloadPath, args);
+                String fullPath = getResources().getString(R.string.audioDownloadPath, path + File.separator, surah, ayah);
                 audioBinder.setDataSource(fullPath);
                 audioBinder.enableMusicStream();
 
                 audioBinder.setContext(this);
                 if (!audioBinder.resume()) audioBinder.startRecitation(
                         path,
-                        qid,
+                        surah,
                         ayah,
                         ayatNumber,
                         surahMode,
-                        SurahNames.ayahCounts[jenis]
+                        SurahNames.ayahCounts[surah - 1]
                 );
             }
 
         } else {
-            downloadAudio(qid, ayah, juz);
+            downloadAudio(surah, ayah, juz);
         }
     }
 
@@ -781,19 +776,19 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             unbindService(serviceConnection);
     }
 
-    private void downloadAudio(final int qid, final int ayah, final int juz) {
+    private void downloadAudio(final int surah, final int ayah, final int juz) {
 
         // The reciter is read fresh from prefs here and kept in the field, so a change made since
         // onCreate picks both the download folder and the one playback reads after it.
         reciterId = prefs.getScrollPosition();
-        File path = audioFiles.getPagePath(reciterId, qid);
+        File path = audioFiles.getAudioDir(reciterId, surah);
 
-        int totalAyat = SurahNames.ayahCounts[qid - 1];
+        int totalAyat = SurahNames.ayahCounts[surah - 1];
 
         // The expected file count on disk is the ayah count plus one for chapters 1 and 9, and
         // plus two for every other chapter. A chapter of 7 ayahs other than these needs 9 files
         // before the download is skipped.
-        if (qid == 1 || qid == 9) {
+        if (surah == 1 || surah == 9) {
             totalAyat = totalAyat + 1;
         } else {
             totalAyat = totalAyat + 2;
@@ -809,7 +804,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
             final DownloadDialog downloadDialog =
                     DownloadDialog.newInstance(
-                            (qid),
+                            surah,
                             reciterId,
                             androidx.core.content.ContextCompat.getColor(this, R.color.progress),
                             androidx.core.content.ContextCompat.getColor(this, R.color.white));
@@ -825,15 +820,15 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     public void onFinished() {
                         // The activity must still be alive and its fragment state unsaved before
                         // the dialog is dismissed and playback starts.
-                        if (BaseActivity.isActivityAlive(AlQuranActivity.this) && !fragmentManager.isStateSaved() && !fragmentManager.isStateSaved()) {
+                        if (BaseActivity.isActivityAlive(AlQuranActivity.this) && !fragmentManager.isStateSaved()) {
                             downloadDialog.dismiss();
                             // A download started from "play from here" resumes as range playback
                             // with the repeat count. Any other download resumes single-ayah
                             // playback.
                             if (pendingDownload) {
-                                playAudioRange(qid, ayah, juz, prefs.getRepeatCount());
+                                playAudioRange(surah, ayah, juz, prefs.getRepeatCount());
                             } else {
-                                playAyahAudio(qid, ayah, juz);
+                                playAyahAudio(surah, ayah, juz);
                             }
                         }
                     }
@@ -843,7 +838,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                         // A cancelled download removes the whole folder, so a partial set never
                         // matches the expected file count later.
                         if (!fragmentManager.isStateSaved()) downloadDialog.dismiss();
-                        File audioDir = audioFiles.getPagePath(reciterId, qid);
+                        File audioDir = audioFiles.getAudioDir(reciterId, surah);
                         if (audioDir.exists()) {
                             FileUtil.deleteRecursive(audioDir);
                         }
@@ -903,23 +898,23 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void setupTabs() {
 
-        String[] tutor = { "Juz", "Penanda", "Tajwid" }, tutor2 = { "Surah", "Penanda", "Tajwid" };
+        String[] juzTitles = { "Juz", "Penanda", "Tajwid" }, surahTitles = { "Surah", "Penanda", "Tajwid" };
         TabFragmentAdapter adapter = new TabFragmentAdapter(this);
         if (surahMode) {
-            AyahBookmarkFragment trans = new AyahBookmarkFragment();
-            PageFragment perPage = PageFragment.newInstance(chapter);
-            perPage.setListener(navigationListener);
-            trans.setListener(navigationListener);
-            adapter.addFragment(perPage);
-            adapter.addFragment(trans);
+            AyahBookmarkFragment ayahBookmarks = new AyahBookmarkFragment();
+            PageFragment surahList = PageFragment.newInstance(chapter);
+            surahList.setListener(navigationListener);
+            ayahBookmarks.setListener(navigationListener);
+            adapter.addFragment(surahList);
+            adapter.addFragment(ayahBookmarks);
         }
         else {
-            JuzBookmarkFragment taf = new JuzBookmarkFragment();
-            JuzListFragment surat = new JuzListFragment();
-            surat.setListener(this::onJuzPartSelected);
-            taf.setListener(navigationListener);
-            adapter.addFragment(surat);
-            adapter .addFragment(taf);
+            JuzBookmarkFragment juzBookmarks = new JuzBookmarkFragment();
+            JuzListFragment juzList = new JuzListFragment();
+            juzList.setListener(this::onJuzPartSelected);
+            juzBookmarks.setListener(navigationListener);
+            adapter.addFragment(juzList);
+            adapter .addFragment(juzBookmarks);
 
         }
 
@@ -931,7 +926,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         viewPager2.setCurrentItem(prefs.getIntValue("oJR9Lv", 0));
 
         new com.google.android.material.tabs.TabLayoutMediator(binding.navigationTabs.tabLayout, viewPager2,
-                (tab, position) -> setTabTitle(tutor2, tutor, tab, position)
+                (tab, position) -> setTabTitle(surahTitles, juzTitles, tab, position)
         ).attach();
 
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -995,17 +990,17 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         btnSpeedReset.setOnClickListener(this::onSpeedReset);
     }
 
-    private void showAyahMenu(int ayat, int ayah, int juz, int count1,int count2) {
+    private void showAyahMenu(int surah, int ayah, int row, int juz,int rowJuz) {
 
-        AyahCounterDialog songDialog = AyahCounterDialog.newInstance(ayat, ayah,prefs.getRepeatCount());
+        AyahCounterDialog menuDialog = AyahCounterDialog.newInstance(surah, ayah,prefs.getRepeatCount());
         FragmentManager fm = getSupportFragmentManager();
         if (!fm.isStateSaved()) {
-            songDialog.show(fm, "s7vfRh");
-            songDialog.setCallback(new AyahMenuListener() {
+            menuDialog.show(fm, "s7vfRh");
+            menuDialog.setCallback(new AyahMenuListener() {
                 @Override
                 public void onNewFolder() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
-                    IntentLauncher.launchNewFolder(AlQuranActivity.this, ayat, ayah , prefs.getString("sM3W","indonesia_old"));
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
+                    IntentLauncher.launchNewFolder(AlQuranActivity.this, surah, ayah , prefs.getString("sM3W","indonesia_old"));
                 }
 
                 @Override
@@ -1015,8 +1010,8 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onBookmark() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
-                    BookmarkDao.addAyatBookmark(AlQuranActivity.this, ayat,ayah, count1, count2, surahMode ? 0 : 1, AppUtils.getTimestamp(), "N");
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
+                    BookmarkDao.addAyatBookmark(AlQuranActivity.this, surah,ayah, juz, rowJuz, surahMode ? 0 : 1, AppUtils.getTimestamp(), "N");
                     readingPosition.setTitle("kS1O");
                     eventBus.post(readingPosition);
 
@@ -1024,29 +1019,29 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 @Override
                 public void onShare() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
-                    String [] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W","indonesia_old"));
+                    String [] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, surah, ayah, scriptTable, prefs.getString("sM3W","indonesia_old"));
                     // The share text joins the first three returned strings, then appends the
                     // chapter name and "[chapter] : ayah".
-                    String export = AppUtils.normalizeArabicMarks(quranData[0]) + "\n\n" + quranData[1]+ "\n\n" + quranData[2] + "\n\nQ.S "+SurahNames.surahNames[ayat-1] + " ["+ ayat + "] : " + ayah;
+                    String export = AppUtils.normalizeArabicMarks(quranData[0]) + "\n\n" + quranData[1]+ "\n\n" + quranData[2] + "\n\nQ.S "+SurahNames.surahNames[surah-1] + " ["+ surah + "] : " + ayah;
                     AppUtils.shareText(AlQuranActivity.this, export);
                 }
 
                 @Override
                 public void onShareAyat() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
                     String scriptTable = prefs.isIndopakScript() ? "indopak" : "madinah";
-                    String[] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, ayat, ayah, scriptTable, prefs.getString("sM3W", "indonesia_old"));
-                    IntentLauncher.launchShareAyat(AlQuranActivity.this, ayat, ayah, quranData[0], quranData[2], prefs.isIndopakScript());
+                    String[] quranData = QuranQueries.getVerseTexts(AlQuranActivity.this, surah, ayah, scriptTable, prefs.getString("sM3W", "indonesia_old"));
+                    IntentLauncher.launchShareAyat(AlQuranActivity.this, surah, ayah, quranData[0], quranData[2], prefs.isIndopakScript());
                 }
 
                 @Override
                 public void onPlayFromHere() {
-                    if (!fm.isStateSaved()) songDialog.dismiss();
+                    if (!fm.isStateSaved()) menuDialog.dismiss();
                     readingPosition.setTitle("rW2P");
                     readingPosition.setAyah(ayah);
-                    readingPosition.setJuz(juz + 1);
+                    readingPosition.setJuz(row + 1);
 
                     // This flag is set before posting, so a download triggered by playAudioRange
                     // knows to resume as range playback.
@@ -1054,7 +1049,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     eventBus.post(readingPosition);
                     stopAudio();
 
-                    playAudioRange(ayat, ayah, juz, prefs.getRepeatCount());
+                    playAudioRange(surah, ayah, row, prefs.getRepeatCount());
                 }
 
             });
