@@ -59,7 +59,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         this.textSize = prefs.getIntValue(
                 "qV5A",
                 context.getResources()
-                        .getInteger(2131427339)
+                        .getInteger(R.integer.tafsir_font_size)
         );
     }
 
@@ -203,7 +203,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
                                 String label,
                                 LinkyTextViewTafsir linkyTextViewTafsir) {
         // The query comes from a string resource; surah, ayah and label go in as parameters.
-        String query = context.getResources().getString(2131886432);
+        String query = context.getResources().getString(R.string.tambahan_tafsir_query);
         // Each tap opens its own helper and readable database; both are closed when it ends.
         TafsirDatabaseHelper dbHelper = new TafsirDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -378,7 +378,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
 
         View view = LayoutInflater.from(context)
                 .inflate(layoutType == 1
-                        ? 2131558609 : 2131558610, parent, false
+                        ? R.layout.item_tafsir_ayah : R.layout.item_tafsir_ayah_alt, parent, false
                 );
 
         return new TafsirViewHolder(view);

@@ -21,6 +21,8 @@ import app.listener.OnBookmarkSelectedListener;
 import app.media.ReadingPosition;
 import app.quran.SurahNames;
 
+import com.pro.hafiz.alquran.R;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -147,7 +149,7 @@ public class TafsirBookmarksFragment extends Fragment {
                 adapter.getGroupName(groupPosition);
 
         Dialog dialog =
-                new Dialog(getActivity(), 2131951935);
+                new Dialog(getActivity(), R.style.BottomSheetDialogTheme);
         QuadTextBinding menu = QuadTextBinding.inflate(getLayoutInflater());
         dialog.setContentView(menu.getRootView());
         dialog.show();

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pro.hafiz.alquran.R;
 import com.pro.hafiz.alquran.reader.LinearLayoutManagerQuran;
 
 import java.lang.ref.WeakReference;
@@ -104,9 +105,9 @@ public class TafsirListFragment extends Fragment {
         // Only mode 1 gets the first colour; every other mode value falls through to the second
         // colour.
         if (displayMode == 1) {
-            backgroundColor = ContextCompat.getColor(getActivity(), 2131099682);
+            backgroundColor = ContextCompat.getColor(getActivity(), R.color.tafsir_background_style1);
         } else {
-            backgroundColor = ContextCompat.getColor(getActivity(), 2131099685);
+            backgroundColor = ContextCompat.getColor(getActivity(), R.color.tafsir_background_style2);
         }
         binding.recyclerView.setBackgroundColor(backgroundColor);
 

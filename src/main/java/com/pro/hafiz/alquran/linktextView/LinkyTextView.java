@@ -18,6 +18,8 @@ import java.util.regex.Pattern;
 
 import app.media.StyleableIds;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Text view that turns bracketed segments and '#' words into clickable colored spans.
  */
@@ -80,7 +82,7 @@ public class LinkyTextView extends AppCompatTextView {
         linkTypes = a.getInt(3, -1);
 
         hashtagColor = a.getColor(2,
-                context.getResources().getColor(2131099812));
+                context.getResources().getColor(R.color.link_hashtag_color));
 
         pressedColor = a.getColor(5, Color.LTGRAY);
 

@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.pro.hafiz.alquran.R;
+
 import app.media.PreferenceStore;
 import app.media.StyleableIds;
 
@@ -132,11 +134,11 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         int n = preferenceStore.getIntValue("pB4A", 1);
 
         if (n == 1) {
-            color = 2131100519;
-            color2 = 2131100520;
+            color = R.color.tafsir_brace_style1;
+            color2 = R.color.tafsir_small_style1;
         } else {
-            color = 2131100522;
-            color2 = 2131100521;
+            color = R.color.tafsir_brace_style2;
+            color2 = R.color.tafsir_small_style2;
         }
 
         asyncJustify = preferenceStore.getBoolean("yV4Q", true);
@@ -177,7 +179,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         linkTypes = a.getInt(3, -1);
 
         hashtagColor = a.getColor(2,
-                context.getResources().getColor(2131099813));
+                context.getResources().getColor(R.color.link_hashtag_color_tafsir));
 
         pressedColor = a.getColor(5, Color.LTGRAY);
 

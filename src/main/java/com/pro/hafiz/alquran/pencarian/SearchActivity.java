@@ -28,6 +28,7 @@ import app.tooltip.AnchoredDialog;
 import app.tooltip.TooltipContent;
 
 import com.pro.hafiz.alquran.BaseActivity;
+import com.pro.hafiz.alquran.R;
 
 import java.util.regex.Pattern;
 
@@ -63,11 +64,11 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    binding.searchView.setHint(getString(2131886234));
+                    binding.searchView.setHint(getString(R.string.search_hint_translation));
                 } else if (position == 1) {
-                    binding.searchView.setHint(getString(2131886231));
+                    binding.searchView.setHint(getString(R.string.search_hint_latin));
                 } else if ((position == 2)) {
-                    binding.searchView.setHint(getString(2131886233));
+                    binding.searchView.setHint(getString(R.string.search_hint_arabic));
                 }
             }
         });
@@ -106,7 +107,7 @@ public class SearchActivity extends BaseActivity {
             public void handleOnBackPressed() {
                 // Handle the back button event
                 finish();
-                overridePendingTransition(0, 2130772040);
+                overridePendingTransition(0, R.anim.right_slide_out);
             }
         };
         getOnBackPressedDispatcher().addCallback(this, callback);
@@ -137,15 +138,15 @@ public class SearchActivity extends BaseActivity {
 
         AnchoredDialog anchoredDialog = new AnchoredDialog(this, 1);
         anchoredDialog.setColors(
-            ContextCompat.getColor(this, 2131100529),
-            ContextCompat.getColor(this, 2131100531),
-            ContextCompat.getColor(this, 2131100530),
+            ContextCompat.getColor(this, R.color.search_tooltip_text),
+            ContextCompat.getColor(this, R.color.search_tooltip_text_secondary),
+            ContextCompat.getColor(this, R.color.search_tooltip_background),
             false);
 
         anchoredDialog.setItems(
-            new TooltipContent(0, "Kemenag edisi 2002", language.equals("indonesia") ? 2131230921 : 2131230923),
-            new TooltipContent(1, "Kemenag edisi 1990", language.equals("indonesia_old") ? 2131230921 : 2131230923),
-            new TooltipContent(2, "Malay", language.equals("melayu") ? 2131230921 : 2131230923)
+            new TooltipContent(0, "Kemenag edisi 2002", language.equals("indonesia") ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked),
+            new TooltipContent(1, "Kemenag edisi 1990", language.equals("indonesia_old") ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked),
+            new TooltipContent(2, "Malay", language.equals("melayu") ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked)
         );
 
         anchoredDialog.setOnItemClickListener(this::saveTranslation);
@@ -178,13 +179,13 @@ public class SearchActivity extends BaseActivity {
                         // Each tab replaces its own container and uses its own back stack name, so
                         // the back button pops results one at a time.
                         fragmentManager.beginTransaction()
-                                .replace(2131362166, WordSearchFragment.newInstance(searchQuery))
+                                .replace(R.id.search_word_frame, WordSearchFragment.newInstance(searchQuery))
                                 .setTransition(4099)
                                 .addToBackStack("fragment")
                                 .commit();
                     }
                 } else {
-                    Toast.makeText(this, getString(2131886260),
+                    Toast.makeText(this, getString(R.string.search_invalid_input),
                             Toast.LENGTH_SHORT).show();
                 }
             } else if (currentPage == 1) {
@@ -196,27 +197,27 @@ public class SearchActivity extends BaseActivity {
 
                     if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                         fragmentManager.beginTransaction()
-                                .replace(2131362168, PhraseSearchFragment.newInstance(searchQuery.trim()))
+                                .replace(R.id.search_phrase_frame, PhraseSearchFragment.newInstance(searchQuery.trim()))
                                 .setTransition(4099)
                                 .addToBackStack("fragment1")
                                 .commit();
                     }
                 } else {
-                    Toast.makeText(this, getString(2131886260),
+                    Toast.makeText(this, getString(R.string.search_invalid_input),
                             Toast.LENGTH_SHORT).show();
                 }
             } else if (currentPage == 2) {
                 // The third tab is the reverse case: plain Latin input is rejected and every other
                 // input is searched.
                 if (Pattern.matches("[ a-zA-Z']+", searchQuery)) {
-                    Toast.makeText(this, getString(2131886260),
+                    Toast.makeText(this, getString(R.string.search_invalid_input),
                             Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.hideKeyboard(this);
                     prefs.setUserName(searchQuery.trim());
                     if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                         fragmentManager.beginTransaction()
-                                .replace(2131362167, VerseListFragment.newInstance(searchQuery.trim()))
+                                .replace(R.id.search_arabic_frame, VerseListFragment.newInstance(searchQuery.trim()))
                                 .setTransition(4099)
                                 .addToBackStack("fragment2")
                                 .commit();

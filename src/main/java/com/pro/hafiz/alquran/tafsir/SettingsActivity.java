@@ -29,7 +29,7 @@ public class SettingsActivity extends BaseActivity {
         binding = SettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        int checkedColor = ContextCompat.getColor(this, 2131100414);
+        int checkedColor = ContextCompat.getColor(this, R.color.switch_checked_color);
         int tintColor = ContextCompat.getColor(this, R.color.config_tint);
         // Every switch gets the same checked and background colours before any listener or checked
         // state is set.
@@ -196,7 +196,7 @@ public class SettingsActivity extends BaseActivity {
     private void openTafsirActivity() {
         startActivity(new Intent(this, TafsirActivity.class));
         finish();
-        overridePendingTransition(2130772039, 2130772031);
+        overridePendingTransition(R.anim.loading_enter, R.anim.fade_exit);
     }
 
 }

@@ -289,7 +289,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         // No upper bound check: a stored surah past the table length throws.
         ayahCount = SurahNames.ayahCounts[surahNumber - 1];
 
-        binding.tabStrip.setTextColor(ContextCompat.getColor(this, 2131100518));
+        binding.tabStrip.setTextColor(ContextCompat.getColor(this, R.color.tab_strip_text));
         binding.tabStrip.setTabIndicatorColor(ContextCompat.getColor(this, R.color.tab_indicator_color));
 
         binding.titleText.setText(getSurahTitle(surahNumber));
@@ -335,7 +335,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
                 if (fabMenuOpen) hideFabMenu();
                 else {
                     finish();
-                    overridePendingTransition(0, 2130772040);
+                    overridePendingTransition(0, R.anim.right_slide_out);
                 }
             }
         };
