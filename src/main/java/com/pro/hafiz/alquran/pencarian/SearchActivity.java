@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.surahs.SurahSearchFragment;
@@ -180,7 +181,7 @@ public class SearchActivity extends BaseActivity {
                         // the back button pops results one at a time.
                         fragmentManager.beginTransaction()
                                 .replace(R.id.search_word_frame, WordSearchFragment.newInstance(searchQuery))
-                                .setTransition(4099)
+                                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                 .addToBackStack("fragment")
                                 .commit();
                     }
@@ -198,7 +199,7 @@ public class SearchActivity extends BaseActivity {
                     if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                         fragmentManager.beginTransaction()
                                 .replace(R.id.search_phrase_frame, PhraseSearchFragment.newInstance(searchQuery.trim()))
-                                .setTransition(4099)
+                                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                 .addToBackStack("fragment1")
                                 .commit();
                     }
@@ -218,7 +219,7 @@ public class SearchActivity extends BaseActivity {
                     if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                         fragmentManager.beginTransaction()
                                 .replace(R.id.search_arabic_frame, VerseListFragment.newInstance(searchQuery.trim()))
-                                .setTransition(4099)
+                                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                                 .addToBackStack("fragment2")
                                 .commit();
                     }

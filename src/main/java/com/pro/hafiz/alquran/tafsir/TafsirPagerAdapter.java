@@ -16,8 +16,7 @@ class TafsirPagerAdapter extends FragmentStatePagerAdapter {
     private final int displayMode;
 
     TafsirPagerAdapter(FragmentManager fm, final int surahNumber, final int ayahCount, final int displayMode) {
-        // 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.ayahCount = ayahCount;
         this.surahNumber = surahNumber;
         this.displayMode = displayMode;
