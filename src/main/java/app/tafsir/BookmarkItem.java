@@ -1,19 +1,18 @@
 package app.tafsir;
 
 /**
- * The month value is used as a 1-based surah number and the page value as an ayat number. Only the
- * note can change.
+ * A 1-based surah number and an ayat number. Only the note can change.
  */
 public class BookmarkItem {
-    private int month;
+    private int surah;
     private String label;
-    private int page;
+    private int ayah;
     private String note;
 
-    public BookmarkItem(int month, String label, int page, String note) {
-        this.month = month;
+    public BookmarkItem(int surah, String label, int ayah, String note) {
+        this.surah = surah;
         this.label = label;
-        this.page = page;
+        this.ayah = ayah;
         this.note = note;
     }
 
@@ -21,12 +20,12 @@ public class BookmarkItem {
         return note;
     }
 
-    public int getPage() {
-        return page;
+    public int getAyah() {
+        return ayah;
     }
 
-    public int getMonth() {
-        return month;
+    public int getSurah() {
+        return surah;
     }
 
     public void setNote(String note) {

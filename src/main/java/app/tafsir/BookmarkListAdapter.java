@@ -69,9 +69,9 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
     @Override
     public long getChildId(int groupPosition, int childPosition) {
         BookmarkItem item = getChildItem(groupPosition, childPosition);
-        // Because hasStableIds returns true, page numbers must not repeat within a group, or
+        // Because hasStableIds returns true, ayat numbers must not repeat within a group, or
         // expansion and selection state can attach to the wrong row.
-        return item.getPage();
+        return item.getAyah();
     }
 
     @SuppressLint("InflateParams")
@@ -80,7 +80,7 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
         BookmarkItem item = getChildItem(groupPosition, childPosition);
         RelativeTwoTextSecondBinding binding = RelativeTwoTextSecondBinding.inflate(LayoutInflater.from(context));
 
-        int ayatNumber = item.getPage();
+        int ayatNumber = item.getAyah();
         String noteText = item.getNote();
 
         binding.titleText.setText(context.getResources().getString(R.string.ayat_chapter, ayatNumber));

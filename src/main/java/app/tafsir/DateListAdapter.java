@@ -68,8 +68,8 @@ class DateListAdapter extends BaseExpandableListAdapter {
     @Override
     public long getChildId(int groupPosition, int childPosition) {
         BookmarkItem item = getChildItem(groupPosition, childPosition);
-        // Because hasStableIds returns true, page values must be unique within a group.
-        return item.getPage();
+        // Because hasStableIds returns true, ayat numbers must be unique within a group.
+        return item.getAyah();
     }
 
     @SuppressLint("InflateParams")
@@ -78,7 +78,7 @@ class DateListAdapter extends BaseExpandableListAdapter {
         RelativeTwoTextThirdBinding binding = RelativeTwoTextThirdBinding.inflate(LayoutInflater.from(context));
         BookmarkItem item = getChildItem(groupPosition, childPosition);
 
-        binding.titleText.setText(context.getResources().getString(R.string.read_ayat_number, item.getPage()));
+        binding.titleText.setText(context.getResources().getString(R.string.read_ayat_number, item.getAyah()));
         binding.subtitleText.setText(item.getNote());
         return binding.getRootView();
     }

@@ -60,8 +60,7 @@ public class ReadingDateFragment extends Fragment {
 
     private boolean onChildClicked(ExpandableListView p, View v, int group, int child, long id) {
         BookmarkItem item = (BookmarkItem) adapter.getChild(group, child);
-        // The month value is passed as the surah number and the page value as the ayat number.
-        if (listener != null) listener.onBookmarkSelected(item.getMonth(), item.getPage());
+        if (listener != null) listener.onBookmarkSelected(item.getSurah(), item.getAyah());
         return true;
     }
 
@@ -104,8 +103,8 @@ public class ReadingDateFragment extends Fragment {
                 dialog.show();
 
                 dialogBinding.fourthText.setText("Hapus Tanggal Baca");
-                // The month value is 1-based, so surah 1 maps to names[0].
-                dialogBinding.secondText.setText(getContext().getResources().getString(R.string.btn_delete_bookmark, SurahNames.names[child.getMonth() - 1], child.getPage()));
+                // The surah number is 1-based, so surah 1 maps to names[0].
+                dialogBinding.secondText.setText(getContext().getResources().getString(R.string.btn_delete_bookmark, SurahNames.names[child.getSurah() - 1], child.getAyah()));
                 dialogBinding.firstText.setOnClickListener(view -> dismissDialogOnly(dialog, view));
                 dialogBinding.thirdText.setOnClickListener(view -> {
                     deleteChild(dialog, child, view);
@@ -147,7 +146,7 @@ public class ReadingDateFragment extends Fragment {
     private void deleteChild(Dialog dialog, BookmarkItem child, View v) {
         dialog.dismiss();
         if (getContext() != null) {
-            BookmarkDao.clearProgressForAyat(getContext(), child.getMonth(), child.getPage());
+            BookmarkDao.clearProgressForAyat(getContext(), child.getSurah(), child.getAyah());
             child.setNote("");
             adapter.notifyDataSetChanged();
         }

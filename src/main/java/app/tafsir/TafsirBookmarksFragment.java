@@ -109,8 +109,8 @@ public class TafsirBookmarksFragment extends Fragment {
 
         if (listener != null) {
             listener.onBookmarkSelected(
-                    bookmark.getMonth(),
-                    bookmark.getPage()
+                    bookmark.getSurah(),
+                    bookmark.getAyah()
             );
         }
 
@@ -186,9 +186,9 @@ public class TafsirBookmarksFragment extends Fragment {
             BookmarkItem bookmark =
                     (BookmarkItem) adapter.getChild(groupPosition, childPosition);
             // Surah numbers are 1-based, so surah 1 maps to names[0].
-            String namaSurah = SurahNames.names[bookmark.getMonth() - 1];
+            String namaSurah = SurahNames.names[bookmark.getSurah() - 1];
             menu.secondText.setText("Hapus QS. "+
-                    namaSurah + " ayat " + bookmark.getPage() + " dari daftar penanda tafsir?"
+                    namaSurah + " ayat " + bookmark.getAyah() + " dari daftar penanda tafsir?"
             );
             menu.thirdText.setOnClickListener(v -> {
 
@@ -197,8 +197,8 @@ public class TafsirBookmarksFragment extends Fragment {
                 if (list != null) {
                     try {
                         BookmarkDao.deleteTafsirBookmark(getActivity(),
-                                bookmark.getMonth(),
-                                bookmark.getPage()
+                                bookmark.getSurah(),
+                                bookmark.getAyah()
                         );
                         // Removal is by index, so childPosition must still match this list when
                         // the click happens.
