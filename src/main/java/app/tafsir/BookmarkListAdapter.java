@@ -23,7 +23,7 @@ import com.pro.hafiz.alquran.R;
  * shows an ayat number and its note, and each group shows a note count.
  */
 class BookmarkListAdapter extends BaseExpandableListAdapter {
-    private final SparseBooleanArray checkedGroups = new SparseBooleanArray();
+    private final SparseBooleanArray expandedGroups = new SparseBooleanArray();
     private final Context context;
     private final LinkedHashMap<String, List<BookmarkItem>> groups;
 
@@ -33,7 +33,7 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
 
         // Seeds one collapsed flag per group position, matching the state groups start in.
         for (int i = 0, s = groups.size(); i < s; i++) {
-            checkedGroups.append(i, false);
+            expandedGroups.append(i, false);
         }
     }
 
@@ -121,13 +121,13 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
         // Rotates the arrow only when the expansion state differs from the one last drawn at this
         // position, so rebinding an unchanged group does not animate again; the freshly inflated
         // arrow of an unchanged expanded group is set turned.
-        if (isExpanded && !checkedGroups.get(groupPosition)) {
+        if (isExpanded && !expandedGroups.get(groupPosition)) {
             AppUtils.rotateDown(binding.iconImage);
-            checkedGroups.put(groupPosition, true);
+            expandedGroups.put(groupPosition, true);
         }
-        else if (!isExpanded && checkedGroups.get(groupPosition)) {
+        else if (!isExpanded && expandedGroups.get(groupPosition)) {
             AppUtils.rotateUp(binding.iconImage);
-            checkedGroups.put(groupPosition, false);
+            expandedGroups.put(groupPosition, false);
         }
         else if (isExpanded) {
             binding.iconImage.setRotation(180);

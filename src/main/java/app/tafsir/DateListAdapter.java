@@ -23,7 +23,7 @@ import com.pro.hafiz.alquran.R;
  * row shows the ayat read and its note.
  */
 class DateListAdapter extends BaseExpandableListAdapter {
-    private final SparseBooleanArray checkedGroups = new SparseBooleanArray();
+    private final SparseBooleanArray expandedGroups = new SparseBooleanArray();
     private final Context context;
     private final LinkedHashMap<String, List<BookmarkItem>> groups;
 
@@ -33,7 +33,7 @@ class DateListAdapter extends BaseExpandableListAdapter {
 
         // One collapsed flag per group position, so the first expansion triggers a rotation.
         for (int i = 0, s = groups.size(); i < s; i++) {
-            checkedGroups.append(i, false);
+            expandedGroups.append(i, false);
         }
     }
 
@@ -114,13 +114,13 @@ class DateListAdapter extends BaseExpandableListAdapter {
         // The flag records the last drawn state at this position, and the arrow turns only when
         // that state changes; the freshly inflated arrow of an unchanged expanded group is set
         // turned.
-        if (isExpanded && !checkedGroups.get(groupPosition)) {
+        if (isExpanded && !expandedGroups.get(groupPosition)) {
             AppUtils.rotateDown(binding.iconImage);
-            checkedGroups.put(groupPosition, true);
+            expandedGroups.put(groupPosition, true);
         }
-        else if (!isExpanded && checkedGroups.get(groupPosition)) {
+        else if (!isExpanded && expandedGroups.get(groupPosition)) {
             AppUtils.rotateUp(binding.iconImage);
-            checkedGroups.put(groupPosition, false);
+            expandedGroups.put(groupPosition, false);
         }
         else if (isExpanded) {
             binding.iconImage.setRotation(180);

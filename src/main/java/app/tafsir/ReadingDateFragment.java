@@ -58,16 +58,16 @@ public class ReadingDateFragment extends Fragment {
         this.listener = listener;
     }
 
-    private boolean onChildClicked(ExpandableListView p, View v, int group, int child, long id) {
+    private boolean onChildClicked(ExpandableListView parent, View v, int group, int child, long id) {
         BookmarkItem item = (BookmarkItem) adapter.getChild(group, child);
         if (listener != null) listener.onBookmarkSelected(item.getSurah(), item.getAyah());
         return true;
     }
 
-    private boolean onItemLongClicked(AdapterView p, View v, int where, long id) {
+    private boolean onItemLongClicked(AdapterView parent, View v, int position, long id) {
         // The raw position counts group rows and child rows together, so it is unpacked into a
         // type, a group index and a child index. For a group row the child index is -1.
-        long packedValue = binding.expandableListView.getExpandableListPosition(where);
+        long packedValue = binding.expandableListView.getExpandableListPosition(position);
         int packedType = ExpandableListView.getPackedPositionType(packedValue);
         int packedGroup = ExpandableListView.getPackedPositionGroup(packedValue);
         int packedChild = ExpandableListView.getPackedPositionChild(packedValue);

@@ -198,8 +198,8 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         }
     }
 
-    private void loadTafsirText(int mode,
-                                int resolution,
+    private void loadTafsirText(int surah,
+                                int ayah,
                                 String label,
                                 LinkyTextViewTafsir linkyTextViewTafsir) {
         // The query comes from a string resource; surah, ayah and label go in as parameters.
@@ -207,12 +207,11 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         // Each tap opens its own helper and readable database; both are closed when it ends.
         TafsirDatabaseHelper dbHelper = new TafsirDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        try (Cursor cursor = db.rawQuery(query, new String[]{Integer.toString(mode), Integer.toString(resolution), label})) {
+        try (Cursor cursor = db.rawQuery(query, new String[]{Integer.toString(surah), Integer.toString(ayah), label})) {
             // If there are no rows, getString throws. The catch logs the error and the view is
             // left with the empty text set before the call.
             cursor.moveToFirst();
-            String str = (cursor.getString(cursor.getColumnIndexOrThrow("tambahan_txt")));
-            linkyTextViewTafsir.setText(str);
+            linkyTextViewTafsir.setText(cursor.getString(cursor.getColumnIndexOrThrow("tambahan_txt")));
         } catch (Exception e) {
             Log.e("RsC", "Err :" + e.getMessage());
         } finally {
