@@ -67,38 +67,38 @@ class OutlineClipHelper extends ClipOutlineBase {
             }
 
             if (hasSimpleShapes(shapeAppearance)) {
-                float topRadius = shapeAppearance.getTopLeftCornerSize().getCornerSize(bounds);
-                float leftRadius = shapeAppearance.getTopRightCornerSize().getCornerSize(bounds);
-                float bottomRadius = shapeAppearance.getBottomLeftCornerSize().getCornerSize(bounds);
-                float rightRadius = shapeAppearance.getBottomRightCornerSize().getCornerSize(bounds);
+                float topLeftRadius = shapeAppearance.getTopLeftCornerSize().getCornerSize(bounds);
+                float topRightRadius = shapeAppearance.getTopRightCornerSize().getCornerSize(bounds);
+                float bottomLeftRadius = shapeAppearance.getBottomLeftCornerSize().getCornerSize(bounds);
+                float bottomRightRadius = shapeAppearance.getBottomRightCornerSize().getCornerSize(bounds);
 
-                // Example: top 0, bottom 0, left 8, right 8 moves the left edge out by 8, so only
-                // the right side's corners stay visible as rounded.
-                if (topRadius == 0f
-                        && bottomRadius == 0f
-                        && leftRadius == rightRadius) {
+                // Example: top-left 0, bottom-left 0, top-right 8, bottom-right 8 moves the left
+                // edge out by 8, so only the right side's corners stay visible as rounded.
+                if (topLeftRadius == 0f
+                        && bottomLeftRadius == 0f
+                        && topRightRadius == bottomRightRadius) {
                     // This mutates the shared bounds in place, so calling it twice in one apply
                     // would push the edge out twice.
-                    bounds.set(bounds.left - leftRadius, bounds.top, bounds.right, bounds.bottom);
-                    cornerRadius = leftRadius;
+                    bounds.set(bounds.left - topRightRadius, bounds.top, bounds.right, bounds.bottom);
+                    cornerRadius = topRightRadius;
                     return true;
-                } else if (topRadius == 0f
-                        && leftRadius == 0f
-                        && bottomRadius == rightRadius) {
-                    bounds.set(bounds.left, bounds.top - bottomRadius, bounds.right, bounds.bottom);
-                    cornerRadius = bottomRadius;
+                } else if (topLeftRadius == 0f
+                        && topRightRadius == 0f
+                        && bottomLeftRadius == bottomRightRadius) {
+                    bounds.set(bounds.left, bounds.top - bottomLeftRadius, bounds.right, bounds.bottom);
+                    cornerRadius = bottomLeftRadius;
                     return true;
-                } else if (leftRadius == 0f
-                        && rightRadius == 0f
-                        && topRadius == bottomRadius) {
-                    bounds.set(bounds.left, bounds.top, bounds.right + topRadius, bounds.bottom);
-                    cornerRadius = topRadius;
+                } else if (topRightRadius == 0f
+                        && bottomRightRadius == 0f
+                        && topLeftRadius == bottomLeftRadius) {
+                    bounds.set(bounds.left, bounds.top, bounds.right + topLeftRadius, bounds.bottom);
+                    cornerRadius = topLeftRadius;
                     return true;
-                } else if (bottomRadius == 0f
-                        && rightRadius == 0f
-                        && topRadius == leftRadius) {
-                    bounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom + topRadius);
-                    cornerRadius = topRadius;
+                } else if (bottomLeftRadius == 0f
+                        && bottomRightRadius == 0f
+                        && topLeftRadius == topRightRadius) {
+                    bounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom + topLeftRadius);
+                    cornerRadius = topLeftRadius;
                     return true;
                 }
             }
