@@ -124,7 +124,6 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         prefs.setTranslationMode(this.surahNumber);
         prefs.setViewMode(this.ayahNumber);
 
-        pagerAdapter = null;
         pagerAdapter = new TafsirPagerAdapter(getSupportFragmentManager(), this.surahNumber, this.ayahCount, displayMode);
         binding.pager.setAdapter(pagerAdapter);
         binding.pager.setCurrentItem(ayahNumber - 1);
@@ -196,7 +195,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         binding.navigationDrawer.openDrawer(GravityCompat.START);
     }
 
-    private void onDrawerCloseClicked(View v) {
+    private void onMenuClicked(View v) {
         binding.navigationDrawer.openDrawer(GravityCompat.START);
     }
 
@@ -295,7 +294,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
         binding.titleText.setText(getSurahTitle(surahNumber));
 
         binding.searchButton.setOnClickListener(this::onSettingsClicked);
-        binding.menuButton.setOnClickListener(this::onDrawerCloseClicked);
+        binding.menuButton.setOnClickListener(this::onMenuClicked);
 
         // Each page change becomes the new last ayah, both synchronously and through the async
         // save.
@@ -366,7 +365,6 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             // takes the raw value.
             this.ayahCount = SurahNames.ayahCounts[Math.max(0, surahNum - 1)];
             surahNumber = surahNum;
-            pagerAdapter = null;
             pagerAdapter = new TafsirPagerAdapter(getSupportFragmentManager(), surahNumber, ayahCount, displayMode);
             binding.pager.setAdapter(pagerAdapter);
             binding.pager.setCurrentItem(ayahNum - 1);
