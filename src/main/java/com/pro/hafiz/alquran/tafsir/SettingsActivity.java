@@ -70,18 +70,18 @@ public class SettingsActivity extends BaseActivity {
         // toggles tajweed.
         binding.nightModeSwitch.setOnCheckedChangeListener(this::onModeSwitchChanged);
         binding.rowAutoScroll.setOnClickListener(this::onModeRowClicked);
-        binding.autoScrollSwitch.setOnCheckedChangeListener(this::onOptionTwoSwitchChanged);
-        binding.rowFontStyle.setOnClickListener(this::onOptionTwoRowClicked);
-        binding.notifySwitch.setOnCheckedChangeListener(this::onOptionThreeSwitchChanged);
-        binding.rowTajweed.setOnClickListener(this::onOptionThreeRowClicked);
-        binding.bookmarkSwitch.setOnCheckedChangeListener(this::onOptionFourSwitchChanged);
-        binding.rowNightMode.setOnClickListener(this::onOptionFourRowClicked);
-        binding.verseNumbersSwitch.setOnCheckedChangeListener(this::onOptionFiveSwitchChanged);
-        binding.rowBookmark.setOnClickListener(this::onOptionFiveRowClicked);
-        binding.tajweedSwitch.setOnCheckedChangeListener(this::onOptionOneSwitchChanged);
-        binding.rowVerseNumbers.setOnClickListener(this::onOptionOneRowClicked);
-        binding.lightThemeButton.setOnCheckedChangeListener(this::onStyleOneChecked);
-        binding.darkThemeButton.setOnCheckedChangeListener(this::onStyleTwoChecked);
+        binding.autoScrollSwitch.setOnCheckedChangeListener(this::onJustifySwitchChanged);
+        binding.rowFontStyle.setOnClickListener(this::onJustifyRowClicked);
+        binding.notifySwitch.setOnCheckedChangeListener(this::onSelectableSwitchChanged);
+        binding.rowTajweed.setOnClickListener(this::onSelectableRowClicked);
+        binding.bookmarkSwitch.setOnCheckedChangeListener(this::onBookmarkSwitchChanged);
+        binding.rowNightMode.setOnClickListener(this::onBookmarkRowClicked);
+        binding.verseNumbersSwitch.setOnCheckedChangeListener(this::onShowArabicSwitchChanged);
+        binding.rowBookmark.setOnClickListener(this::onShowArabicRowClicked);
+        binding.tajweedSwitch.setOnCheckedChangeListener(this::onColourNotesSwitchChanged);
+        binding.rowVerseNumbers.setOnClickListener(this::onColourNotesRowClicked);
+        binding.lightThemeButton.setOnCheckedChangeListener(this::onOpenAtMarkChecked);
+        binding.darkThemeButton.setOnCheckedChangeListener(this::onOpenAtLastReadChecked);
 
         binding.fontSizeSeekBar.setProgressListener(this::onFontSizeChanged);
 
@@ -119,7 +119,7 @@ public class SettingsActivity extends BaseActivity {
         openTafsirActivity();
     }
 
-    private void onOptionTwoSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+    private void onJustifySwitchChanged(SwitchButton switchButton, boolean isChecked) {
         prefs.setBoolean("yV4Q", isChecked);
     }
 
@@ -127,61 +127,61 @@ public class SettingsActivity extends BaseActivity {
      * Toggle derives from prefs, not the switch; the switch listener may write the same value
      * again, which is harmless.
      */
-    private void onOptionTwoRowClicked(View view) {
-        boolean autoScroll = prefs.getBoolean("yV4Q", true);
-        binding.autoScrollSwitch.setChecked(!autoScroll);
-        prefs.setBoolean("yV4Q", !autoScroll);
+    private void onJustifyRowClicked(View view) {
+        boolean justify = prefs.getBoolean("yV4Q", true);
+        binding.autoScrollSwitch.setChecked(!justify);
+        prefs.setBoolean("yV4Q", !justify);
     }
 
-    private void onOptionThreeSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+    private void onSelectableSwitchChanged(SwitchButton switchButton, boolean isChecked) {
         prefs.setBoolean("bU5R", isChecked);
     }
 
-    private void onOptionThreeRowClicked(View view) {
-        boolean autoScrollEnd = prefs.getBoolean("bU5R", false);
-        prefs.setBoolean("bU5R", !autoScrollEnd);
-        binding.notifySwitch.setChecked(!autoScrollEnd);
+    private void onSelectableRowClicked(View view) {
+        boolean selectable = prefs.getBoolean("bU5R", false);
+        prefs.setBoolean("bU5R", !selectable);
+        binding.notifySwitch.setChecked(!selectable);
     }
 
-    private void onOptionFourSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+    private void onBookmarkSwitchChanged(SwitchButton switchButton, boolean isChecked) {
         prefs.setBoolean("rW3T", isChecked);
     }
 
-    private void onOptionFourRowClicked(View view) {
-        boolean nightMode = prefs.getBoolean("rW3T", true);
-        binding.bookmarkSwitch.setChecked(!nightMode);
-        prefs.setBoolean("rW3T", !nightMode);
+    private void onBookmarkRowClicked(View view) {
+        boolean tafsirBookmark = prefs.getBoolean("rW3T", true);
+        binding.bookmarkSwitch.setChecked(!tafsirBookmark);
+        prefs.setBoolean("rW3T", !tafsirBookmark);
     }
 
-    private void onOptionFiveSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+    private void onShowArabicSwitchChanged(SwitchButton switchButton, boolean isChecked) {
         prefs.setBoolean("oG0A", isChecked);
     }
 
-    private void onOptionFiveRowClicked(View view) {
-        boolean nightMode = prefs.getBoolean("oG0A", true);
-        binding.verseNumbersSwitch.setChecked(!nightMode);
-        prefs.setBoolean("oG0A", !nightMode);
+    private void onShowArabicRowClicked(View view) {
+        boolean showArabic = prefs.getBoolean("oG0A", true);
+        binding.verseNumbersSwitch.setChecked(!showArabic);
+        prefs.setBoolean("oG0A", !showArabic);
     }
 
-    private void onOptionOneSwitchChanged(SwitchButton switchButton, boolean isChecked) {
+    private void onColourNotesSwitchChanged(SwitchButton switchButton, boolean isChecked) {
         prefs.setBoolean("iK9X", isChecked);
     }
 
-    private void onOptionOneRowClicked(View view) {
-        boolean showTranslation = prefs.getBoolean("iK9X", true);
-        prefs.setBoolean("iK9X", !showTranslation);
-        binding.tajweedSwitch.setChecked(!showTranslation);
+    private void onColourNotesRowClicked(View view) {
+        boolean colourNotes = prefs.getBoolean("iK9X", true);
+        prefs.setBoolean("iK9X", !colourNotes);
+        binding.tajweedSwitch.setChecked(!colourNotes);
     }
 
     /**
      * Only the button becoming checked writes, so the pair of radio callbacks never overwrite each
      * other when one unchecks.
      */
-    private void onStyleOneChecked(CompoundButton radioButton, boolean isChecked) {
+    private void onOpenAtMarkChecked(CompoundButton radioButton, boolean isChecked) {
         if (isChecked) prefs.setBoolean("kR3N", true);
     }
 
-    private void onStyleTwoChecked(CompoundButton radioButton, boolean isChecked) {
+    private void onOpenAtLastReadChecked(CompoundButton radioButton, boolean isChecked) {
         if (isChecked) prefs.setBoolean("kR3N", false);
     }
 
