@@ -125,20 +125,20 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         // Use our own LinkMovementMethod, which lets us update link text span colors.
         setMovementMethod(LinkTouchMethod.getInstance());
 
-        int color;
-        int color2;
+        int braceColor;
+        int smallTextColor;
 
         PreferenceStore preferenceStore = new PreferenceStore(context);
 
         // Preference value 1 picks one color pair, anything else the other.
-        int n = preferenceStore.getIntValue("pB4A", 1);
+        int displayMode = preferenceStore.getIntValue("pB4A", 1);
 
-        if (n == 1) {
-            color = R.color.tafsir_brace_style1;
-            color2 = R.color.tafsir_small_style1;
+        if (displayMode == 1) {
+            braceColor = R.color.tafsir_brace_style1;
+            smallTextColor = R.color.tafsir_small_style1;
         } else {
-            color = R.color.tafsir_brace_style2;
-            color2 = R.color.tafsir_small_style2;
+            braceColor = R.color.tafsir_brace_style2;
+            smallTextColor = R.color.tafsir_small_style2;
         }
 
         asyncJustify = preferenceStore.getBoolean("yV4Q", true);
@@ -147,7 +147,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
             // Mask keeps RGB and caps alpha at 0x80, e.g. 0xFF112233 becomes 80112233; an alpha
             // digit under 8 drops a leading zero in the hex string.
-            String s = Integer.toHexString(ContextCompat.getColor(context, color) & 0x80ffffff);
+            String s = Integer.toHexString(ContextCompat.getColor(context, braceColor) & 0x80ffffff);
 
             openTag = "<big><big><font color=#" + s + ">";
 
@@ -163,11 +163,11 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
             // Alpha is cleared, so leading zero digits are dropped from the hex string, e.g.
             // 0x0000FF gives "ff".
-            String s = Integer.toHexString(ContextCompat.getColor(context, color2) & 0xffffff);
+            String s = Integer.toHexString(ContextCompat.getColor(context, smallTextColor) & 0xffffff);
             smallFontOpenTag = "<font color=#" + s + ">";
         } else {
 
-            String s = Integer.toHexString(ContextCompat.getColor(context, color) & 0x80ffffff);
+            String s = Integer.toHexString(ContextCompat.getColor(context, braceColor) & 0x80ffffff);
             smallFontOpenTag = "<font color=#" + s + ">";
         }
         fontOpenTag = smallFontOpenTag;
@@ -455,13 +455,13 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
         try {
             // Skip when the shown text already matches the justified text
-            boolean contains = justifiedText.replace(" ", "")
+            boolean alreadyShown = justifiedText.replace(" ", "")
                     .replace("", "\u200A")
                     .equals(getText().toString()
                             .replace(" ", "")
                             .replace("", "\u200A")
                     );
-            if (contains) {
+            if (alreadyShown) {
                 return;
             }
             // Setting up some  variables
