@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.media.StyleableIds;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * Text view whose paint gets a linear gradient, vertical by default or diagonal across the text
  * width.
@@ -32,9 +34,9 @@ public class GradientTextView extends AppCompatTextView {
             // With no attributes the default green-to-blue colors stay in place.
             TypedArray arr = context.obtainStyledAttributes(attrs, StyleableIds.attrSet65);
 
-            gradientAcrossText = arr.getBoolean(1, false);
-            endColor = arr.getColor(0, endColor);
-            startColor = arr.getColor(2, startColor);
+            gradientAcrossText = arr.getBoolean(R.styleable.GradientTextView_gtGradientDiagonal, false);
+            endColor = arr.getColor(R.styleable.GradientTextView_gtEndColor, endColor);
+            startColor = arr.getColor(R.styleable.GradientTextView_gtStartColor, startColor);
 
             arr.recycle();
         }

@@ -77,26 +77,24 @@ public class LinkyTextView extends AppCompatTextView {
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrSet80);
 
-        // Attribute indices: 0 text, 1 hint, 2 hashtag color, 3 link types,
-        // 4 mention color, 5 touched color, 6 underlined
-        linkTypes = a.getInt(3, -1);
+        linkTypes = a.getInt(R.styleable.LinkyTextView_linkModes, -1);
 
-        hashtagColor = a.getColor(2,
+        hashtagColor = a.getColor(R.styleable.LinkyTextView_hashtagColor,
                 context.getResources().getColor(R.color.link_hashtag_color));
 
-        pressedColor = a.getColor(5, Color.LTGRAY);
+        pressedColor = a.getColor(R.styleable.LinkyTextView_pressedColor, Color.LTGRAY);
 
-        isUnderlined = a.getBoolean(6, false);
+        isUnderlined = a.getBoolean(R.styleable.LinkyTextView_underlined, false);
 
-        mentionColor = a.getColor(4, Color.RED);
+        mentionColor = a.getColor(R.styleable.LinkyTextView_mentionColor, Color.RED);
 
         // Text is set last, after every color and flag it depends on is read.
-        if (a.hasValue(0)) {
-            setLinkText(a.getString(0));
+        if (a.hasValue(R.styleable.LinkyTextView_android_text)) {
+            setLinkText(a.getString(R.styleable.LinkyTextView_android_text));
         }
 
-        if (a.hasValue(1)) {
-            setLinkHint(a.getString(1));
+        if (a.hasValue(R.styleable.LinkyTextView_android_hint)) {
+            setLinkHint(a.getString(R.styleable.LinkyTextView_android_hint));
         }
         a.recycle();
     }

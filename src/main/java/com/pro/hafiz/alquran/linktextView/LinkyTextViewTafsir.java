@@ -174,26 +174,24 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.attrSet81);
 
-        // Attribute indices: 0 text, 1 hint, 2 hashtag color, 3 link types,
-        // 4 mention color, 5 touched color, 6 underlined
-        linkTypes = a.getInt(3, -1);
+        linkTypes = a.getInt(R.styleable.LinkyTextView_linkModes, -1);
 
-        hashtagColor = a.getColor(2,
+        hashtagColor = a.getColor(R.styleable.LinkyTextView_hashtagColor,
                 context.getResources().getColor(R.color.link_hashtag_color_tafsir));
 
-        pressedColor = a.getColor(5, Color.LTGRAY);
+        pressedColor = a.getColor(R.styleable.LinkyTextView_pressedColor, Color.LTGRAY);
 
-        underlined = a.getBoolean(6, false);
+        underlined = a.getBoolean(R.styleable.LinkyTextView_underlined, false);
 
-        mentionColor = a.getColor(4, Color.RED);
+        mentionColor = a.getColor(R.styleable.LinkyTextView_mentionColor, Color.RED);
 
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.LinkyTextView_android_text)) {
             // requireNonNull throws if the text attribute resolves to null.
-            setLinkText(Objects.requireNonNull(a.getString(0)));
+            setLinkText(Objects.requireNonNull(a.getString(R.styleable.LinkyTextView_android_text)));
         }
 
-        if (a.hasValue(1)) {
-            setLinkHint(a.getString(1));
+        if (a.hasValue(R.styleable.LinkyTextView_android_hint)) {
+            setLinkHint(a.getString(R.styleable.LinkyTextView_android_hint));
         }
         a.recycle();
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import app.media.StyleableIds;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * 带描边的文本辅助器
  */
@@ -141,10 +143,9 @@ class TextOutlineHelper {
     // 读取外描边相关属性
     public void init(TextView tv, AttributeSet attrs) {
         TypedArray outlineAttr = tv.getContext().obtainStyledAttributes(attrs, app.media.StyleableIds.textOutline);
-        // Index 1 is the outline width and index 0 the outline colour within the textOutline
-        // attribute set; both default to "no outline".
-        float outlineWidth = outlineAttr.getDimension(1, 0);
-        int outlineColor = outlineAttr.getColor(0, Color.TRANSPARENT);
+        // Both default to "no outline".
+        float outlineWidth = outlineAttr.getDimension(R.styleable.TextOutline_outlineWidth, 0);
+        int outlineColor = outlineAttr.getColor(R.styleable.TextOutline_outlineColor, Color.TRANSPARENT);
 
         // The typed array must be recycled before the paint setup, and no attribute may be read
         // from it afterwards.
