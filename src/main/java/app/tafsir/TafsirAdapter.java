@@ -246,7 +246,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         }
     }
 
-    private void onLinkClick(int i, String verse) {
+    private void onLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
@@ -288,19 +288,19 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
                 TafsirViewHolder.getFourthLinkText(holder));
     }
 
-    private void onFirstLinkClick(int i, String verse) {
+    private void onFirstLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
-    private void onSecondLinkClick(int i, String verse) {
+    private void onSecondLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
-    private void onThirdLinkClick(int i, String verse) {
+    private void onThirdLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
-    private void onFourthLinkClick(int i, String verse) {
+    private void onFourthLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
@@ -351,7 +351,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
 
         // Listeners are set again on every bind so that recycled holders act on the current row's
         // views.
-        TafsirViewHolder.getSixthLinkText(holder).setOnLinkClickListener((i, line) -> onLinkClick(i, line));
+        TafsirViewHolder.getSixthLinkText(holder).setOnLinkClickListener((type, line) -> onLinkClick(type, line));
 
         TafsirViewHolder.getFirstLabel(holder).setOnClickListener(v -> onFirstLabelClick(holder, v));
 
@@ -361,13 +361,13 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
 
         TafsirViewHolder.getFourthLabel(holder).setOnClickListener(v -> onFourthLabelClick(holder, v));
 
-        TafsirViewHolder.getFirstLinkText(holder).setOnLinkClickListener((i, verse) -> onFirstLinkClick(i, verse));
+        TafsirViewHolder.getFirstLinkText(holder).setOnLinkClickListener((type, verse) -> onFirstLinkClick(type, verse));
 
-        TafsirViewHolder.getSecondLinkText(holder).setOnLinkClickListener((i, verse) -> onSecondLinkClick(i, verse));
+        TafsirViewHolder.getSecondLinkText(holder).setOnLinkClickListener((type, verse) -> onSecondLinkClick(type, verse));
 
-        TafsirViewHolder.getThirdLinkText(holder).setOnLinkClickListener((i, verse) -> onThirdLinkClick(i, verse));
+        TafsirViewHolder.getThirdLinkText(holder).setOnLinkClickListener((type, verse) -> onThirdLinkClick(type, verse));
 
-        TafsirViewHolder.getFourthLinkText(holder).setOnLinkClickListener((i, verse) -> onFourthLinkClick(i, verse));
+        TafsirViewHolder.getFourthLinkText(holder).setOnLinkClickListener((type, verse) -> onFourthLinkClick(type, verse));
     }
 
 

@@ -337,10 +337,10 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         }
     }
 
-    private static int randomEvenIndex(int i) {
+    private static int randomEvenIndex(int bound) {
         // Clears the lowest bit to give an even index, a word slot in lineParts; the bound must be
         // positive or nextInt throws.
-        return new Random().nextInt(i) & 0xfffffffe;
+        return new Random().nextInt(bound) & 0xfffffffe;
     }
 
     /**

@@ -70,7 +70,7 @@ class TextOutlineHelper {
         // Bottom gravity walks lines from last to first so the lines nearest the bottom edge are
         // drawn before any cut-off; other gravities walk first to last.
         int i = verticalGravity == Gravity.BOTTOM ? lineCount - 1 : 0;
-        int flag = verticalGravity == Gravity.BOTTOM ? -1 : 1;
+        int step = verticalGravity == Gravity.BOTTOM ? -1 : 1;
         while (isLineInRange(i, lineCount, verticalGravity)) {
             line = text.substring(layout.getLineStart(i), layout.getLineEnd(i));
             textLeft = (int) layout.getLineLeft(i);
@@ -99,7 +99,7 @@ class TextOutlineHelper {
             }
             // 绘制文本
             cv.drawText(line, textLeft, textBaseLine, paint);
-            i += flag;
+            i += step;
         }
         // 恢复画布
         cv.restore();

@@ -46,14 +46,14 @@ public class SearchActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         fragmentManager = getSupportFragmentManager();
-        SearchPagerAdapter mPagerAdapter = new SearchPagerAdapter(fragmentManager);
+        SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(fragmentManager);
         // Tab order fixes the meaning of pager positions 0, 1 and 2 used by the hint listener and
         // onSearchAction.
-        mPagerAdapter.addFragment(new SurahSearchFragment());
-        mPagerAdapter.addFragment(new TranslationSearchFragment());
-        mPagerAdapter.addFragment(new TopicSearchFragment());
+        pagerAdapter.addFragment(new SurahSearchFragment());
+        pagerAdapter.addFragment(new TranslationSearchFragment());
+        pagerAdapter.addFragment(new TopicSearchFragment());
 
-        binding.pager.setAdapter(mPagerAdapter);
+        binding.pager.setAdapter(pagerAdapter);
         // The results go into containers inside the tab pages, so all three pages stay alive.
         binding.pager.setOffscreenPageLimit(2);
 
@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity {
                     binding.searchView.setHint(getString(R.string.search_hint_translation));
                 } else if (position == 1) {
                     binding.searchView.setHint(getString(R.string.search_hint_latin));
-                } else if ((position == 2)) {
+                } else if (position == 2) {
                     binding.searchView.setHint(getString(R.string.search_hint_arabic));
                 }
             }
