@@ -28,9 +28,9 @@ class TafsirPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         // Page titles are 1-based, e.g. position 0 is "Ayat 1".
-        return "Ayat " + (i+1);
+        return "Ayat " + (position+1);
     }
 
     @Override
