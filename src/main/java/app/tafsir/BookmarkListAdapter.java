@@ -23,7 +23,7 @@ import com.pro.hafiz.alquran.R;
  * shows an ayat number and its note, and each group shows a note count.
  */
 class BookmarkListAdapter extends BaseExpandableListAdapter {
-    private final SparseBooleanArray checkedGroups = new SparseBooleanArray();
+    private final SparseBooleanArray expandedGroups = new SparseBooleanArray();
     private final Context context;
     private final LinkedHashMap<String, List<BookmarkItem>> groups;
 
@@ -33,7 +33,7 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
 
         // Seeds one collapsed flag per group position, matching the state groups start in.
         for (int i = 0, s = groups.size(); i < s; i++) {
-            checkedGroups.append(i, false);
+            expandedGroups.append(i, false);
         }
     }
 
@@ -69,9 +69,9 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
     @Override
     public long getChildId(int groupPosition, int childPosition) {
         BookmarkItem item = getChildItem(groupPosition, childPosition);
-        // Because hasStableIds returns true, page numbers must not repeat within a group, or
+        // Because hasStableIds returns true, ayat numbers must not repeat within a group, or
         // expansion and selection state can attach to the wrong row.
-        return item.getPage();
+        return item.getAyah();
     }
 
     @SuppressLint("InflateParams")
@@ -80,7 +80,7 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
         BookmarkItem item = getChildItem(groupPosition, childPosition);
         ItemGroupHeaderBinding binding = ItemGroupHeaderBinding.inflate(LayoutInflater.from(context));
 
-        int ayatNumber = item.getPage();
+        int ayatNumber = item.getAyah();
         String noteText = item.getNote();
 
         binding.titleText.setText(context.getResources().getString(R.string.ayat_chapter, ayatNumber));
@@ -121,13 +121,13 @@ class BookmarkListAdapter extends BaseExpandableListAdapter {
         // Rotates the arrow only when the expansion state differs from the one last drawn at this
         // position, so rebinding an unchanged group does not animate again; the freshly inflated
         // arrow of an unchanged expanded group is set turned.
-        if (isExpanded && !checkedGroups.get(groupPosition)) {
+        if (isExpanded && !expandedGroups.get(groupPosition)) {
             AppUtils.rotateDown(binding.iconImage);
-            checkedGroups.put(groupPosition, true);
+            expandedGroups.put(groupPosition, true);
         }
-        else if (!isExpanded && checkedGroups.get(groupPosition)) {
+        else if (!isExpanded && expandedGroups.get(groupPosition)) {
             AppUtils.rotateUp(binding.iconImage);
-            checkedGroups.put(groupPosition, false);
+            expandedGroups.put(groupPosition, false);
         }
         else if (isExpanded) {
             binding.iconImage.setRotation(180);

@@ -58,17 +58,16 @@ public class ReadingDateFragment extends Fragment {
         this.listener = listener;
     }
 
-    private boolean onChildClicked(ExpandableListView p, View v, int group, int child, long id) {
+    private boolean onChildClicked(ExpandableListView parent, View v, int group, int child, long id) {
         BookmarkItem item = (BookmarkItem) adapter.getChild(group, child);
-        // The month value is passed as the surah number and the page value as the ayat number.
-        if (listener != null) listener.onBookmarkSelected(item.getMonth(), item.getPage());
+        if (listener != null) listener.onBookmarkSelected(item.getSurah(), item.getAyah());
         return true;
     }
 
-    private boolean onItemLongClicked(AdapterView p, View v, int where, long id) {
+    private boolean onItemLongClicked(AdapterView parent, View v, int position, long id) {
         // The raw position counts group rows and child rows together, so it is unpacked into a
         // type, a group index and a child index. For a group row the child index is -1.
-        long packedValue = binding.expandableListView.getExpandableListPosition(where);
+        long packedValue = binding.expandableListView.getExpandableListPosition(position);
         int packedType = ExpandableListView.getPackedPositionType(packedValue);
         int packedGroup = ExpandableListView.getPackedPositionGroup(packedValue);
         int packedChild = ExpandableListView.getPackedPositionChild(packedValue);
@@ -104,8 +103,8 @@ public class ReadingDateFragment extends Fragment {
                 dialog.show();
 
                 dialogBinding.fourthText.setText("Hapus Tanggal Baca");
-                // The month value is 1-based, so surah 1 maps to names[0].
-                dialogBinding.secondText.setText(getContext().getResources().getString(R.string.btn_delete_bookmark, SurahNames.names[child.getMonth() - 1], child.getPage()));
+                // The surah number is 1-based, so surah 1 maps to names[0].
+                dialogBinding.secondText.setText(getContext().getResources().getString(R.string.btn_delete_bookmark, SurahNames.names[child.getSurah() - 1], child.getAyah()));
                 dialogBinding.firstText.setOnClickListener(view -> dismissDialogOnly(dialog, view));
                 dialogBinding.thirdText.setOnClickListener(view -> {
                     deleteChild(dialog, child, view);
@@ -147,7 +146,7 @@ public class ReadingDateFragment extends Fragment {
     private void deleteChild(Dialog dialog, BookmarkItem child, View v) {
         dialog.dismiss();
         if (getContext() != null) {
-            BookmarkDao.clearProgressForAyat(getContext(), child.getMonth(), child.getPage());
+            BookmarkDao.clearProgressForAyat(getContext(), child.getSurah(), child.getAyah());
             child.setNote("");
             adapter.notifyDataSetChanged();
         }

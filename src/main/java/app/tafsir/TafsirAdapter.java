@@ -59,7 +59,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         this.textSize = prefs.getIntValue(
                 "qV5A",
                 context.getResources()
-                        .getInteger(2131427339)
+                        .getInteger(R.integer.tafsir_font_size)
         );
     }
 
@@ -198,21 +198,20 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         }
     }
 
-    private void loadTafsirText(int mode,
-                                int resolution,
+    private void loadTafsirText(int surah,
+                                int ayah,
                                 String label,
                                 LinkyTextViewTafsir linkyTextViewTafsir) {
         // The query comes from a string resource; surah, ayah and label go in as parameters.
-        String query = context.getResources().getString(2131886432);
+        String query = context.getResources().getString(R.string.tambahan_tafsir_query);
         // Each tap opens its own helper and readable database; both are closed when it ends.
         TafsirDatabaseHelper dbHelper = new TafsirDatabaseHelper(context);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        try (Cursor cursor = db.rawQuery(query, new String[]{Integer.toString(mode), Integer.toString(resolution), label})) {
+        try (Cursor cursor = db.rawQuery(query, new String[]{Integer.toString(surah), Integer.toString(ayah), label})) {
             // If there are no rows, getString throws. The catch logs the error and the view is
             // left with the empty text set before the call.
             cursor.moveToFirst();
-            String str = (cursor.getString(cursor.getColumnIndexOrThrow("tambahan_txt")));
-            linkyTextViewTafsir.setText(str);
+            linkyTextViewTafsir.setText(cursor.getString(cursor.getColumnIndexOrThrow("tambahan_txt")));
         } catch (Exception e) {
             Log.e("RsC", "Err :" + e.getMessage());
         } finally {
@@ -247,7 +246,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
         }
     }
 
-    private void onLinkClick(int i, String verse) {
+    private void onLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
@@ -289,19 +288,19 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
                 TafsirViewHolder.getFourthLinkText(holder));
     }
 
-    private void onFirstLinkClick(int i, String verse) {
+    private void onFirstLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
-    private void onSecondLinkClick(int i, String verse) {
+    private void onSecondLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
-    private void onThirdLinkClick(int i, String verse) {
+    private void onThirdLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
-    private void onFourthLinkClick(int i, String verse) {
+    private void onFourthLinkClick(int type, String verse) {
         handleTafsirReference(verse);
     }
 
@@ -352,7 +351,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
 
         // Listeners are set again on every bind so that recycled holders act on the current row's
         // views.
-        TafsirViewHolder.getSixthLinkText(holder).setOnLinkClickListener((i, line) -> onLinkClick(i, line));
+        TafsirViewHolder.getSixthLinkText(holder).setOnLinkClickListener((type, line) -> onLinkClick(type, line));
 
         TafsirViewHolder.getFirstLabel(holder).setOnClickListener(v -> onFirstLabelClick(holder, v));
 
@@ -362,13 +361,13 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
 
         TafsirViewHolder.getFourthLabel(holder).setOnClickListener(v -> onFourthLabelClick(holder, v));
 
-        TafsirViewHolder.getFirstLinkText(holder).setOnLinkClickListener((i, verse) -> onFirstLinkClick(i, verse));
+        TafsirViewHolder.getFirstLinkText(holder).setOnLinkClickListener((type, verse) -> onFirstLinkClick(type, verse));
 
-        TafsirViewHolder.getSecondLinkText(holder).setOnLinkClickListener((i, verse) -> onSecondLinkClick(i, verse));
+        TafsirViewHolder.getSecondLinkText(holder).setOnLinkClickListener((type, verse) -> onSecondLinkClick(type, verse));
 
-        TafsirViewHolder.getThirdLinkText(holder).setOnLinkClickListener((i, verse) -> onThirdLinkClick(i, verse));
+        TafsirViewHolder.getThirdLinkText(holder).setOnLinkClickListener((type, verse) -> onThirdLinkClick(type, verse));
 
-        TafsirViewHolder.getFourthLinkText(holder).setOnLinkClickListener((i, verse) -> onFourthLinkClick(i, verse));
+        TafsirViewHolder.getFourthLinkText(holder).setOnLinkClickListener((type, verse) -> onFourthLinkClick(type, verse));
     }
 
 
@@ -378,7 +377,7 @@ class TafsirAdapter extends RecyclerView.Adapter<TafsirAdapter.TafsirViewHolder>
 
         View view = LayoutInflater.from(context)
                 .inflate(layoutType == 1
-                        ? 2131558609 : 2131558610, parent, false
+                        ? R.layout.item_tafsir_ayah : R.layout.item_tafsir_ayah_alt, parent, false
                 );
 
         return new TafsirViewHolder(view);

@@ -21,6 +21,8 @@ import app.listener.OnBookmarkSelectedListener;
 import app.media.ReadingPosition;
 import app.quran.SurahNames;
 
+import com.pro.hafiz.alquran.R;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -107,8 +109,8 @@ public class TafsirBookmarksFragment extends Fragment {
 
         if (listener != null) {
             listener.onBookmarkSelected(
-                    bookmark.getMonth(),
-                    bookmark.getPage()
+                    bookmark.getSurah(),
+                    bookmark.getAyah()
             );
         }
 
@@ -147,7 +149,7 @@ public class TafsirBookmarksFragment extends Fragment {
                 adapter.getGroupName(groupPosition);
 
         Dialog dialog =
-                new Dialog(getActivity(), 2131951935);
+                new Dialog(getActivity(), R.style.BottomSheetDialogTheme);
         FourSingleTextViewBinding menu = FourSingleTextViewBinding.inflate(getLayoutInflater());
         dialog.setContentView(menu.getRootView());
         dialog.show();
@@ -184,9 +186,9 @@ public class TafsirBookmarksFragment extends Fragment {
             BookmarkItem bookmark =
                     (BookmarkItem) adapter.getChild(groupPosition, childPosition);
             // Surah numbers are 1-based, so surah 1 maps to names[0].
-            String namaSurah = SurahNames.names[bookmark.getMonth() - 1];
+            String namaSurah = SurahNames.names[bookmark.getSurah() - 1];
             menu.secondText.setText("Hapus QS. "+
-                    namaSurah + " ayat " + bookmark.getPage() + " dari daftar penanda tafsir?"
+                    namaSurah + " ayat " + bookmark.getAyah() + " dari daftar penanda tafsir?"
             );
             menu.thirdText.setOnClickListener(v -> {
 
@@ -195,8 +197,8 @@ public class TafsirBookmarksFragment extends Fragment {
                 if (list != null) {
                     try {
                         BookmarkDao.deleteTafsirBookmark(getActivity(),
-                                bookmark.getMonth(),
-                                bookmark.getPage()
+                                bookmark.getSurah(),
+                                bookmark.getAyah()
                         );
                         // Removal is by index, so childPosition must still match this list when
                         // the click happens.

@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.pro.hafiz.alquran.R;
+
 import app.media.PreferenceStore;
 import app.media.StyleableIds;
 
@@ -123,20 +125,20 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         // Use our own LinkMovementMethod, which lets us update link text span colors.
         setMovementMethod(LinkTouchMethod.getInstance());
 
-        int color;
-        int color2;
+        int braceColor;
+        int smallTextColor;
 
         PreferenceStore preferenceStore = new PreferenceStore(context);
 
         // Preference value 1 picks one color pair, anything else the other.
-        int n = preferenceStore.getIntValue("pB4A", 1);
+        int displayMode = preferenceStore.getIntValue("pB4A", 1);
 
-        if (n == 1) {
-            color = 2131100519;
-            color2 = 2131100520;
+        if (displayMode == 1) {
+            braceColor = R.color.tafsir_brace_style1;
+            smallTextColor = R.color.tafsir_small_style1;
         } else {
-            color = 2131100522;
-            color2 = 2131100521;
+            braceColor = R.color.tafsir_brace_style2;
+            smallTextColor = R.color.tafsir_small_style2;
         }
 
         asyncJustify = preferenceStore.getBoolean("yV4Q", true);
@@ -145,7 +147,7 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
             // Mask keeps RGB and caps alpha at 0x80, e.g. 0xFF112233 becomes 80112233; an alpha
             // digit under 8 drops a leading zero in the hex string.
-            String s = Integer.toHexString(ContextCompat.getColor(context, color) & 0x80ffffff);
+            String s = Integer.toHexString(ContextCompat.getColor(context, braceColor) & 0x80ffffff);
 
             openTag = "<big><big><font color=#" + s + ">";
 
@@ -161,37 +163,35 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
             // Alpha is cleared, so leading zero digits are dropped from the hex string, e.g.
             // 0x0000FF gives "ff".
-            String s = Integer.toHexString(ContextCompat.getColor(context, color2) & 0xffffff);
+            String s = Integer.toHexString(ContextCompat.getColor(context, smallTextColor) & 0xffffff);
             smallFontOpenTag = "<font color=#" + s + ">";
         } else {
 
-            String s = Integer.toHexString(ContextCompat.getColor(context, color) & 0x80ffffff);
+            String s = Integer.toHexString(ContextCompat.getColor(context, braceColor) & 0x80ffffff);
             smallFontOpenTag = "<font color=#" + s + ">";
         }
         fontOpenTag = smallFontOpenTag;
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.linkyTextViewTafsir);
 
-        // Attribute indices: 0 text, 1 hint, 2 hashtag color, 3 link types,
-        // 4 mention color, 5 touched color, 6 underlined
-        linkTypes = a.getInt(3, -1);
+        linkTypes = a.getInt(R.styleable.LinkyTextView_linkModes, -1);
 
-        hashtagColor = a.getColor(2,
-                context.getResources().getColor(2131099813));
+        hashtagColor = a.getColor(R.styleable.LinkyTextView_hashtagColor,
+                context.getResources().getColor(R.color.link_hashtag_color_tafsir));
 
-        pressedColor = a.getColor(5, Color.LTGRAY);
+        pressedColor = a.getColor(R.styleable.LinkyTextView_pressedColor, Color.LTGRAY);
 
-        underlined = a.getBoolean(6, false);
+        underlined = a.getBoolean(R.styleable.LinkyTextView_underlined, false);
 
-        mentionColor = a.getColor(4, Color.RED);
+        mentionColor = a.getColor(R.styleable.LinkyTextView_mentionColor, Color.RED);
 
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.LinkyTextView_android_text)) {
             // requireNonNull throws if the text attribute resolves to null.
-            setLinkText(Objects.requireNonNull(a.getString(0)));
+            setLinkText(Objects.requireNonNull(a.getString(R.styleable.LinkyTextView_android_text)));
         }
 
-        if (a.hasValue(1)) {
-            setLinkHint(a.getString(1));
+        if (a.hasValue(R.styleable.LinkyTextView_android_hint)) {
+            setLinkHint(a.getString(R.styleable.LinkyTextView_android_hint));
         }
         a.recycle();
 
@@ -337,10 +337,10 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
         }
     }
 
-    private static int randomEvenIndex(int i) {
+    private static int randomEvenIndex(int bound) {
         // Clears the lowest bit to give an even index, a word slot in lineParts; the bound must be
         // positive or nextInt throws.
-        return new Random().nextInt(i) & 0xfffffffe;
+        return new Random().nextInt(bound) & 0xfffffffe;
     }
 
     /**
@@ -453,13 +453,13 @@ public class LinkyTextViewTafsir extends AppCompatTextView {
 
         try {
             // Skip when the shown text already matches the justified text
-            boolean contains = justifiedText.replace(" ", "")
+            boolean alreadyShown = justifiedText.replace(" ", "")
                     .replace("", "\u200A")
                     .equals(getText().toString()
                             .replace(" ", "")
                             .replace("", "\u200A")
                     );
-            if (contains) {
+            if (alreadyShown) {
                 return;
             }
             // Setting up some  variables

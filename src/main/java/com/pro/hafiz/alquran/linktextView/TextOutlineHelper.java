@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import app.media.StyleableIds;
 
+import com.pro.hafiz.alquran.R;
+
 /**
  * 带描边的文本辅助器
  */
@@ -68,7 +70,7 @@ class TextOutlineHelper {
         // Bottom gravity walks lines from last to first so the lines nearest the bottom edge are
         // drawn before any cut-off; other gravities walk first to last.
         int i = verticalGravity == Gravity.BOTTOM ? lineCount - 1 : 0;
-        int flag = verticalGravity == Gravity.BOTTOM ? -1 : 1;
+        int step = verticalGravity == Gravity.BOTTOM ? -1 : 1;
         while (isLineInRange(i, lineCount, verticalGravity)) {
             line = text.substring(layout.getLineStart(i), layout.getLineEnd(i));
             textLeft = (int) layout.getLineLeft(i);
@@ -97,7 +99,7 @@ class TextOutlineHelper {
             }
             // 绘制文本
             cv.drawText(line, textLeft, textBaseLine, paint);
-            i += flag;
+            i += step;
         }
         // 恢复画布
         cv.restore();
@@ -141,10 +143,9 @@ class TextOutlineHelper {
     // 读取外描边相关属性
     public void init(TextView tv, AttributeSet attrs) {
         TypedArray outlineAttr = tv.getContext().obtainStyledAttributes(attrs, app.media.StyleableIds.textOutline);
-        // Index 1 is the outline width and index 0 the outline colour within the textOutline
-        // attribute set; both default to "no outline".
-        float outlineWidth = outlineAttr.getDimension(1, 0);
-        int outlineColor = outlineAttr.getColor(0, Color.TRANSPARENT);
+        // Both default to "no outline".
+        float outlineWidth = outlineAttr.getDimension(R.styleable.TextOutline_outlineWidth, 0);
+        int outlineColor = outlineAttr.getColor(R.styleable.TextOutline_outlineColor, Color.TRANSPARENT);
 
         // The typed array must be recycled before the paint setup, and no attribute may be read
         // from it afterwards.
