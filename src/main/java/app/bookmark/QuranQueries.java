@@ -82,10 +82,10 @@ public class QuranQueries {
                         // The surah name column is read only when isSurah is set. Otherwise the
                         // name is an empty string, never null.
                         item.setName(isSurah ? cursor.getString(cursor.getColumnIndexOrThrow(targetSurah)) : "");
-                        item.setSequence(cursor.getInt(cursor.getColumnIndexOrThrow("juz")));
+                        item.setJuzNumber(cursor.getInt(cursor.getColumnIndexOrThrow("juz")));
                         item.setCount(cursor.getInt(cursor.getColumnIndexOrThrow("asbab_id")));
                         item.setLink(cursor.getString(cursor.getColumnIndexOrThrow("flag_juz")));
-                        item.setRank(cursor.getInt(cursor.getColumnIndexOrThrow("row_juz")));
+                        item.setRowInJuz(cursor.getInt(cursor.getColumnIndexOrThrow("row_juz")));
                         item.setDetail(cursor.getString(cursor.getColumnIndexOrThrow("hizb")));
                         item.setLevel(cursor.getInt(cursor.getColumnIndexOrThrow("hadits_id")));
                         list.add(item);

@@ -18,9 +18,9 @@ public class VerseState {
     private int count;
     private int type;
     private int level;
-    private int rank;
+    private int rowInJuz;
     private int status;
-    private int sequence;
+    private int juzNumber;
 
     private boolean flagged = false;
     private boolean enabled = false;
@@ -114,8 +114,8 @@ public class VerseState {
         return level;
     }
 
-    public int getRank() {
-        return rank;
+    public int getRowInJuz() {
+        return rowInJuz;
     }
 
     public String getLink() {
@@ -126,8 +126,8 @@ public class VerseState {
         return status;
     }
 
-    public int getSequence() {
-        return sequence;
+    public int getJuzNumber() {
+        return juzNumber;
     }
 
     public int getType() {
@@ -210,8 +210,8 @@ public class VerseState {
         this.detail = detail;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setRowInJuz(int rowInJuz) {
+        this.rowInJuz = rowInJuz;
     }
 
     public void setLink(String link) {
@@ -222,8 +222,8 @@ public class VerseState {
         this.status = status;
     }
 
-    public void setSequence(int sequence) {
-        this.sequence = sequence;
+    public void setJuzNumber(int juzNumber) {
+        this.juzNumber = juzNumber;
     }
 
     public void setType(int type) {

@@ -213,8 +213,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                             new int[] {
                                 state.getType(),
                                 state.getStatus(),
-                                state.getSequence(),
-                                state.getRank()
+                                state.getJuzNumber(),
+                                state.getRowInJuz()
                             });
                     break;
                 case "wC6H":
@@ -441,8 +441,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 new int[] {
                     state.getType(),
                     state.getStatus(),
-                    state.getSequence(),
-                    state.getRank(),
+                    state.getJuzNumber(),
+                    state.getRowInJuz(),
                     position
                 });
         event.setTitle("qD2U");
@@ -463,11 +463,11 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                                         layoutManager.findFirstVisibleItemPosition(),
                                         ayahs.size() - 1));
 
-                // Posts only when the top item's surah or sequence changes, not on every scroll
+                // Posts only when the top item's surah or juz changes, not on every scroll
                 // pixel.
-                if (lastSurah != state.getType() || lastAyah != state.getSequence()) {
+                if (lastSurah != state.getType() || lastAyah != state.getJuzNumber()) {
                     int surah = state.getType();
-                    int ayah = state.getSequence();
+                    int ayah = state.getJuzNumber();
                     event.setTitle("bX5T");
                     event.setSurah(surahMode ? ayah : surah);
                     eventBus.post(event);
