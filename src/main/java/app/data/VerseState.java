@@ -52,7 +52,7 @@ public class VerseState {
      * Status 1 with type 1 or 9 gives "TIDAK", status 1 with any other type gives "YA", and every
      * other status gives "-".
      */
-    public String getAnswerLabel() {
+    public String getBasmalahLabel() {
 
         String result;
 
@@ -156,7 +156,7 @@ public class VerseState {
 
 
     // True for a fixed set of type/status pairs.
-    public boolean isSpecialCase() {
+    public boolean isSajdahVerse() {
 
         // Both type and status must match one listed pair; type 22 is the only type with two
         // pairs.

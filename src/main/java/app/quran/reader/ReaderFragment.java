@@ -554,16 +554,16 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
             public int getHeaderType(int position) {
                 VerseState state = ayahs.get(position);
                 // The checks run in order, so the first one that matches sets the header type.
-                if (state.hasLink() && state.getAnswerLabel().equals("YA")) {
+                if (state.hasLink() && state.getBasmalahLabel().equals("YA")) {
                     return 1;
                 }
-                if (!state.hasLink() && state.getAnswerLabel().equals("YA")) {
+                if (!state.hasLink() && state.getBasmalahLabel().equals("YA")) {
                     return 2;
                 }
-                if (state.getAnswerLabel().equals("TIDAK")) {
+                if (state.getBasmalahLabel().equals("TIDAK")) {
                     return 3;
                 }
-                if (state.hasLink() && !state.getAnswerLabel().equals("YA") && showLatin) {
+                if (state.hasLink() && !state.getBasmalahLabel().equals("YA") && showLatin) {
                     return 4;
                 }
                 return 5;
@@ -575,8 +575,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 // Each part adds its own height: for example, with a link shown and "YA", options
                 // 1 and 2 are added together.
                 return (state.hasLink() && showLatin ? displayOptions[1] : 0)
-                        + (state.getAnswerLabel().equals("YA") ? displayOptions[2] : 0)
-                        + (state.getAnswerLabel().equals("TIDAK") ? displayOptions[3] : 0);
+                        + (state.getBasmalahLabel().equals("YA") ? displayOptions[2] : 0)
+                        + (state.getBasmalahLabel().equals("TIDAK") ? displayOptions[3] : 0);
             }
         };
     }
