@@ -87,7 +87,7 @@ public class QuranQueries {
                         item.setLink(cursor.getString(cursor.getColumnIndexOrThrow("flag_juz")));
                         item.setRowInJuz(cursor.getInt(cursor.getColumnIndexOrThrow("row_juz")));
                         item.setDetail(cursor.getString(cursor.getColumnIndexOrThrow("hizb")));
-                        item.setLevel(cursor.getInt(cursor.getColumnIndexOrThrow("hadits_id")));
+                        item.setHadithId(cursor.getInt(cursor.getColumnIndexOrThrow("hadits_id")));
                         list.add(item);
                     } while (cursor.moveToNext());
                 }

@@ -17,7 +17,7 @@ public class VerseState {
 
     private int count;
     private int type;
-    private int level;
+    private int hadithId;
     private int rowInJuz;
     private int status;
     private int juzNumber;
@@ -110,8 +110,8 @@ public class VerseState {
         return title;
     }
 
-    public int getLevel() {
-        return level;
+    public int getHadithId() {
+        return hadithId;
     }
 
     public int getRowInJuz() {
@@ -202,8 +202,8 @@ public class VerseState {
         this.count = count;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setHadithId(int hadithId) {
+        this.hadithId = hadithId;
     }
 
     public void setDetail(String detail) {

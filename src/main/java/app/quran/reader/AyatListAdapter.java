@@ -266,7 +266,7 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
         holder.audioButton.setVisibility(verse.getVisibility());
         holder.extraText.setVisibility(verse.getDetailVisibility());
         holder.arabicText.setText(flags[3] ? formatter.highlight(context, ayatNonHarakat, compact) : ayatNonHarakat);
-        holder.noteButton.setVisibility(verse.getLevel() > 0 ? View.VISIBLE : View.GONE);
+        holder.noteButton.setVisibility(verse.getHadithId() > 0 ? View.VISIBLE : View.GONE);
         // Cleared when the flag is off so a recycled view never keeps old text, even though it is
         // already GONE.
         holder.footnoteText.setText(flags[1] ? verse.getName() : "");
