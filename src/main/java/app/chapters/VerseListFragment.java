@@ -102,7 +102,7 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
       String fontNameKey = pref.getString("fD0Y", "Lateef");
       binding.recyclerView.setAdapter(
           new VerseAdapter(
-              getContext(), verses, pref.getUserName(), fontNameKey, pref.isIndopakScript()
+              getContext(), verses, pref.getLastSearchQuery(), fontNameKey, pref.isIndopakScript()
           )
       );
       SectionDecoration decoration = new SectionDecoration(getContext(), createHeaderCallbacks());

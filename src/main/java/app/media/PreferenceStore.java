@@ -47,8 +47,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setUserName(String userName) {
-        editor.putString("u7HnrW6c", userName);
+    public void setLastSearchQuery(String lastQuery) {
+        editor.putString("u7HnrW6c", lastQuery);
         editor.apply();
     }
 
@@ -137,7 +137,7 @@ public class PreferenceStore {
         return preferences.getInt(key, def);
     }
 
-    public String getUserName() {
+    public String getLastSearchQuery() {
         return preferences.getString("u7HnrW6c", "iman");
     }
 

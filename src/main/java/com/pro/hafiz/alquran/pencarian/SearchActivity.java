@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity {
                 if (Pattern.matches("[ a-zA-Z']+", searchQuery)) {
                     // Double every single quote in the query
                     searchQuery = searchQuery.replace("\'", "''").trim();
-                    prefs.setUserName(searchQuery);
+                    prefs.setLastSearchQuery(searchQuery);
                     AppUtils.hideKeyboard(this);
                     if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                         // Each tab replaces its own container and uses its own back stack name, so
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity {
                 // Phrase search uses the same character rule but passes the trimmed query without
                 // doubling quotes.
                 if (Pattern.matches("[ a-zA-Z']+", searchQuery)) {
-                    prefs.setUserName(searchQuery.trim());
+                    prefs.setLastSearchQuery(searchQuery.trim());
                     AppUtils.hideKeyboard(this);
 
                     if (fragmentManager != null && !fragmentManager.isStateSaved()) {
@@ -215,7 +215,7 @@ public class SearchActivity extends BaseActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     AppUtils.hideKeyboard(this);
-                    prefs.setUserName(searchQuery.trim());
+                    prefs.setLastSearchQuery(searchQuery.trim());
                     if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                         fragmentManager.beginTransaction()
                                 .replace(R.id.search_arabic_frame, VerseListFragment.newInstance(searchQuery.trim()))
