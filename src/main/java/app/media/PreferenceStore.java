@@ -52,12 +52,12 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setViewMode(int value) {
+    public void setTafsirAyah(int value) {
         editor.putInt("kQ1B", value);
         editor.apply();
     }
 
-    public void setTranslationMode(int value) {
+    public void setTafsirSurah(int value) {
         editor.putInt("lE0B", value);
         editor.apply();
     }
@@ -141,11 +141,11 @@ public class PreferenceStore {
         return preferences.getString("u7HnrW6c", "iman");
     }
 
-    public int getViewMode() {
+    public int getTafsirAyah() {
         return preferences.getInt("kQ1B", 1);
     }
 
-    public int getTranslationMode() {
+    public int getTafsirSurah() {
         return preferences.getInt("lE0B", 1);
     }
 

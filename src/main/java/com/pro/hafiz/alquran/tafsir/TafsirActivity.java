@@ -121,8 +121,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
         this.ayahCount = SurahNames.ayahCounts[surahNumber - 1];
 
-        prefs.setTranslationMode(this.surahNumber);
-        prefs.setViewMode(this.ayahNumber);
+        prefs.setTafsirSurah(this.surahNumber);
+        prefs.setTafsirAyah(this.ayahNumber);
 
         pagerAdapter = new TafsirPagerAdapter(getSupportFragmentManager(), this.surahNumber, this.ayahCount, displayMode);
         binding.pager.setAdapter(pagerAdapter);
@@ -275,15 +275,15 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
                 }
                 else
                 {
-                    surahNumber = Math.max(1, prefs.getTranslationMode());
-                    ayahNumber = Math.max(1, prefs.getViewMode());
+                    surahNumber = Math.max(1, prefs.getTafsirSurah());
+                    ayahNumber = Math.max(1, prefs.getTafsirAyah());
                 }
             }
         }
         else
         {
-            surahNumber = Math.max(1, prefs.getTranslationMode());
-            ayahNumber = Math.max(1, prefs.getViewMode());
+            surahNumber = Math.max(1, prefs.getTafsirSurah());
+            ayahNumber = Math.max(1, prefs.getTafsirAyah());
         }
         // No upper bound check: a stored surah past the table length throws.
         ayahCount = SurahNames.ayahCounts[surahNumber - 1];
@@ -302,7 +302,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             @Override
             public void onPageSelected(int position) {
                 ayahNumber = position + 1;
-                prefs.setViewMode(ayahNumber);
+                prefs.setTafsirAyah(ayahNumber);
                 saveReadingPositionAsync(surahNumber, ayahNumber);
             }
         });
@@ -369,8 +369,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
             binding.pager.setAdapter(pagerAdapter);
             binding.pager.setCurrentItem(ayahNum - 1);
             binding.titleText.setText(getSurahTitle(surahNumber));
-            prefs.setTranslationMode(surahNumber);
-            prefs.setViewMode(ayahNumber);
+            prefs.setTafsirSurah(surahNumber);
+            prefs.setTafsirAyah(ayahNumber);
         }
     }
 
@@ -413,8 +413,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
     private void saveReadingPosition(int surahNum, int verseNum) {
         BookmarkDao.updateReadDate(this, surahNum, verseNum);
-        prefs.setViewMode(verseNum);
-        prefs.setTranslationMode(surahNum);
+        prefs.setTafsirAyah(verseNum);
+        prefs.setTafsirSurah(surahNum);
     }
 
     private static void setTabTitle(TabLayout.Tab tab, int position) {
@@ -459,8 +459,8 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
      * not from intent extras.
      */
     private void openSettings() {
-        prefs.setTranslationMode(surahNumber);
-        prefs.setViewMode(ayahNumber);
+        prefs.setTafsirSurah(surahNumber);
+        prefs.setTafsirAyah(ayahNumber);
         startActivity(new Intent(this, SettingsActivity.class));
         finish();
     }

@@ -84,8 +84,8 @@ public class SettingsActivityTest {
 
     @Test
     public void sizeChangesTheTextAndBackReopensTheTafsirInPlace() {
-        prefs.setTranslationMode(2);
-        prefs.setViewMode(3);
+        prefs.setTafsirSurah(2);
+        prefs.setTafsirAyah(3);
         SettingsActivity settings = start();
         ((SeekBar) settings.findViewById(SEEK_BAR)).setProgress(25);
         assertEquals(context.getString(R.string.font_size_sample, 25), ((TextView) settings.findViewById(FONT_STYLE_LABEL)).getText().toString());

@@ -107,8 +107,8 @@ public class TafsirActivityTest {
 
     @Test
     public void menuOpensAtTheLastRead() {
-        prefs.setTranslationMode(112);
-        prefs.setViewMode(3);
+        prefs.setTafsirSurah(112);
+        prefs.setTafsirAyah(3);
         start(new Intent(context, TafsirActivity.class));
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals("112. Al-Ikhlas", this.<TextView>view(R.id.title_textview).getText().toString());
@@ -133,8 +133,8 @@ public class TafsirActivityTest {
         start(launchTafsir(1, 1));
         this.<ViewPager>view(R.id.viewpager).setCurrentItem(4);
         waitUntil(() -> readDate(1, 5) != null);
-        assertEquals(1, prefs.getTranslationMode());
-        assertEquals(5, prefs.getViewMode());
+        assertEquals(1, prefs.getTafsirSurah());
+        assertEquals(5, prefs.getTafsirAyah());
         assertNull(readDate(1, 6));
     }
 
@@ -316,8 +316,8 @@ public class TafsirActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals(2, prefs.getTranslationMode());
-        assertEquals(3, prefs.getViewMode());
+        assertEquals(2, prefs.getTafsirSurah());
+        assertEquals(3, prefs.getTafsirAyah());
     }
 
     // --- helpers
