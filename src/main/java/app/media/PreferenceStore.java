@@ -70,8 +70,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setScrollPosition(int pos) {
-        editor.putInt("fL3H", pos);
+    public void setSelectedReciterIndex(int reciterIndex) {
+        editor.putInt("fL3H", reciterIndex);
         editor.apply();
     }
 
@@ -153,7 +153,7 @@ public class PreferenceStore {
         return preferences.getInt("login_count", 1);
     }
 
-    public int getScrollPosition() {
+    public int getSelectedReciterIndex() {
         return preferences.getInt("fL3H", 0);
     }
 

@@ -121,7 +121,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             ayah = 1;
         }
 
-        reciterId = prefs.getScrollPosition();
+        reciterId = prefs.getSelectedReciterIndex();
 
         paddingStart = getResources().getDimensionPixelSize(R.dimen.margin_07);
         paddingEnd = getResources().getDimensionPixelSize(R.dimen.margin_sm);
@@ -780,7 +780,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         // The reciter is read fresh from prefs here and kept in the field, so a change made since
         // onCreate picks both the download folder and the one playback reads after it.
-        reciterId = prefs.getScrollPosition();
+        reciterId = prefs.getSelectedReciterIndex();
         File path = audioFiles.getAudioDir(reciterId, surah);
 
         int totalAyat = SurahNames.ayahCounts[surah - 1];

@@ -315,8 +315,8 @@ public class SettingsQuranActivity extends BaseActivity {
         binding.radioButtonFifteen.setChecked(selectedTafsir.equals("Tafsir Ibnu Katsir"));
         binding.radioButtonSix.setChecked(selectedTafsir.equals("Tafsir Jalalayn"));
 
-        // getReciterIndex must stay within reciterNames, or this throws when the screen opens.
-        binding.textOne.setText(QuranStrings.reciterNames[prefs.getScrollPosition()]);
+        // getSelectedReciterIndex must stay within reciterNames, or this throws when the screen opens.
+        binding.textOne.setText(QuranStrings.reciterNames[prefs.getSelectedReciterIndex()]);
 
         binding.textOne.setOnClickListener(view -> openReciterList(view));
 
@@ -394,7 +394,7 @@ public class SettingsQuranActivity extends BaseActivity {
         // Refreshes only after the reciter list was opened, since that is where the reciter index
         // can change.
         if (reciterOpened) {
-            binding.textOne.setText(QuranStrings.reciterNames[prefs.getScrollPosition()]);
+            binding.textOne.setText(QuranStrings.reciterNames[prefs.getSelectedReciterIndex()]);
         }
     }
 }

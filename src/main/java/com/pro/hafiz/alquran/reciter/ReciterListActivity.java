@@ -30,7 +30,7 @@ public class ReciterListActivity extends BaseActivity implements ReciterAdapter.
         // The reload flag is set before finishing, though it only matters if this activity resumes
         // again.
         needsReload = true;
-        prefs.setScrollPosition(reciterIndex);
+        prefs.setSelectedReciterIndex(reciterIndex);
         finish();
         overridePendingTransition(0, R.anim.right_slide_out);
     }
@@ -48,7 +48,7 @@ public class ReciterListActivity extends BaseActivity implements ReciterAdapter.
         accentColor = ContextCompat.getColor(this, R.color.colorAccent);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ReciterAdapter(this, accentColor, prefs.getScrollPosition(), true);
+        adapter = new ReciterAdapter(this, accentColor, prefs.getSelectedReciterIndex(), true);
         binding.recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         binding.recyclerView.setEdgeEffectFactory(new OverscrollEffectFactory());
@@ -90,7 +90,7 @@ public class ReciterListActivity extends BaseActivity implements ReciterAdapter.
         if (needsReload) {
             // A new adapter is created because ReciterAdapter keeps the selected index as a final
             // field and cannot be updated in place.
-            adapter = new ReciterAdapter(this, accentColor, prefs.getScrollPosition(), true);
+            adapter = new ReciterAdapter(this, accentColor, prefs.getSelectedReciterIndex(), true);
             binding.recyclerView.setAdapter(adapter);
             adapter.setListener(this);
         }

@@ -275,7 +275,7 @@ public class SurahReciterActivity extends BaseActivity implements SurahAdapter.S
             @Override
             public void handleOnBackPressed() {
                 if (downloadsChanged) {
-                    prefs.setScrollPosition(reciterId);
+                    prefs.setSelectedReciterIndex(reciterId);
                 }
                 finish();
                 overridePendingTransition(0, R.anim.right_slide_out);

@@ -72,7 +72,7 @@ public class ReaderAudioTest {
         // The first start installs the databases (DatabaseActivity), as on a device.
         DatabaseActivity first = Robolectric.buildActivity(DatabaseActivity.class).setup().get();
         waitFor(() -> shadowOf(first).getNextStartedActivity() != null);
-        new PreferenceStore(context).setScrollPosition(RECITER);
+        new PreferenceStore(context).setSelectedReciterIndex(RECITER);
 
         // Android binds AudioService for the reader's bindService.
         Intent service = new Intent(context, AudioService.class);
@@ -134,7 +134,7 @@ public class ReaderAudioTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SampleRecitation.DURATION_MS / 2 + 10));
         assertTrue(events.contains("kF5A 1"));
         assertTrue(playing("112002.mp3"));
-        assertEquals(RECITER, new PreferenceStore(context).getScrollPosition());
+        assertEquals(RECITER, new PreferenceStore(context).getSelectedReciterIndex());
 
         // Pause in ayah 4, the last, resume: the reader marks ayah 4 again, not the first row it shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SampleRecitation.DURATION_MS * 5 / 2));
@@ -154,13 +154,13 @@ public class ReaderAudioTest {
 
     @Test
     public void aReciterChosenAfterTheReaderOpenedPlaysWhatItDownloaded() throws Exception {
-        new PreferenceStore(context).setScrollPosition(0);
+        new PreferenceStore(context).setSelectedReciterIndex(0);
         Intent intent = new Intent(context, AlQuranActivity.class)
                 .putExtra("jP8W", 112).putExtra("yU6E", 1).putExtra("hN6S", true);
         AlQuranActivity reader = Robolectric.buildActivity(AlQuranActivity.class, intent).setup().get();
         waitFor(() -> reader.findViewById(R.id.ib_bookmark) != null);
         // the reader opened with reciter 0; the setting names RECITER when play is tapped
-        new PreferenceStore(context).setScrollPosition(RECITER);
+        new PreferenceStore(context).setSelectedReciterIndex(RECITER);
 
         reader.findViewById(R.id.headerDate).performClick();
         shadowOf(Looper.getMainLooper()).idle();

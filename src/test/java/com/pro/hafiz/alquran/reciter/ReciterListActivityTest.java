@@ -48,7 +48,7 @@ public class ReciterListActivityTest {
     @Test
     public void listsMarksAndChoosesAReciter() {
         PreferenceStore prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
-        prefs.setScrollPosition(2);
+        prefs.setSelectedReciterIndex(2);
         ReciterListActivity activity = open();
 
         assertEquals(QuranStrings.reciterNames.length, activity.binding.recyclerView.getAdapter().getItemCount());
@@ -58,7 +58,7 @@ public class ReciterListActivityTest {
         assertEquals(ContextCompat.getColor(activity, R.color.text_color), row(activity, 1).binding.labelText.getCurrentTextColor());
 
         row(activity, 1).itemView.performClick();
-        assertEquals(1, prefs.getScrollPosition());
+        assertEquals(1, prefs.getSelectedReciterIndex());
         assertTrue(activity.isFinishing());
     }
 
