@@ -80,8 +80,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setVolume(float volume) {
-        editor.putFloat("vT3U", volume);
+    public void setScrollSpeed(float speed) {
+        editor.putFloat("vT3U", speed);
         editor.apply();
     }
 
@@ -161,8 +161,8 @@ public class PreferenceStore {
         return preferences.getInt("RepeatCounter", 1);
     }
 
-    public float getVolume() {
-        // The volume default is 10000.0.
+    public float getScrollSpeed() {
+        // The scroll speed default is 10000.0.
         return preferences.getFloat("vT3U", 10000.0f);
     }
 

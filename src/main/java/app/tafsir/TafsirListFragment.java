@@ -84,12 +84,12 @@ public class TafsirListFragment extends Fragment {
 
         LinearLayoutManagerQuran layoutManager;
 
-        // If the stored volume can't be read, a fixed value of 10000 is used so the list still
+        // If the stored scroll speed can't be read, a fixed value of 10000 is used so the list still
         // gets a layout manager.
         try {
             layoutManager = new LinearLayoutManagerQuran(
                     getActivity(),
-                    new PreferenceStore(getActivity()).getVolume()
+                    new PreferenceStore(getActivity()).getScrollSpeed()
             );
         } catch (Exception e) {
             layoutManager = new LinearLayoutManagerQuran(

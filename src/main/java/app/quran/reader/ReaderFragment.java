@@ -273,9 +273,9 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
             tafsirHelper = new TafsirViewHelper(getActivity());
             event = new ReadingPosition();
             try {
-                // prefs.getVolume is used as the scroll speed; if reading it throws, a fixed speed
+                // If reading the stored scroll speed throws, a fixed speed
                 // is used instead.
-                layoutManager = new LinearLayoutManagerQuran(getActivity(), prefs.getVolume());
+                layoutManager = new LinearLayoutManagerQuran(getActivity(), prefs.getScrollSpeed());
             } catch (Exception e) {
                 layoutManager = new LinearLayoutManagerQuran(getActivity(), 10000f);
             }

@@ -357,7 +357,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         readingPosition.setTitle("sF1I");
         readingPosition.setJuz(1);
-        readingPosition.setFontSize(prefs.getVolume());
+        readingPosition.setFontSize(prefs.getScrollSpeed());
 
         eventBus.post(readingPosition);
 
@@ -477,7 +477,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     // ================= SPEED INCREASE =================
 
     private void onSpeedUp(TextView speedText, View view) {
-        float currentSpeed = prefs.getVolume();
+        float currentSpeed = prefs.getScrollSpeed();
         // Increments happen only while the value is below 9000, so one step of 1000 can never push
         // it past 10000. That keeps the displayed speed from going below zero.
         if (currentSpeed < 9000) {
@@ -489,7 +489,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             // Shown speed is (10000 - value) / 1000. A stored value of 3000 displays "x 7.0", and
             // 9000 displays "x 1.0".
             speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
-            prefs.setVolume(newSpeed);
+            prefs.setScrollSpeed(newSpeed);
         }
     }
 
@@ -497,7 +497,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void onSpeedDown(TextView speedText, View view) {
 
-        float currentSpeed = prefs.getVolume();
+        float currentSpeed = prefs.getScrollSpeed();
         // Decrements happen only while the value is above 1000, so the stored value never drops
         // below 1000.
         if (currentSpeed > 1000) {
@@ -507,7 +507,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             readingPosition.setFontSize(newSpeed);
             eventBus.post(readingPosition);
             speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
-            prefs.setVolume(newSpeed);
+            prefs.setScrollSpeed(newSpeed);
 
         }
     }
@@ -983,7 +983,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         View btnSpeedReset = view.findViewById(R.id.tombol_speed_reset);
 
         TextView txtSpeed = view.findViewById(R.id.speed_txt);
-        txtSpeed.setText("x " + (10000f- Math.abs(prefs.getVolume()))/1000f);
+        txtSpeed.setText("x " + (10000f- Math.abs(prefs.getScrollSpeed()))/1000f);
 
         btnSpeedUp.setOnClickListener(v -> onSpeedUp(txtSpeed, v));
         btnSpeedDown.setOnClickListener(v -> onSpeedDown(txtSpeed, v));

@@ -275,7 +275,7 @@ public class AlQuranActivityTest {
         assertEquals("x 2.0", speed.getText().toString());
         reader.findViewById(R.id.tombol_speed_up).performClick();
         assertEquals("x 1.0", speed.getText().toString());
-        assertEquals(9000f, new PreferenceStore(context).getVolume(), 0.1f);
+        assertEquals(9000f, new PreferenceStore(context).getScrollSpeed(), 0.1f);
 
         reader.findViewById(R.id.tombol_speed_reset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
