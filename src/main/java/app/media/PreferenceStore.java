@@ -248,8 +248,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setPageMargin(int margin) {
-        editor.putInt("nF3X", margin);
+    public void setAudioPausePosition(int position) {
+        editor.putInt("nF3X", position);
         editor.apply();
     }
 

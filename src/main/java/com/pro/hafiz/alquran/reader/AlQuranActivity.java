@@ -393,7 +393,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
             prefs.setPlaybackState("Playing");
             // The paused ayah is reset after every resume or stop.
-            prefs.setPageMargin(0);
+            prefs.setAudioPausePosition(0);
 
         } else
             playAyahAudio(surah, ayahNumber, juz);
@@ -456,7 +456,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             AppUtils.show(binding.linearContainer);
             pauseStub.setVisibility(View.GONE);
             stopAudio();
-            prefs.setPageMargin(0);
+            prefs.setAudioPausePosition(0);
         } else if (prefs.getPlaybackState().equals("Pause")) {
             // lanjut lagi
             resumeAudio(
@@ -465,7 +465,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     prefs.getIntValue("hH3X", 1)
             );
             prefs.setPlaybackState("Playing");
-            prefs.setPageMargin(0);
+            prefs.setAudioPausePosition(0);
 
         }
     }
@@ -585,7 +585,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             speedStub.setVisibility(View.GONE);
 
         prefs.setPlaybackState("Playing");
-        prefs.setPageMargin(0);
+        prefs.setAudioPausePosition(0);
 
     }
 
