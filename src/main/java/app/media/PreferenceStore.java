@@ -95,8 +95,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setTranslationIndex(int index) {
-        editor.putInt("lM8RdH", index);
+    public void setVerseTextAlignment(int alignment) {
+        editor.putInt("lM8RdH", alignment);
         editor.apply();
     }
 
@@ -170,7 +170,7 @@ public class PreferenceStore {
         return preferences.getString(key, def);
     }
 
-    public int getTranslationIndex() {
+    public int getVerseTextAlignment() {
         return preferences.getInt("lM8RdH", 2);
     }
 
@@ -220,10 +220,10 @@ public class PreferenceStore {
         int textSize = preferences.getString("fD0Y", "Lateef").equals("Uthmanic") ? getFontSizeValue() - 6 : getFontSizeValue();
         // This default differs from getGravity, which uses Gravity.CENTER.
         int gravity = preferences.getInt("vS0Q", context.getResources().getInteger(R.integer.seekbar_progress_min_value));
-        int translationIndex = preferences.getInt("lM8RdH", 2);
+        int textAlignment = preferences.getInt("lM8RdH", 2);
         // The four arguments are passed through first, followed by textSize, gravity and
-        // translationIndex.
-        return new int[]{cH, cT, cW, cM, textSize, gravity, translationIndex};
+        // textAlignment.
+        return new int[]{cH, cT, cW, cM, textSize, gravity, textAlignment};
     }
 
     public String[] getSelectedOptions() {

@@ -400,7 +400,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                         showLatin,
                         position,
                         prefs.getGravity(),
-                        prefs.getTranslationIndex(),
+                        prefs.getVerseTextAlignment(),
                         text);
             }
         }

@@ -52,7 +52,7 @@ public class TafsirViewHelper {
 
         TafsirContainerBinding tafsirBinding = TafsirContainerBinding.inflate(LayoutInflater.from(context));
         // Alignment mode 2 selects START.
-        tafsirBinding.itemContainer.setGravity(preferenceStore.getTranslationIndex() == 2 ? Gravity.START : Gravity.CENTER);
+        tafsirBinding.itemContainer.setGravity(preferenceStore.getVerseTextAlignment() == 2 ? Gravity.START : Gravity.CENTER);
         tafsirBinding.itemContainer.setMarginDivider(40);
 
 

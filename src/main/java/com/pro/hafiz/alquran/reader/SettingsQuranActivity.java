@@ -178,11 +178,11 @@ public class SettingsQuranActivity extends BaseActivity {
      * stores its own value.
      */
     private void onFourLinesSelected(CompoundButton button, boolean isChecked) {
-        prefs.setTranslationIndex(isChecked ? 4 : 2);
+        prefs.setVerseTextAlignment(isChecked ? 4 : 2);
     }
 
     private void onTwoLinesSelected(CompoundButton button, boolean isChecked) {
-        prefs.setTranslationIndex(isChecked ? 2 : 4);
+        prefs.setVerseTextAlignment(isChecked ? 2 : 4);
     }
 
     private void onIndonesiaTranslationSelected(CompoundButton button, boolean isChecked) {
@@ -307,7 +307,7 @@ public class SettingsQuranActivity extends BaseActivity {
         binding.radioButtonSixteen.setChecked(styleTwoSelected);
         binding.radioButtonFive.setChecked(!styleTwoSelected);
 
-        boolean lineSelected = prefs.getTranslationIndex() == 4;
+        boolean lineSelected = prefs.getVerseTextAlignment() == 4;
         binding.radioButtonOne.setChecked(lineSelected);
         binding.radioButtonTwelve.setChecked(!lineSelected);
 

@@ -134,7 +134,7 @@ public class AlQuranActivityTest {
 
     @Test
     public void centredTextStaysCentred() throws Exception {
-        new PreferenceStore(context).setTranslationIndex(android.view.View.TEXT_ALIGNMENT_CENTER);
+        new PreferenceStore(context).setVerseTextAlignment(android.view.View.TEXT_ALIGNMENT_CENTER);
         RecyclerView list = verses(launch(112, 1, true));
         assertEquals(android.view.View.TEXT_ALIGNMENT_CENTER, row(list, 0).findViewById(R.id.tv_translate).getTextAlignment());
     }

@@ -75,7 +75,7 @@ public class SettingsQuranActivityTest {
         assertEquals("melayu", prefs.getString("sM3W", ""));
         assertEquals(2, prefs.getIntValue("fY4N", 0));
         assertEquals("transliterasi", prefs.getString("uR3S", ""));
-        assertEquals(4, prefs.getTranslationIndex());
+        assertEquals(4, prefs.getVerseTextAlignment());
         assertEquals("Tafsir Jalalayn", prefs.getString("uuD6T", ""));
         assertEquals(30, prefs.getFontSizeValue());
         assertEquals(21, prefs.getGravity());
