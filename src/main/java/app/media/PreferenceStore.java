@@ -27,13 +27,13 @@ public class PreferenceStore {
         this.editor = preferences.edit();
     }
 
-    public void setFontSize(int size) {
+    public void setArabicTextSize(int size) {
         editor.putInt("fL9L", size);
         editor.apply();
     }
 
-    public void setGravity(int gravity) {
-        editor.putInt("vS0Q", gravity);
+    public void setTranslationTextSize(int size) {
+        editor.putInt("vS0Q", size);
         editor.apply();
     }
 
@@ -123,13 +123,13 @@ public class PreferenceStore {
         return preferences.getBoolean(key, defaultValue);
     }
 
-    public int getFontSizeValue() {
+    public int getArabicTextSize() {
         // Reading the default needs context, so calling this after clearContext throws
         // NullPointerException.
         return preferences.getInt("fL9L", context.getResources().getInteger(R.integer.seekbar_progress_initial_value));
     }
 
-    public int getGravity() {
+    public int getTranslationTextSize() {
         return preferences.getInt("vS0Q", Gravity.CENTER);
     }
 
@@ -192,7 +192,7 @@ public class PreferenceStore {
     }
 
     /**
-     * After this, getFontSizeValue and getDisplaySettings throw because they read resources
+     * After this, getArabicTextSize and getDisplaySettings throw because they read resources
      * through context.
      */
     public void clearContext() {
@@ -217,13 +217,13 @@ public class PreferenceStore {
 
     public int[] getDisplaySettings(int cH, int cT, int cW, int cM) {
         // The Uthmanic font is 6 smaller; for example, a stored 30 gives 24.
-        int textSize = preferences.getString("fD0Y", "Lateef").equals("Uthmanic") ? getFontSizeValue() - 6 : getFontSizeValue();
-        // This default differs from getGravity, which uses Gravity.CENTER.
-        int gravity = preferences.getInt("vS0Q", context.getResources().getInteger(R.integer.seekbar_progress_min_value));
+        int textSize = preferences.getString("fD0Y", "Lateef").equals("Uthmanic") ? getArabicTextSize() - 6 : getArabicTextSize();
+        // This default differs from getTranslationTextSize, which uses Gravity.CENTER.
+        int translationTextSize = preferences.getInt("vS0Q", context.getResources().getInteger(R.integer.seekbar_progress_min_value));
         int textAlignment = preferences.getInt("lM8RdH", 2);
-        // The four arguments are passed through first, followed by textSize, gravity and
-        // textAlignment.
-        return new int[]{cH, cT, cW, cM, textSize, gravity, textAlignment};
+        // The four arguments are passed through first, followed by textSize,
+        // translationTextSize and textAlignment.
+        return new int[]{cH, cT, cW, cM, textSize, translationTextSize, textAlignment};
     }
 
     public String[] getSelectedOptions() {

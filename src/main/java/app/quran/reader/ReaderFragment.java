@@ -399,7 +399,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                         binding.recyclerView,
                         showLatin,
                         position,
-                        prefs.getGravity(),
+                        prefs.getTranslationTextSize(),
                         prefs.getVerseTextAlignment(),
                         text);
             }

@@ -68,8 +68,8 @@ public class TafsirViewHelper {
 
             tafsirItemBinding.itemCard.setBackground(ContextCompat.getDrawable(context, cekBookmark ? R.drawable.ic_boomark_ok : R.drawable.ic_boomark_day));
             // Offsets from the user's sizes; small preferences can push these to zero or below.
-            tafsirItemBinding.arabicText.setTextSize(preferenceStore.getFontSizeValue() - 7);
-            tafsirItemBinding.meaningText.setTextSize(preferenceStore.getGravity() - 3);
+            tafsirItemBinding.arabicText.setTextSize(preferenceStore.getArabicTextSize() - 7);
+            tafsirItemBinding.meaningText.setTextSize(preferenceStore.getTranslationTextSize() - 3);
             tafsirItemBinding.meaningText.setTextColor(ContextCompat.getColor(context, cekBookmark ? R.color.textBstHint : R.color.textBstHintL));
             tafsirItemBinding.arabicText.setTypeface(typeface);
 

@@ -318,8 +318,8 @@ public class ActivityShareAyat extends BaseActivity {
         Typeface lateefTypeface = FontCache.getTypeface(ActivityShareAyat.this, "Lateef");
         Typeface scheherazadeTypeface = FontCache.getTypeface(ActivityShareAyat.this, "Scheherazade");
 
-        int arabicSize = prefs.getFontSizeValue();
-        int translationSize = prefs.getGravity();
+        int arabicSize = prefs.getArabicTextSize();
+        int translationSize = prefs.getTranslationTextSize();
 
         // fontSize keeps the translation size so that re-showing the text in toggleTextVisibility
         // restores it.

@@ -86,7 +86,7 @@ public class SettingsQuranActivity extends BaseActivity {
 
     private void onArabicSizeChanged(int size) {
         binding.titleText.setText(getResources().getString(R.string.arabic_font_size, size));
-        prefs.setFontSize(size);
+        prefs.setArabicTextSize(size);
     }
 
     private void onTajweedToggled(CompoundButton button, boolean isChecked) {
@@ -196,7 +196,7 @@ public class SettingsQuranActivity extends BaseActivity {
 
     private void onTranslationSizeChanged(int size) {
         binding.textTwo.setText(getResources().getString(R.string.translation_font_size, size));
-        prefs.setGravity(size);
+        prefs.setTranslationTextSize(size);
     }
 
     private void onIndonesiaOldTranslationSelected(CompoundButton button, boolean isChecked) {
@@ -275,8 +275,8 @@ public class SettingsQuranActivity extends BaseActivity {
         int maxArabicSize = getResources().getInteger(R.integer.MAX_ARABIC_TEXT_SIZE);
         int maxTranslationSize = getResources().getInteger(R.integer.MAX_TRANSLATION_TEXT_SIZE);
 
-        int arabicSize = prefs.getFontSizeValue();
-        int translationSize = prefs.getGravity();
+        int arabicSize = prefs.getArabicTextSize();
+        int translationSize = prefs.getTranslationTextSize();
 
         binding.titleText.setText(getString(R.string.arabic_font_size, arabicSize));
         binding.textTwo.setText(getString(R.string.translation_font_size, translationSize));

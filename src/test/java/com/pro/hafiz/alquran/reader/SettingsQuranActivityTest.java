@@ -77,8 +77,8 @@ public class SettingsQuranActivityTest {
         assertEquals("transliterasi", prefs.getString("uR3S", ""));
         assertEquals(4, prefs.getVerseTextAlignment());
         assertEquals("Tafsir Jalalayn", prefs.getString("uuD6T", ""));
-        assertEquals(30, prefs.getFontSizeValue());
-        assertEquals(21, prefs.getGravity());
+        assertEquals(30, prefs.getArabicTextSize());
+        assertEquals(21, prefs.getTranslationTextSize());
         assertEquals(context.getString(R.string.arabic_font_size, 30),
                 ((TextView) activity.findViewById(R.id.quran_settings_title_text)).getText().toString());
 
