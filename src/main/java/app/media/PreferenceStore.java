@@ -27,13 +27,13 @@ public class PreferenceStore {
         this.editor = preferences.edit();
     }
 
-    public void setFontSize(int size) {
+    public void setArabicTextSize(int size) {
         editor.putInt("fL9L", size);
         editor.apply();
     }
 
-    public void setGravity(int gravity) {
-        editor.putInt("vS0Q", gravity);
+    public void setTranslationTextSize(int size) {
+        editor.putInt("vS0Q", size);
         editor.apply();
     }
 
@@ -47,17 +47,17 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setUserName(String userName) {
-        editor.putString("u7HnrW6c", userName);
+    public void setLastSearchQuery(String lastQuery) {
+        editor.putString("u7HnrW6c", lastQuery);
         editor.apply();
     }
 
-    public void setViewMode(int value) {
+    public void setTafsirAyah(int value) {
         editor.putInt("kQ1B", value);
         editor.apply();
     }
 
-    public void setTranslationMode(int value) {
+    public void setTafsirSurah(int value) {
         editor.putInt("lE0B", value);
         editor.apply();
     }
@@ -70,8 +70,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setScrollPosition(int pos) {
-        editor.putInt("fL3H", pos);
+    public void setSelectedReciterIndex(int reciterIndex) {
+        editor.putInt("fL3H", reciterIndex);
         editor.apply();
     }
 
@@ -80,8 +80,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setVolume(float volume) {
-        editor.putFloat("vT3U", volume);
+    public void setScrollSpeed(float speed) {
+        editor.putFloat("vT3U", speed);
         editor.apply();
     }
 
@@ -95,8 +95,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setTranslationIndex(int index) {
-        editor.putInt("lM8RdH", index);
+    public void setVerseTextAlignment(int alignment) {
+        editor.putInt("lM8RdH", alignment);
         editor.apply();
     }
 
@@ -123,13 +123,13 @@ public class PreferenceStore {
         return preferences.getBoolean(key, defaultValue);
     }
 
-    public int getFontSizeValue() {
+    public int getArabicTextSize() {
         // Reading the default needs context, so calling this after clearContext throws
         // NullPointerException.
         return preferences.getInt("fL9L", context.getResources().getInteger(R.integer.seekbar_progress_initial_value));
     }
 
-    public int getGravity() {
+    public int getTranslationTextSize() {
         return preferences.getInt("vS0Q", Gravity.CENTER);
     }
 
@@ -137,15 +137,15 @@ public class PreferenceStore {
         return preferences.getInt(key, def);
     }
 
-    public String getUserName() {
+    public String getLastSearchQuery() {
         return preferences.getString("u7HnrW6c", "iman");
     }
 
-    public int getViewMode() {
+    public int getTafsirAyah() {
         return preferences.getInt("kQ1B", 1);
     }
 
-    public int getTranslationMode() {
+    public int getTafsirSurah() {
         return preferences.getInt("lE0B", 1);
     }
 
@@ -153,7 +153,7 @@ public class PreferenceStore {
         return preferences.getInt("login_count", 1);
     }
 
-    public int getScrollPosition() {
+    public int getSelectedReciterIndex() {
         return preferences.getInt("fL3H", 0);
     }
 
@@ -161,8 +161,8 @@ public class PreferenceStore {
         return preferences.getInt("RepeatCounter", 1);
     }
 
-    public float getVolume() {
-        // The volume default is 10000.0.
+    public float getScrollSpeed() {
+        // The scroll speed default is 10000.0.
         return preferences.getFloat("vT3U", 10000.0f);
     }
 
@@ -170,7 +170,7 @@ public class PreferenceStore {
         return preferences.getString(key, def);
     }
 
-    public int getTranslationIndex() {
+    public int getVerseTextAlignment() {
         return preferences.getInt("lM8RdH", 2);
     }
 
@@ -192,7 +192,7 @@ public class PreferenceStore {
     }
 
     /**
-     * After this, getFontSizeValue and getDisplaySettings throw because they read resources
+     * After this, getArabicTextSize and getDisplaySettings throw because they read resources
      * through context.
      */
     public void clearContext() {
@@ -217,13 +217,13 @@ public class PreferenceStore {
 
     public int[] getDisplaySettings(int cH, int cT, int cW, int cM) {
         // The Uthmanic font is 6 smaller; for example, a stored 30 gives 24.
-        int textSize = preferences.getString("fD0Y", "Lateef").equals("Uthmanic") ? getFontSizeValue() - 6 : getFontSizeValue();
-        // This default differs from getGravity, which uses Gravity.CENTER.
-        int gravity = preferences.getInt("vS0Q", context.getResources().getInteger(R.integer.seekbar_progress_min_value));
-        int translationIndex = preferences.getInt("lM8RdH", 2);
-        // The four arguments are passed through first, followed by textSize, gravity and
-        // translationIndex.
-        return new int[]{cH, cT, cW, cM, textSize, gravity, translationIndex};
+        int textSize = preferences.getString("fD0Y", "Lateef").equals("Uthmanic") ? getArabicTextSize() - 6 : getArabicTextSize();
+        // This default differs from getTranslationTextSize, which uses Gravity.CENTER.
+        int translationTextSize = preferences.getInt("vS0Q", context.getResources().getInteger(R.integer.seekbar_progress_min_value));
+        int textAlignment = preferences.getInt("lM8RdH", 2);
+        // The four arguments are passed through first, followed by textSize,
+        // translationTextSize and textAlignment.
+        return new int[]{cH, cT, cW, cM, textSize, translationTextSize, textAlignment};
     }
 
     public String[] getSelectedOptions() {
@@ -248,8 +248,8 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void setPageMargin(int margin) {
-        editor.putInt("nF3X", margin);
+    public void setAudioPausePosition(int position) {
+        editor.putInt("nF3X", position);
         editor.apply();
     }
 

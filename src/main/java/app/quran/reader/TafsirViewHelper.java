@@ -52,7 +52,7 @@ public class TafsirViewHelper {
 
         TafsirContainerBinding tafsirBinding = TafsirContainerBinding.inflate(LayoutInflater.from(context));
         // Alignment mode 2 selects START.
-        tafsirBinding.itemContainer.setGravity(preferenceStore.getTranslationIndex() == 2 ? Gravity.START : Gravity.CENTER);
+        tafsirBinding.itemContainer.setGravity(preferenceStore.getVerseTextAlignment() == 2 ? Gravity.START : Gravity.CENTER);
         tafsirBinding.itemContainer.setMarginDivider(40);
 
 
@@ -68,8 +68,8 @@ public class TafsirViewHelper {
 
             tafsirItemBinding.itemCard.setBackground(ContextCompat.getDrawable(context, cekBookmark ? R.drawable.ic_boomark_ok : R.drawable.ic_boomark_day));
             // Offsets from the user's sizes; small preferences can push these to zero or below.
-            tafsirItemBinding.arabicText.setTextSize(preferenceStore.getFontSizeValue() - 7);
-            tafsirItemBinding.meaningText.setTextSize(preferenceStore.getGravity() - 3);
+            tafsirItemBinding.arabicText.setTextSize(preferenceStore.getArabicTextSize() - 7);
+            tafsirItemBinding.meaningText.setTextSize(preferenceStore.getTranslationTextSize() - 3);
             tafsirItemBinding.meaningText.setTextColor(ContextCompat.getColor(context, cekBookmark ? R.color.textBstHint : R.color.textBstHintL));
             tafsirItemBinding.arabicText.setTypeface(typeface);
 

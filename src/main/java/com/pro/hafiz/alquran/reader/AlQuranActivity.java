@@ -121,7 +121,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             ayah = 1;
         }
 
-        reciterId = prefs.getScrollPosition();
+        reciterId = prefs.getSelectedReciterIndex();
 
         paddingStart = getResources().getDimensionPixelSize(R.dimen.margin_07);
         paddingEnd = getResources().getDimensionPixelSize(R.dimen.margin_sm);
@@ -357,7 +357,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         readingPosition.setTitle("sF1I");
         readingPosition.setJuz(1);
-        readingPosition.setFontSize(prefs.getVolume());
+        readingPosition.setFontSize(prefs.getScrollSpeed());
 
         eventBus.post(readingPosition);
 
@@ -393,7 +393,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
             prefs.setPlaybackState("Playing");
             // The paused ayah is reset after every resume or stop.
-            prefs.setPageMargin(0);
+            prefs.setAudioPausePosition(0);
 
         } else
             playAyahAudio(surah, ayahNumber, juz);
@@ -456,7 +456,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             AppUtils.show(binding.linearContainer);
             pauseStub.setVisibility(View.GONE);
             stopAudio();
-            prefs.setPageMargin(0);
+            prefs.setAudioPausePosition(0);
         } else if (prefs.getPlaybackState().equals("Pause")) {
             // lanjut lagi
             resumeAudio(
@@ -465,7 +465,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
                     prefs.getIntValue("hH3X", 1)
             );
             prefs.setPlaybackState("Playing");
-            prefs.setPageMargin(0);
+            prefs.setAudioPausePosition(0);
 
         }
     }
@@ -477,7 +477,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
     // ================= SPEED INCREASE =================
 
     private void onSpeedUp(TextView speedText, View view) {
-        float currentSpeed = prefs.getVolume();
+        float currentSpeed = prefs.getScrollSpeed();
         // Increments happen only while the value is below 9000, so one step of 1000 can never push
         // it past 10000. That keeps the displayed speed from going below zero.
         if (currentSpeed < 9000) {
@@ -489,7 +489,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             // Shown speed is (10000 - value) / 1000. A stored value of 3000 displays "x 7.0", and
             // 9000 displays "x 1.0".
             speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
-            prefs.setVolume(newSpeed);
+            prefs.setScrollSpeed(newSpeed);
         }
     }
 
@@ -497,7 +497,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     private void onSpeedDown(TextView speedText, View view) {
 
-        float currentSpeed = prefs.getVolume();
+        float currentSpeed = prefs.getScrollSpeed();
         // Decrements happen only while the value is above 1000, so the stored value never drops
         // below 1000.
         if (currentSpeed > 1000) {
@@ -507,7 +507,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             readingPosition.setFontSize(newSpeed);
             eventBus.post(readingPosition);
             speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
-            prefs.setVolume(newSpeed);
+            prefs.setScrollSpeed(newSpeed);
 
         }
     }
@@ -585,7 +585,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             speedStub.setVisibility(View.GONE);
 
         prefs.setPlaybackState("Playing");
-        prefs.setPageMargin(0);
+        prefs.setAudioPausePosition(0);
 
     }
 
@@ -780,7 +780,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         // The reciter is read fresh from prefs here and kept in the field, so a change made since
         // onCreate picks both the download folder and the one playback reads after it.
-        reciterId = prefs.getScrollPosition();
+        reciterId = prefs.getSelectedReciterIndex();
         File path = audioFiles.getAudioDir(reciterId, surah);
 
         int totalAyat = SurahNames.ayahCounts[surah - 1];
@@ -983,7 +983,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
         View btnSpeedReset = view.findViewById(R.id.tombol_speed_reset);
 
         TextView txtSpeed = view.findViewById(R.id.speed_txt);
-        txtSpeed.setText("x " + (10000f- Math.abs(prefs.getVolume()))/1000f);
+        txtSpeed.setText("x " + (10000f- Math.abs(prefs.getScrollSpeed()))/1000f);
 
         btnSpeedUp.setOnClickListener(v -> onSpeedUp(txtSpeed, v));
         btnSpeedDown.setOnClickListener(v -> onSpeedDown(txtSpeed, v));

@@ -86,7 +86,7 @@ public class SettingsQuranActivity extends BaseActivity {
 
     private void onArabicSizeChanged(int size) {
         binding.titleText.setText(getResources().getString(R.string.arabic_font_size, size));
-        prefs.setFontSize(size);
+        prefs.setArabicTextSize(size);
     }
 
     private void onTajweedToggled(CompoundButton button, boolean isChecked) {
@@ -178,11 +178,11 @@ public class SettingsQuranActivity extends BaseActivity {
      * stores its own value.
      */
     private void onFourLinesSelected(CompoundButton button, boolean isChecked) {
-        prefs.setTranslationIndex(isChecked ? 4 : 2);
+        prefs.setVerseTextAlignment(isChecked ? 4 : 2);
     }
 
     private void onTwoLinesSelected(CompoundButton button, boolean isChecked) {
-        prefs.setTranslationIndex(isChecked ? 2 : 4);
+        prefs.setVerseTextAlignment(isChecked ? 2 : 4);
     }
 
     private void onIndonesiaTranslationSelected(CompoundButton button, boolean isChecked) {
@@ -196,7 +196,7 @@ public class SettingsQuranActivity extends BaseActivity {
 
     private void onTranslationSizeChanged(int size) {
         binding.textTwo.setText(getResources().getString(R.string.translation_font_size, size));
-        prefs.setGravity(size);
+        prefs.setTranslationTextSize(size);
     }
 
     private void onIndonesiaOldTranslationSelected(CompoundButton button, boolean isChecked) {
@@ -275,8 +275,8 @@ public class SettingsQuranActivity extends BaseActivity {
         int maxArabicSize = getResources().getInteger(R.integer.MAX_ARABIC_TEXT_SIZE);
         int maxTranslationSize = getResources().getInteger(R.integer.MAX_TRANSLATION_TEXT_SIZE);
 
-        int arabicSize = prefs.getFontSizeValue();
-        int translationSize = prefs.getGravity();
+        int arabicSize = prefs.getArabicTextSize();
+        int translationSize = prefs.getTranslationTextSize();
 
         binding.titleText.setText(getString(R.string.arabic_font_size, arabicSize));
         binding.textTwo.setText(getString(R.string.translation_font_size, translationSize));
@@ -307,7 +307,7 @@ public class SettingsQuranActivity extends BaseActivity {
         binding.radioButtonSixteen.setChecked(styleTwoSelected);
         binding.radioButtonFive.setChecked(!styleTwoSelected);
 
-        boolean lineSelected = prefs.getTranslationIndex() == 4;
+        boolean lineSelected = prefs.getVerseTextAlignment() == 4;
         binding.radioButtonOne.setChecked(lineSelected);
         binding.radioButtonTwelve.setChecked(!lineSelected);
 
@@ -315,8 +315,8 @@ public class SettingsQuranActivity extends BaseActivity {
         binding.radioButtonFifteen.setChecked(selectedTafsir.equals("Tafsir Ibnu Katsir"));
         binding.radioButtonSix.setChecked(selectedTafsir.equals("Tafsir Jalalayn"));
 
-        // getReciterIndex must stay within reciterNames, or this throws when the screen opens.
-        binding.textOne.setText(QuranStrings.reciterNames[prefs.getScrollPosition()]);
+        // getSelectedReciterIndex must stay within reciterNames, or this throws when the screen opens.
+        binding.textOne.setText(QuranStrings.reciterNames[prefs.getSelectedReciterIndex()]);
 
         binding.textOne.setOnClickListener(view -> openReciterList(view));
 
@@ -394,7 +394,7 @@ public class SettingsQuranActivity extends BaseActivity {
         // Refreshes only after the reciter list was opened, since that is where the reciter index
         // can change.
         if (reciterOpened) {
-            binding.textOne.setText(QuranStrings.reciterNames[prefs.getScrollPosition()]);
+            binding.textOne.setText(QuranStrings.reciterNames[prefs.getSelectedReciterIndex()]);
         }
     }
 }

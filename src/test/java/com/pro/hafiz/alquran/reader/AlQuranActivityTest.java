@@ -134,7 +134,7 @@ public class AlQuranActivityTest {
 
     @Test
     public void centredTextStaysCentred() throws Exception {
-        new PreferenceStore(context).setTranslationIndex(android.view.View.TEXT_ALIGNMENT_CENTER);
+        new PreferenceStore(context).setVerseTextAlignment(android.view.View.TEXT_ALIGNMENT_CENTER);
         RecyclerView list = verses(launch(112, 1, true));
         assertEquals(android.view.View.TEXT_ALIGNMENT_CENTER, row(list, 0).findViewById(R.id.tv_translate).getTextAlignment());
     }
@@ -275,7 +275,7 @@ public class AlQuranActivityTest {
         assertEquals("x 2.0", speed.getText().toString());
         reader.findViewById(R.id.tombol_speed_up).performClick();
         assertEquals("x 1.0", speed.getText().toString());
-        assertEquals(9000f, new PreferenceStore(context).getVolume(), 0.1f);
+        assertEquals(9000f, new PreferenceStore(context).getScrollSpeed(), 0.1f);
 
         reader.findViewById(R.id.tombol_speed_reset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
