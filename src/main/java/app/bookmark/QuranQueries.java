@@ -75,18 +75,18 @@ public class QuranQueries {
                 if (cursor.moveToFirst()) {
                     do {
                         VerseState item = new VerseState();
-                        item.setType(cursor.getInt(cursor.getColumnIndexOrThrow("nomorsurah")));
-                        item.setStatus(cursor.getInt(cursor.getColumnIndexOrThrow("nomorayat")));
+                        item.setSurah(cursor.getInt(cursor.getColumnIndexOrThrow("nomorsurah")));
+                        item.setAyah(cursor.getInt(cursor.getColumnIndexOrThrow("nomorayat")));
                         item.setTitle(cursor.getString(cursor.getColumnIndexOrThrow(targetText)));
                         item.setNote(cursor.getString(cursor.getColumnIndexOrThrow(targetTranslate)));
                         // The surah name column is read only when isSurah is set. Otherwise the
                         // name is an empty string, never null.
                         item.setName(isSurah ? cursor.getString(cursor.getColumnIndexOrThrow(targetSurah)) : "");
                         item.setJuzNumber(cursor.getInt(cursor.getColumnIndexOrThrow("juz")));
-                        item.setCount(cursor.getInt(cursor.getColumnIndexOrThrow("asbab_id")));
-                        item.setLink(cursor.getString(cursor.getColumnIndexOrThrow("flag_juz")));
+                        item.setAsbabId(cursor.getInt(cursor.getColumnIndexOrThrow("asbab_id")));
+                        item.setJuzLabel(cursor.getString(cursor.getColumnIndexOrThrow("flag_juz")));
                         item.setRowInJuz(cursor.getInt(cursor.getColumnIndexOrThrow("row_juz")));
-                        item.setDetail(cursor.getString(cursor.getColumnIndexOrThrow("hizb")));
+                        item.setHizb(cursor.getString(cursor.getColumnIndexOrThrow("hizb")));
                         item.setHadithId(cursor.getInt(cursor.getColumnIndexOrThrow("hadits_id")));
                         list.add(item);
                     } while (cursor.moveToNext());
@@ -118,8 +118,8 @@ public class QuranQueries {
                 if (cursor.moveToFirst()) {
                     do {
                         VerseState item = new VerseState();
-                        item.setType(cursor.getInt(cursor.getColumnIndexOrThrow("nomorsurah")));
-                        item.setStatus(cursor.getInt(cursor.getColumnIndexOrThrow("nomorayat")));
+                        item.setSurah(cursor.getInt(cursor.getColumnIndexOrThrow("nomorsurah")));
+                        item.setAyah(cursor.getInt(cursor.getColumnIndexOrThrow("nomorayat")));
                         item.setNote(cursor.getString(cursor.getColumnIndexOrThrow(targetTranslate)));
                         item.setTitle(cursor.getString(cursor.getColumnIndexOrThrow(targetText)));
                         item.setCode(cursor.getString(cursor.getColumnIndexOrThrow("searchtext")));

@@ -112,7 +112,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
 
   private void openReader(VerseState verse, View view) {
     IntentLauncher.launchAlQuran(
-        context, verse.getType(), verse.getStatus(), true);
+        context, verse.getSurah(), verse.getAyah(), true);
   }
 
   @Override
@@ -126,7 +126,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
       title = AppUtils.cleanArabicOrthography(verse.getTitle());
     }
 
-    VerseViewHolder.getBinding(holder).valueText.setText(String.valueOf(verse.getStatus()));
+    VerseViewHolder.getBinding(holder).valueText.setText(String.valueOf(verse.getAyah()));
     // Every bound row resets typeface, text and size, so a recycled view never keeps a highlight
     // from an earlier verse.
     VerseViewHolder.getBinding(holder).titleText.setTypeface(typeface);

@@ -48,17 +48,17 @@ public class VerseListFragment extends androidx.fragment.app.Fragment {
         // A row starts a section when it is the first row or when its surah name differs from the
         // row above it.
         return position == 0
-            || !getSurahName(verses.get(position).getType())
-            .equals(getSurahName(verses.get(position - 1).getType()));
+            || !getSurahName(verses.get(position).getSurah())
+            .equals(getSurahName(verses.get(position - 1).getSurah()));
       }
 
       @Override
       public String getHeaderTitle(int position) {
         // Builds the header text from number and name, for example surah 2 gives "2. " followed by
         // the name at index 1.
-        return verses.get(position).getType()
+        return verses.get(position).getSurah()
             + ". "
-            + getSurahName(verses.get(position).getType());
+            + getSurahName(verses.get(position).getSurah());
       }
     };
   }

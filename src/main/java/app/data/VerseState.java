@@ -10,16 +10,16 @@ public class VerseState {
 
     private String title = "";
     private String name = "";
-    private String link = "";
-    private String detail = "";
+    private String juzLabel = "";
+    private String hizb = "";
     private String code = "";
     private String note = "";
 
-    private int count;
-    private int type;
+    private int asbabId;
+    private int surah;
     private int hadithId;
     private int rowInJuz;
-    private int status;
+    private int ayah;
     private int juzNumber;
 
     private boolean flagged = false;
@@ -49,18 +49,18 @@ public class VerseState {
     }
 
     /**
-     * Status 1 with type 1 or 9 gives "TIDAK", status 1 with any other type gives "YA", and every
-     * other status gives "-".
+     * Ayah 1 of surah 1 or 9 gives "TIDAK", ayah 1 of any other surah gives "YA", and every
+     * other ayah gives "-".
      */
     public String getBasmalahLabel() {
 
         String result;
 
-        if (getStatus() == 1) {
+        if (getAyah() == 1) {
 
-            if (getType() == 1) result = "TIDAK";
+            if (getSurah() == 1) result = "TIDAK";
 
-            else if (getType() == 9) result = "TIDAK";
+            else if (getSurah() == 9) result = "TIDAK";
 
             else result = "YA";
 
@@ -76,32 +76,32 @@ public class VerseState {
 
         int result;
 
-        // A count of zero or below hides the view; for example 0 gives GONE and 3 gives VISIBLE.
-        if (count > 0) result = View.VISIBLE;
+        // An asbabId of zero or below hides the view; for example 0 gives GONE and 3 gives VISIBLE.
+        if (asbabId > 0) result = View.VISIBLE;
 
         else result = View.GONE;
 
         return result;
     }
 
-    public int getDetailVisibility() {
+    public int getHizbVisibility() {
 
         int result;
 
-        // Only null hides the detail; the default empty string still counts as present.
-        if (detail == null) result = View.GONE;
+        // Only null hides the hizb; the default empty string still counts as present.
+        if (hizb == null) result = View.GONE;
 
         else result = View.VISIBLE;
 
         return result;
     }
 
-    public boolean hasLink() {
+    public boolean hasJuzLabel() {
 
         boolean result;
 
-        // An empty link still returns true; only a null link gives false.
-        result = link != null;
+        // An empty juz label still returns true; only a null one gives false.
+        result = juzLabel != null;
 
         return result;
     }
@@ -118,20 +118,20 @@ public class VerseState {
         return rowInJuz;
     }
 
-    public String getLink() {
-        return link;
+    public String getJuzLabel() {
+        return juzLabel;
     }
 
-    public int getStatus() {
-        return status;
+    public int getAyah() {
+        return ayah;
     }
 
     public int getJuzNumber() {
         return juzNumber;
     }
 
-    public int getType() {
-        return type;
+    public int getSurah() {
+        return surah;
     }
 
     public boolean isFlagged() {
@@ -155,39 +155,39 @@ public class VerseState {
     }
 
 
-    // True for a fixed set of type/status pairs.
+    // True for a fixed set of surah/ayah pairs.
     public boolean isSajdahVerse() {
 
-        // Both type and status must match one listed pair; type 22 is the only type with two
+        // Both surah and ayah must match one listed pair; surah 22 is the only surah with two
         // pairs.
         boolean result;
 
-        if (type == 7 && status == 206) result = true;
+        if (surah == 7 && ayah == 206) result = true;
 
-        else if (type == 13 && status == 15) result = true;
-        else if (type == 16 && status == 50) result = true;
-        else if (type == 17 && status == 109) result = true;
+        else if (surah == 13 && ayah == 15) result = true;
+        else if (surah == 16 && ayah == 50) result = true;
+        else if (surah == 17 && ayah == 109) result = true;
 
-        else if (type == 19 && status == 58) result = true;
+        else if (surah == 19 && ayah == 58) result = true;
 
-        else if (type == 22 && status == 18) result = true;
-        else if (type == 22 && status == 77) result = true;
+        else if (surah == 22 && ayah == 18) result = true;
+        else if (surah == 22 && ayah == 77) result = true;
 
-        else if (type == 25 && status == 60) result = true;
+        else if (surah == 25 && ayah == 60) result = true;
 
-        else if (type == 27 && status == 26) result = true;
+        else if (surah == 27 && ayah == 26) result = true;
 
-        else if (type == 32 && status == 15) result = true;
+        else if (surah == 32 && ayah == 15) result = true;
 
-        else if (type == 38 && status == 24) result = true;
+        else if (surah == 38 && ayah == 24) result = true;
 
-        else if (type == 41 && status == 38) result = true;
+        else if (surah == 41 && ayah == 38) result = true;
 
-        else if (type == 53 && status == 62) result = true;
+        else if (surah == 53 && ayah == 62) result = true;
 
-        else if (type == 84 && status == 21) result = true;
+        else if (surah == 84 && ayah == 21) result = true;
 
-        else if (type == 96 && status == 19) result = true;
+        else if (surah == 96 && ayah == 19) result = true;
 
         else result = false;
 
@@ -198,35 +198,35 @@ public class VerseState {
         this.title = title;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setAsbabId(int asbabId) {
+        this.asbabId = asbabId;
     }
 
     public void setHadithId(int hadithId) {
         this.hadithId = hadithId;
     }
 
-    public void setDetail(String detail) {
-        this.detail = detail;
+    public void setHizb(String hizb) {
+        this.hizb = hizb;
     }
 
     public void setRowInJuz(int rowInJuz) {
         this.rowInJuz = rowInJuz;
     }
 
-    public void setLink(String link) {
-        this.link = link;
+    public void setJuzLabel(String juzLabel) {
+        this.juzLabel = juzLabel;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setAyah(int ayah) {
+        this.ayah = ayah;
     }
 
     public void setJuzNumber(int juzNumber) {
         this.juzNumber = juzNumber;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setSurah(int surah) {
+        this.surah = surah;
     }
 }

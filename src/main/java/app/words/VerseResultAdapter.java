@@ -65,10 +65,10 @@ public class VerseResultAdapter extends RecyclerView.Adapter<VerseResultAdapter.
   public void onBindViewHolder(ResultViewHolder holder, int position) {
     final VerseState verse = verses.get(position);
     holder.binding.titleText.setText(
-        SurahNames.names[verse.getType() - 1] + " " + verse.getType() + ":" + verse.getStatus());
+        SurahNames.names[verse.getSurah() - 1] + " " + verse.getSurah() + ":" + verse.getAyah());
     holder.binding.subtitleText.setText(highlight(verse.getNote()));
     holder.itemView.setOnClickListener(
-        view -> IntentLauncher.launchAlQuran(context, verse.getType(), verse.getStatus(), true));
+        view -> IntentLauncher.launchAlQuran(context, verse.getSurah(), verse.getAyah(), true));
   }
 
   @Override

@@ -69,8 +69,8 @@ public class WordSearchFragment extends Fragment {
       try (Cursor cursor = databaseHelper.getReadableDatabase().rawQuery(sql, new String[]{"%" + word + "%"})) {
         while (cursor.moveToNext()) {
           VerseState item = new VerseState();
-          item.setType(cursor.getInt(0));
-          item.setStatus(cursor.getInt(1));
+          item.setSurah(cursor.getInt(0));
+          item.setAyah(cursor.getInt(1));
           item.setNote(cursor.getString(2));
           verses.add(item);
         }

@@ -257,14 +257,14 @@ public class AyatListAdapter extends RecyclerView.Adapter<AyatListAdapter.AyatVi
             ayatNonHarakat = AppUtils.cleanArabicOrthography(ayat);
         }
 
-        int numberAyat = verse.getStatus();
+        int numberAyat = verse.getAyah();
         if (holder.detailPanel.isExpanded())
             holder.detailPanel.collapse();
         if (holder.notePanel.isExpanded())
             holder.notePanel.collapse();
 
         holder.audioButton.setVisibility(verse.getVisibility());
-        holder.extraText.setVisibility(verse.getDetailVisibility());
+        holder.extraText.setVisibility(verse.getHizbVisibility());
         holder.arabicText.setText(flags[3] ? formatter.highlight(context, ayatNonHarakat, compact) : ayatNonHarakat);
         holder.noteButton.setVisibility(verse.getHadithId() > 0 ? View.VISIBLE : View.GONE);
         // Cleared when the flag is off so a recycled view never keeps old text, even though it is

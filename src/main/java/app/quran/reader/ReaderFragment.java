@@ -211,8 +211,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     prefs.saveIntMap(
                             new String[] {"eO0B", "lY8T", "vM3O", "hH3X"},
                             new int[] {
-                                state.getType(),
-                                state.getStatus(),
+                                state.getSurah(),
+                                state.getAyah(),
                                 state.getJuzNumber(),
                                 state.getRowInJuz()
                             });
@@ -313,8 +313,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onBookmark(int position) {
         VerseState state = ayahs.get(position);
-        event.setSurah(state.getType());
-        event.setAyah(state.getStatus());
+        event.setSurah(state.getSurah());
+        event.setAyah(state.getAyah());
         event.setJuz(position);
         event.setTitle("pH5H");
         eventBus.post(event);
@@ -344,8 +344,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     binding.recyclerView.findViewHolderForAdapterPosition(position);
             if (getActivity() != null && holder != null) {
                 VerseState state = ayahs.get(position);
-                int ayah = state.getStatus();
-                int surah = state.getType();
+                int ayah = state.getAyah();
+                int surah = state.getSurah();
                 String word =
                         displayFlags[0]
                                 ? AppUtils.cleanArabicText(state.getTitle())
@@ -374,7 +374,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     public void onDefinition(int position) {
         VerseState state = ayahs.get(position);
         tafsirHelper.showRubuTooltip(
-                binding.recyclerView, position, state.getType(), state.getStatus());
+                binding.recyclerView, position, state.getSurah(), state.getAyah());
     }
 
     @Override
@@ -383,8 +383,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         // With the default preference the tafsir request is handed off by event; any other choice
         // is loaded and shown in place.
         if (prefs.getString("uuD6T", "Tafsir Ibnu Katsir").equals("Tafsir Ibnu Katsir")) {
-            event.setSurah(state.getType());
-            event.setAyah(state.getStatus());
+            event.setSurah(state.getSurah());
+            event.setAyah(state.getAyah());
             event.setTitle("sS2Y");
             eventBus.post(event);
         } else {
@@ -394,7 +394,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
             if (getActivity() != null) {
                 String text =
                         QuranQueries.getTafsirJalalayn(
-                                getActivity(), state.getType(), state.getStatus());
+                                getActivity(), state.getSurah(), state.getAyah());
                 tafsirHelper.toggleNote(
                         binding.recyclerView,
                         showLatin,
@@ -409,8 +409,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     @Override
     public void onNote(int position) {
         VerseState state = ayahs.get(position);
-        event.setSurah(state.getType());
-        event.setAyah(state.getStatus());
+        event.setSurah(state.getSurah());
+        event.setAyah(state.getAyah());
         event.setTitle("sM7K");
         eventBus.post(event);
     }
@@ -429,8 +429,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     public void onPlay(int position) {
         VerseState state = ayahs.get(position);
         event.setTitle("rT6L");
-        event.setSurah(state.getType());
-        event.setAyah(state.getStatus());
+        event.setSurah(state.getSurah());
+        event.setAyah(state.getAyah());
         eventBus.post(event);
     }
 
@@ -439,8 +439,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         VerseState state = ayahs.get(position);
         event.setWordIndexes(
                 new int[] {
-                    state.getType(),
-                    state.getStatus(),
+                    state.getSurah(),
+                    state.getAyah(),
                     state.getJuzNumber(),
                     state.getRowInJuz(),
                     position
@@ -465,8 +465,8 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
 
                 // Posts only when the top item's surah or juz changes, not on every scroll
                 // pixel.
-                if (lastSurah != state.getType() || lastAyah != state.getJuzNumber()) {
-                    int surah = state.getType();
+                if (lastSurah != state.getSurah() || lastAyah != state.getJuzNumber()) {
+                    int surah = state.getSurah();
                     int ayah = state.getJuzNumber();
                     event.setTitle("bX5T");
                     event.setSurah(surahMode ? ayah : surah);
@@ -542,28 +542,28 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
         return new SectionHeaderProvider() {
             @Override
             public String getJuzTitle(int position) {
-                return formatSurahLabel(ayahs.get(position).getType());
+                return formatSurahLabel(ayahs.get(position).getSurah());
             }
 
             @Override
             public String getSurahTitle(int position) {
-                return ayahs.get(position).getLink();
+                return ayahs.get(position).getJuzLabel();
             }
 
             @Override
             public int getHeaderType(int position) {
                 VerseState state = ayahs.get(position);
                 // The checks run in order, so the first one that matches sets the header type.
-                if (state.hasLink() && state.getBasmalahLabel().equals("YA")) {
+                if (state.hasJuzLabel() && state.getBasmalahLabel().equals("YA")) {
                     return 1;
                 }
-                if (!state.hasLink() && state.getBasmalahLabel().equals("YA")) {
+                if (!state.hasJuzLabel() && state.getBasmalahLabel().equals("YA")) {
                     return 2;
                 }
                 if (state.getBasmalahLabel().equals("TIDAK")) {
                     return 3;
                 }
-                if (state.hasLink() && !state.getBasmalahLabel().equals("YA") && showLatin) {
+                if (state.hasJuzLabel() && !state.getBasmalahLabel().equals("YA") && showLatin) {
                     return 4;
                 }
                 return 5;
@@ -574,7 +574,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                 VerseState state = ayahs.get(position);
                 // Each part adds its own height: for example, with a link shown and "YA", options
                 // 1 and 2 are added together.
-                return (state.hasLink() && showLatin ? displayOptions[1] : 0)
+                return (state.hasJuzLabel() && showLatin ? displayOptions[1] : 0)
                         + (state.getBasmalahLabel().equals("YA") ? displayOptions[2] : 0)
                         + (state.getBasmalahLabel().equals("TIDAK") ? displayOptions[3] : 0);
             }
