@@ -56,20 +56,20 @@ public class QuranQueries {
     /**
      * Ambil daftar ayat kitab suci sesuai filter.
      */
-    public static List<VerseState> getAyatList(Context context, String targetText, String targetTranslate, String targetSurah, boolean isSurah, boolean isAsbab, int id) {
+    public static List<VerseState> getAyatList(Context context, String targetText, String targetTranslate, String targetLatin, boolean showLatin, boolean surahMode, int id) {
         List<VerseState> list = new ArrayList<>();
         // try-with-resources closes the helper after the query, so each call opens the database
         // afresh.
         try (SQLiteOpenHelper databaseHelper = new QuranDbHelper(context)) {
             SQLiteDatabase db = databaseHelper.getReadableDatabase();
             try {
-                // targetText, targetTranslate and targetSurah are column names placed directly
+                // targetText, targetTranslate and targetLatin are column names placed directly
                 // into the projection. An unknown name makes the query throw, and the method
                 // returns an empty list.
-                String[] columns = {"nomorsurah", "nomorayat", "asbab_id", targetText, targetTranslate, targetSurah, "juz", "flag_juz", "hizb", "hadits_id", "row_juz"};
-                // The meaning of id depends on isAsbab. It is a surah number when isAsbab is true,
+                String[] columns = {"nomorsurah", "nomorayat", "asbab_id", targetText, targetTranslate, targetLatin, "juz", "flag_juz", "hizb", "hadits_id", "row_juz"};
+                // The meaning of id depends on surahMode. It is a surah number when surahMode is true,
                 // otherwise a juz number.
-                String selection = isAsbab ? "nomorsurah =?" : "juz =?";
+                String selection = surahMode ? "nomorsurah =?" : "juz =?";
                 String[] selectionArgs = {Integer.toString(id)};
                 try (Cursor cursor = db.query("alquran", columns, selection, selectionArgs, null, null, null)) {
                 if (cursor.moveToFirst()) {
@@ -79,9 +79,9 @@ public class QuranQueries {
                         item.setAyah(cursor.getInt(cursor.getColumnIndexOrThrow("nomorayat")));
                         item.setTitle(cursor.getString(cursor.getColumnIndexOrThrow(targetText)));
                         item.setNote(cursor.getString(cursor.getColumnIndexOrThrow(targetTranslate)));
-                        // The surah name column is read only when isSurah is set. Otherwise the
+                        // The transliteration column is read only when showLatin is set. Otherwise the
                         // name is an empty string, never null.
-                        item.setName(isSurah ? cursor.getString(cursor.getColumnIndexOrThrow(targetSurah)) : "");
+                        item.setName(showLatin ? cursor.getString(cursor.getColumnIndexOrThrow(targetLatin)) : "");
                         item.setJuzNumber(cursor.getInt(cursor.getColumnIndexOrThrow("juz")));
                         item.setAsbabId(cursor.getInt(cursor.getColumnIndexOrThrow("asbab_id")));
                         item.setJuzLabel(cursor.getString(cursor.getColumnIndexOrThrow("flag_juz")));

@@ -9,7 +9,7 @@ public class ReadingPosition {
     private int ayah;
     private int surah;
     private int juz;
-    private float fontSize;
+    private float scrollSpeed;
     /**
      * The stored array is the caller's own instance, with no copy made in either direction.
      */
@@ -35,8 +35,8 @@ public class ReadingPosition {
         return juz;
     }
 
-    public float getFontSize() {
-        return fontSize;
+    public float getScrollSpeed() {
+        return scrollSpeed;
     }
 
     public void setWordIndexes(int[] wordIndexes) {
@@ -59,7 +59,7 @@ public class ReadingPosition {
         this.juz = juz;
     }
 
-    public void setFontSize(float fontSize) {
-        this.fontSize = fontSize;
+    public void setScrollSpeed(float scrollSpeed) {
+        this.scrollSpeed = scrollSpeed;
     }
 }

@@ -61,7 +61,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     private int markedPos = -1;
     private int lastSurah = 0;
     private int scrollTarget;
-    private int lastAyah = 0;
+    private int lastJuz = 0;
     private int startPage;
     private boolean[] displayFlags;
     private int[] displayOptions;
@@ -221,7 +221,7 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
                     binding.recyclerView.stopScroll();
                     break;
                 case "sF1I":
-                    layoutManager.setScrollSpeed(position.getFontSize());
+                    layoutManager.setScrollSpeed(position.getScrollSpeed());
                     // Scrolls toward the item count, which is one past the last index, so the list
                     // runs to its end at the given speed.
                     layoutManager.smoothScrollToPosition(
@@ -465,14 +465,14 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
 
                 // Posts only when the top item's surah or juz changes, not on every scroll
                 // pixel.
-                if (lastSurah != state.getSurah() || lastAyah != state.getJuzNumber()) {
+                if (lastSurah != state.getSurah() || lastJuz != state.getJuzNumber()) {
                     int surah = state.getSurah();
-                    int ayah = state.getJuzNumber();
+                    int juz = state.getJuzNumber();
                     event.setTitle("bX5T");
-                    event.setSurah(surahMode ? ayah : surah);
+                    event.setSurah(surahMode ? juz : surah);
                     eventBus.post(event);
                     lastSurah = surah;
-                    lastAyah = ayah;
+                    lastJuz = juz;
                 }
 
                 // Keeps the header of the topmost item pinned while that item scrolls out.
@@ -541,12 +541,12 @@ public class ReaderFragment extends Fragment implements AyatClickListener {
     private SectionHeaderProvider createTextSource() {
         return new SectionHeaderProvider() {
             @Override
-            public String getJuzTitle(int position) {
+            public String getSurahTitle(int position) {
                 return formatSurahLabel(ayahs.get(position).getSurah());
             }
 
             @Override
-            public String getSurahTitle(int position) {
+            public String getJuzTitle(int position) {
                 return ayahs.get(position).getJuzLabel();
             }
 

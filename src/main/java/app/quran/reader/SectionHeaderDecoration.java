@@ -146,7 +146,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             final int position = parent.getChildAdapterPosition(child);
             if (position == RecyclerView.NO_POSITION) continue;
             TextView headerFourText = headerFour.findViewById(R.id.text_surah);
-            headerFourText.setText(provider.getSurahTitle(position));
+            headerFourText.setText(provider.getJuzTitle(position));
             // getHeaderType is called once per type check, so it must be cheap and give the same
             // answer for a position within a frame.
             if (provider.getHeaderType(position) == 4) {
@@ -154,9 +154,9 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             }
 
             TextView headerTwoText = headerTwo.findViewById(R.id.txt_juz);
-            headerTwoText.setText(provider.getJuzTitle(position));
+            headerTwoText.setText(provider.getSurahTitle(position));
             TextView headerThreeText = headerThree.findViewById(R.id.text_increment);
-            headerThreeText.setText(provider.getJuzTitle(position));
+            headerThreeText.setText(provider.getSurahTitle(position));
             if (provider.getHeaderType(position) == 3) {
                 drawThirdHeader(c, child, headerThree);
             }
@@ -169,9 +169,9 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             // juz title.
             if (provider.getHeaderType(position) == 1) {
                 TextView headerOneText = headerOne.findViewById(R.id.text_surah_header);
-                headerOneText.setText(provider.getSurahTitle(position));
+                headerOneText.setText(provider.getJuzTitle(position));
                 TextView headerOneText2 = headerOne.findViewById(R.id.txt_juz_header);
-                headerOneText2.setText(provider.getJuzTitle(position));
+                headerOneText2.setText(provider.getSurahTitle(position));
                 drawFirstHeader(c, child, headerOne);
             }
         }

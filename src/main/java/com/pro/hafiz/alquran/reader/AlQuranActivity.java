@@ -357,7 +357,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         readingPosition.setTitle("sF1I");
         readingPosition.setJuz(1);
-        readingPosition.setFontSize(prefs.getScrollSpeed());
+        readingPosition.setScrollSpeed(prefs.getScrollSpeed());
 
         eventBus.post(readingPosition);
 
@@ -484,7 +484,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             float newSpeed = currentSpeed + 1000;
             readingPosition.setTitle("sF1I");
             readingPosition.setJuz(1);
-            readingPosition.setFontSize(newSpeed);
+            readingPosition.setScrollSpeed(newSpeed);
             eventBus.post(readingPosition);
             // Shown speed is (10000 - value) / 1000. A stored value of 3000 displays "x 7.0", and
             // 9000 displays "x 1.0".
@@ -504,7 +504,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
             float newSpeed = currentSpeed - 1000;
             readingPosition.setTitle("sF1I");
             readingPosition.setJuz(1);
-            readingPosition.setFontSize(newSpeed);
+            readingPosition.setScrollSpeed(newSpeed);
             eventBus.post(readingPosition);
             speedText.setText("x "+(10000f-Math.abs(newSpeed))/1000f);
             prefs.setScrollSpeed(newSpeed);
