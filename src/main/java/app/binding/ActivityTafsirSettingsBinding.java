@@ -34,55 +34,55 @@ public final class ActivityTafsirSettingsBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final RadioGroup themeGroup;
+    public final RadioGroup startPositionGroup;
 
     @NonNull
-    public final RadioButton lightThemeButton;
+    public final RadioButton openAtMarkButton;
 
     @NonNull
-    public final RadioButton darkThemeButton;
+    public final RadioButton openAtLastReadButton;
 
     @NonNull
     public final RelativeLayout rowFontSize;
 
     @NonNull
-    public final RelativeLayout rowFontStyle;
+    public final RelativeLayout rowJustify;
 
     @NonNull
-    public final RelativeLayout rowAutoScroll;
-
-    @NonNull
-    public final RelativeLayout rowNightMode;
+    public final RelativeLayout rowStyleOne;
 
     @NonNull
     public final RelativeLayout rowBookmark;
 
     @NonNull
-    public final RelativeLayout rowVerseNumbers;
+    public final RelativeLayout rowShowArabic;
 
     @NonNull
-    public final RelativeLayout rowTajweed;
+    public final RelativeLayout rowColourNotes;
+
+    @NonNull
+    public final RelativeLayout rowSelectable;
 
     @NonNull
     public final MySeekBar fontSizeSeekBar;
 
     @NonNull
-    public final SwitchButton autoScrollSwitch;
+    public final SwitchButton justifySwitch;
 
     @NonNull
-    public final SwitchButton nightModeSwitch;
+    public final SwitchButton styleOneSwitch;
 
     @NonNull
     public final SwitchButton bookmarkSwitch;
 
     @NonNull
-    public final SwitchButton verseNumbersSwitch;
+    public final SwitchButton showArabicSwitch;
 
     @NonNull
-    public final SwitchButton tajweedSwitch;
+    public final SwitchButton colourNotesSwitch;
 
     @NonNull
-    public final SwitchButton notifySwitch;
+    public final SwitchButton selectableSwitch;
 
     @NonNull
     public final TextView titleText;
@@ -94,25 +94,25 @@ public final class ActivityTafsirSettingsBinding {
     public final TextView fontSizeLabel;
 
     @NonNull
-    public final TextView fontStyleLabel;
+    public final TextView fontSizeSampleLabel;
 
     @NonNull
-    public final TextView autoScrollLabel;
+    public final TextView justifyLabel;
 
     @NonNull
-    public final TextView nightModeLabel;
+    public final TextView styleOneLabel;
 
     @NonNull
     public final TextView bookmarkLabel;
 
     @NonNull
-    public final TextView verseNumbersLabel;
+    public final TextView showArabicLabel;
 
     @NonNull
-    public final TextView tajweedLabel;
+    public final TextView colourNotesLabel;
 
     @NonNull
-    public final TextView notifyLabel;
+    public final TextView selectableLabel;
 
     @NonNull
     public final TextView versionText;
@@ -124,64 +124,64 @@ public final class ActivityTafsirSettingsBinding {
     private ActivityTafsirSettingsBinding(@NonNull LinearLayout root,
             @NonNull ImageButton backButton,
             @NonNull LinearLayout contentLayout,
-            @NonNull RadioGroup themeGroup,
-            @NonNull RadioButton lightThemeButton,
-            @NonNull RadioButton darkThemeButton,
+            @NonNull RadioGroup startPositionGroup,
+            @NonNull RadioButton openAtMarkButton,
+            @NonNull RadioButton openAtLastReadButton,
             @NonNull RelativeLayout rowFontSize,
-            @NonNull RelativeLayout rowFontStyle,
-            @NonNull RelativeLayout rowAutoScroll,
-            @NonNull RelativeLayout rowNightMode,
+            @NonNull RelativeLayout rowJustify,
+            @NonNull RelativeLayout rowStyleOne,
             @NonNull RelativeLayout rowBookmark,
-            @NonNull RelativeLayout rowVerseNumbers,
-            @NonNull RelativeLayout rowTajweed,
+            @NonNull RelativeLayout rowShowArabic,
+            @NonNull RelativeLayout rowColourNotes,
+            @NonNull RelativeLayout rowSelectable,
             @NonNull MySeekBar fontSizeSeekBar,
-            @NonNull SwitchButton autoScrollSwitch,
-            @NonNull SwitchButton nightModeSwitch,
+            @NonNull SwitchButton justifySwitch,
+            @NonNull SwitchButton styleOneSwitch,
             @NonNull SwitchButton bookmarkSwitch,
-            @NonNull SwitchButton verseNumbersSwitch,
-            @NonNull SwitchButton tajweedSwitch,
-            @NonNull SwitchButton notifySwitch,
+            @NonNull SwitchButton showArabicSwitch,
+            @NonNull SwitchButton colourNotesSwitch,
+            @NonNull SwitchButton selectableSwitch,
             @NonNull TextView titleText,
             @NonNull TextView subtitleText,
             @NonNull TextView fontSizeLabel,
-            @NonNull TextView fontStyleLabel,
-            @NonNull TextView autoScrollLabel,
-            @NonNull TextView nightModeLabel,
+            @NonNull TextView fontSizeSampleLabel,
+            @NonNull TextView justifyLabel,
+            @NonNull TextView styleOneLabel,
             @NonNull TextView bookmarkLabel,
-            @NonNull TextView verseNumbersLabel,
-            @NonNull TextView tajweedLabel,
-            @NonNull TextView notifyLabel,
+            @NonNull TextView showArabicLabel,
+            @NonNull TextView colourNotesLabel,
+            @NonNull TextView selectableLabel,
             @NonNull TextView versionText) {
         this.root = root;
         this.backButton = backButton;
         this.contentLayout = contentLayout;
-        this.themeGroup = themeGroup;
-        this.lightThemeButton = lightThemeButton;
-        this.darkThemeButton = darkThemeButton;
+        this.startPositionGroup = startPositionGroup;
+        this.openAtMarkButton = openAtMarkButton;
+        this.openAtLastReadButton = openAtLastReadButton;
         this.rowFontSize = rowFontSize;
-        this.rowFontStyle = rowFontStyle;
-        this.rowAutoScroll = rowAutoScroll;
-        this.rowNightMode = rowNightMode;
+        this.rowJustify = rowJustify;
+        this.rowStyleOne = rowStyleOne;
         this.rowBookmark = rowBookmark;
-        this.rowVerseNumbers = rowVerseNumbers;
-        this.rowTajweed = rowTajweed;
+        this.rowShowArabic = rowShowArabic;
+        this.rowColourNotes = rowColourNotes;
+        this.rowSelectable = rowSelectable;
         this.fontSizeSeekBar = fontSizeSeekBar;
-        this.autoScrollSwitch = autoScrollSwitch;
-        this.nightModeSwitch = nightModeSwitch;
+        this.justifySwitch = justifySwitch;
+        this.styleOneSwitch = styleOneSwitch;
         this.bookmarkSwitch = bookmarkSwitch;
-        this.verseNumbersSwitch = verseNumbersSwitch;
-        this.tajweedSwitch = tajweedSwitch;
-        this.notifySwitch = notifySwitch;
+        this.showArabicSwitch = showArabicSwitch;
+        this.colourNotesSwitch = colourNotesSwitch;
+        this.selectableSwitch = selectableSwitch;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.fontSizeLabel = fontSizeLabel;
-        this.fontStyleLabel = fontStyleLabel;
-        this.autoScrollLabel = autoScrollLabel;
-        this.nightModeLabel = nightModeLabel;
+        this.fontSizeSampleLabel = fontSizeSampleLabel;
+        this.justifyLabel = justifyLabel;
+        this.styleOneLabel = styleOneLabel;
         this.bookmarkLabel = bookmarkLabel;
-        this.verseNumbersLabel = verseNumbersLabel;
-        this.tajweedLabel = tajweedLabel;
-        this.notifyLabel = notifyLabel;
+        this.showArabicLabel = showArabicLabel;
+        this.colourNotesLabel = colourNotesLabel;
+        this.selectableLabel = selectableLabel;
         this.versionText = versionText;
     }
 
@@ -243,20 +243,20 @@ public final class ActivityTafsirSettingsBinding {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = 2131362303;
-            RadioGroup themeGroup = ViewBindings.findChildViewById(rootView, id);
-            if (themeGroup == null) {
+            RadioGroup startPositionGroup = ViewBindings.findChildViewById(rootView, id);
+            if (startPositionGroup == null) {
                 break missingId;
             }
 
             id = 2131362319;
-            RadioButton lightThemeButton = ViewBindings.findChildViewById(rootView, id);
-            if (lightThemeButton == null) {
+            RadioButton openAtMarkButton = ViewBindings.findChildViewById(rootView, id);
+            if (openAtMarkButton == null) {
                 break missingId;
             }
 
             id = 2131362320;
-            RadioButton darkThemeButton = ViewBindings.findChildViewById(rootView, id);
-            if (darkThemeButton == null) {
+            RadioButton openAtLastReadButton = ViewBindings.findChildViewById(rootView, id);
+            if (openAtLastReadButton == null) {
                 break missingId;
             }
 
@@ -269,38 +269,38 @@ public final class ActivityTafsirSettingsBinding {
             }
 
             id = 2131362350;
-            RelativeLayout rowFontStyle = ViewBindings.findChildViewById(rootView, id);
-            if (rowFontStyle == null) {
+            RelativeLayout rowJustify = ViewBindings.findChildViewById(rootView, id);
+            if (rowJustify == null) {
                 break missingId;
             }
 
             id = 2131362351;
-            RelativeLayout rowAutoScroll = ViewBindings.findChildViewById(rootView, id);
-            if (rowAutoScroll == null) {
+            RelativeLayout rowStyleOne = ViewBindings.findChildViewById(rootView, id);
+            if (rowStyleOne == null) {
                 break missingId;
             }
 
             id = 2131362352;
-            RelativeLayout rowNightMode = ViewBindings.findChildViewById(rootView, id);
-            if (rowNightMode == null) {
-                break missingId;
-            }
-
-            id = 2131362353;
             RelativeLayout rowBookmark = ViewBindings.findChildViewById(rootView, id);
             if (rowBookmark == null) {
                 break missingId;
             }
 
+            id = 2131362353;
+            RelativeLayout rowShowArabic = ViewBindings.findChildViewById(rootView, id);
+            if (rowShowArabic == null) {
+                break missingId;
+            }
+
             id = 2131362354;
-            RelativeLayout rowVerseNumbers = ViewBindings.findChildViewById(rootView, id);
-            if (rowVerseNumbers == null) {
+            RelativeLayout rowColourNotes = ViewBindings.findChildViewById(rootView, id);
+            if (rowColourNotes == null) {
                 break missingId;
             }
 
             id = 2131362355;
-            RelativeLayout rowTajweed = ViewBindings.findChildViewById(rootView, id);
-            if (rowTajweed == null) {
+            RelativeLayout rowSelectable = ViewBindings.findChildViewById(rootView, id);
+            if (rowSelectable == null) {
                 break missingId;
             }
 
@@ -314,14 +314,14 @@ public final class ActivityTafsirSettingsBinding {
             }
 
             id = 2131362441;
-            SwitchButton autoScrollSwitch = ViewBindings.findChildViewById(rootView, id);
-            if (autoScrollSwitch == null) {
+            SwitchButton justifySwitch = ViewBindings.findChildViewById(rootView, id);
+            if (justifySwitch == null) {
                 break missingId;
             }
 
             id = 2131362442;
-            SwitchButton nightModeSwitch = ViewBindings.findChildViewById(rootView, id);
-            if (nightModeSwitch == null) {
+            SwitchButton styleOneSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (styleOneSwitch == null) {
                 break missingId;
             }
 
@@ -332,20 +332,20 @@ public final class ActivityTafsirSettingsBinding {
             }
 
             id = 2131362444;
-            SwitchButton verseNumbersSwitch = ViewBindings.findChildViewById(rootView, id);
-            if (verseNumbersSwitch == null) {
+            SwitchButton showArabicSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (showArabicSwitch == null) {
                 break missingId;
             }
 
             id = 2131362445;
-            SwitchButton tajweedSwitch = ViewBindings.findChildViewById(rootView, id);
-            if (tajweedSwitch == null) {
+            SwitchButton colourNotesSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (colourNotesSwitch == null) {
                 break missingId;
             }
 
             id = 2131362446;
-            SwitchButton notifySwitch = ViewBindings.findChildViewById(rootView, id);
-            if (notifySwitch == null) {
+            SwitchButton selectableSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (selectableSwitch == null) {
                 break missingId;
             }
 
@@ -368,20 +368,20 @@ public final class ActivityTafsirSettingsBinding {
             }
 
             id = 2131362553;
-            TextView fontStyleLabel = ViewBindings.findChildViewById(rootView, id);
-            if (fontStyleLabel == null) {
+            TextView fontSizeSampleLabel = ViewBindings.findChildViewById(rootView, id);
+            if (fontSizeSampleLabel == null) {
                 break missingId;
             }
 
             id = 2131362556;
-            TextView autoScrollLabel = ViewBindings.findChildViewById(rootView, id);
-            if (autoScrollLabel == null) {
+            TextView justifyLabel = ViewBindings.findChildViewById(rootView, id);
+            if (justifyLabel == null) {
                 break missingId;
             }
 
             id = 2131362562;
-            TextView nightModeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (nightModeLabel == null) {
+            TextView styleOneLabel = ViewBindings.findChildViewById(rootView, id);
+            if (styleOneLabel == null) {
                 break missingId;
             }
 
@@ -392,20 +392,20 @@ public final class ActivityTafsirSettingsBinding {
             }
 
             id = 2131362570;
-            TextView verseNumbersLabel = ViewBindings.findChildViewById(rootView, id);
-            if (verseNumbersLabel == null) {
+            TextView showArabicLabel = ViewBindings.findChildViewById(rootView, id);
+            if (showArabicLabel == null) {
                 break missingId;
             }
 
             id = 2131362583;
-            TextView tajweedLabel = ViewBindings.findChildViewById(rootView, id);
-            if (tajweedLabel == null) {
+            TextView colourNotesLabel = ViewBindings.findChildViewById(rootView, id);
+            if (colourNotesLabel == null) {
                 break missingId;
             }
 
             id = 2131362585;
-            TextView notifyLabel = ViewBindings.findChildViewById(rootView, id);
-            if (notifyLabel == null) {
+            TextView selectableLabel = ViewBindings.findChildViewById(rootView, id);
+            if (selectableLabel == null) {
                 break missingId;
             }
 
@@ -417,13 +417,13 @@ public final class ActivityTafsirSettingsBinding {
 
             // The root is cast a second time here; the cast cannot fail at this point because the
             // contentLayout cast already succeeded on the same object.
-            return new ActivityTafsirSettingsBinding((LinearLayout) rootView, backButton, contentLayout, themeGroup,
-                    lightThemeButton, darkThemeButton, rowFontSize, rowFontStyle, rowAutoScroll,
-                    rowNightMode, rowBookmark, rowVerseNumbers, rowTajweed, fontSizeSeekBar,
-                    autoScrollSwitch, nightModeSwitch, bookmarkSwitch, verseNumbersSwitch,
-                    tajweedSwitch, notifySwitch, titleText, subtitleText, fontSizeLabel, fontStyleLabel,
-                    autoScrollLabel, nightModeLabel, bookmarkLabel, verseNumbersLabel, tajweedLabel,
-                    notifyLabel, versionText);
+            return new ActivityTafsirSettingsBinding((LinearLayout) rootView, backButton, contentLayout, startPositionGroup,
+                    openAtMarkButton, openAtLastReadButton, rowFontSize, rowJustify, rowStyleOne,
+                    rowBookmark, rowShowArabic, rowColourNotes, rowSelectable, fontSizeSeekBar,
+                    justifySwitch, styleOneSwitch, bookmarkSwitch, showArabicSwitch,
+                    colourNotesSwitch, selectableSwitch, titleText, subtitleText, fontSizeLabel, fontSizeSampleLabel,
+                    justifyLabel, styleOneLabel, bookmarkLabel, showArabicLabel, colourNotesLabel,
+                    selectableLabel, versionText);
         }
         // id still holds the value of the lookup that failed. getResourceName throws
         // Resources.NotFoundException if that id is unknown to the root's resources.

@@ -34,54 +34,52 @@ public class SettingsActivity extends BaseActivity {
         // Every switch gets the same checked and background colours before any listener or checked
         // state is set.
         for (SwitchButton switchButton : new SwitchButton[] {
-                binding.nightModeSwitch,
-                binding.autoScrollSwitch,
-                binding.notifySwitch,
+                binding.styleOneSwitch,
+                binding.justifySwitch,
+                binding.selectableSwitch,
                 binding.bookmarkSwitch,
-                binding.tajweedSwitch,
-                binding.verseNumbersSwitch
+                binding.colourNotesSwitch,
+                binding.showArabicSwitch
         }) {
             switchButton.setCheckedColor(checkedColor);
             switchButton.setBackground(tintColor);
         }
 
         // The states are restored before the listeners are attached, so restoring fires none of
-        // them (for nightModeSwitch that would write pB4A and restart TafsirActivity).
-        binding.nightModeSwitch.setChecked(prefs.getIntValue("pB4A", 1) == 1);
-        binding.autoScrollSwitch.setChecked(prefs.getBoolean("yV4Q", true));
-        binding.notifySwitch.setChecked(prefs.getBoolean("bU5R", false));
+        // them (for styleOneSwitch that would write pB4A and restart TafsirActivity).
+        binding.styleOneSwitch.setChecked(prefs.getIntValue("pB4A", 1) == 1);
+        binding.justifySwitch.setChecked(prefs.getBoolean("yV4Q", true));
+        binding.selectableSwitch.setChecked(prefs.getBoolean("bU5R", false));
         binding.bookmarkSwitch.setChecked(prefs.getBoolean("rW3T", true));
-        binding.tajweedSwitch.setChecked(prefs.getBoolean("iK9X", true));
-        binding.verseNumbersSwitch.setChecked(prefs.getBoolean("oG0A", true));
+        binding.colourNotesSwitch.setChecked(prefs.getBoolean("iK9X", true));
+        binding.showArabicSwitch.setChecked(prefs.getBoolean("oG0A", true));
         int defaultFontSize = getResources().getInteger(R.integer.tafsir_font_size);
         // Both the label and the seek bar read qV5A with the resource size as default, so they
         // agree on first launch.
-        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, prefs.getIntValue("qV5A", defaultFontSize)));
+        binding.fontSizeSampleLabel.setText(getString(R.string.font_size_sample, prefs.getIntValue("qV5A", defaultFontSize)));
         // Seek bar range goes up to 20 above the default size, e.g. default 18 allows up to 38.
         binding.fontSizeSeekBar.setMaxProgress(defaultFontSize + 20);
         binding.fontSizeSeekBar.setCurrentProgress(prefs.getIntValue("qV5A", defaultFontSize));
         boolean useLightTheme = prefs.getBoolean("kR3N", false);
-        binding.lightThemeButton.setChecked(useLightTheme);
-        binding.darkThemeButton.setChecked(!useLightTheme);
+        binding.openAtMarkButton.setChecked(useLightTheme);
+        binding.openAtLastReadButton.setChecked(!useLightTheme);
 
-        // Row click handlers are not paired with the switch beside them by name: rowAutoScroll
-        // toggles night mode, rowFontStyle toggles auto scroll, rowTajweed toggles notify,
-        // rowNightMode toggles bookmark, rowBookmark toggles verse numbers, rowVerseNumbers
-        // toggles tajweed.
-        binding.nightModeSwitch.setOnCheckedChangeListener(this::onModeSwitchChanged);
-        binding.rowAutoScroll.setOnClickListener(this::onModeRowClicked);
-        binding.autoScrollSwitch.setOnCheckedChangeListener(this::onJustifySwitchChanged);
-        binding.rowFontStyle.setOnClickListener(this::onJustifyRowClicked);
-        binding.notifySwitch.setOnCheckedChangeListener(this::onSelectableSwitchChanged);
-        binding.rowTajweed.setOnClickListener(this::onSelectableRowClicked);
+        // Each row toggles the option of the switch it holds; the layout's row and switch ids
+        // name other options (tafsir_settings_row_auto_scroll holds the style one switch).
+        binding.styleOneSwitch.setOnCheckedChangeListener(this::onModeSwitchChanged);
+        binding.rowStyleOne.setOnClickListener(this::onModeRowClicked);
+        binding.justifySwitch.setOnCheckedChangeListener(this::onJustifySwitchChanged);
+        binding.rowJustify.setOnClickListener(this::onJustifyRowClicked);
+        binding.selectableSwitch.setOnCheckedChangeListener(this::onSelectableSwitchChanged);
+        binding.rowSelectable.setOnClickListener(this::onSelectableRowClicked);
         binding.bookmarkSwitch.setOnCheckedChangeListener(this::onBookmarkSwitchChanged);
-        binding.rowNightMode.setOnClickListener(this::onBookmarkRowClicked);
-        binding.verseNumbersSwitch.setOnCheckedChangeListener(this::onShowArabicSwitchChanged);
-        binding.rowBookmark.setOnClickListener(this::onShowArabicRowClicked);
-        binding.tajweedSwitch.setOnCheckedChangeListener(this::onColourNotesSwitchChanged);
-        binding.rowVerseNumbers.setOnClickListener(this::onColourNotesRowClicked);
-        binding.lightThemeButton.setOnCheckedChangeListener(this::onOpenAtMarkChecked);
-        binding.darkThemeButton.setOnCheckedChangeListener(this::onOpenAtLastReadChecked);
+        binding.rowBookmark.setOnClickListener(this::onBookmarkRowClicked);
+        binding.showArabicSwitch.setOnCheckedChangeListener(this::onShowArabicSwitchChanged);
+        binding.rowShowArabic.setOnClickListener(this::onShowArabicRowClicked);
+        binding.colourNotesSwitch.setOnCheckedChangeListener(this::onColourNotesSwitchChanged);
+        binding.rowColourNotes.setOnClickListener(this::onColourNotesRowClicked);
+        binding.openAtMarkButton.setOnCheckedChangeListener(this::onOpenAtMarkChecked);
+        binding.openAtLastReadButton.setOnCheckedChangeListener(this::onOpenAtLastReadChecked);
 
         binding.fontSizeSeekBar.setProgressListener(this::onFontSizeChanged);
 
@@ -115,7 +113,7 @@ public class SettingsActivity extends BaseActivity {
         int displayMode = prefs.getIntValue("pB4A", 1);
         boolean nightModeEnabled = displayMode == 2;
         prefs.setIntValue("pB4A", nightModeEnabled ? 1 : 2);
-        binding.nightModeSwitch.setChecked(!nightModeEnabled);
+        binding.styleOneSwitch.setChecked(!nightModeEnabled);
         openTafsirActivity();
     }
 
@@ -129,7 +127,7 @@ public class SettingsActivity extends BaseActivity {
      */
     private void onJustifyRowClicked(View view) {
         boolean justify = prefs.getBoolean("yV4Q", true);
-        binding.autoScrollSwitch.setChecked(!justify);
+        binding.justifySwitch.setChecked(!justify);
         prefs.setBoolean("yV4Q", !justify);
     }
 
@@ -140,7 +138,7 @@ public class SettingsActivity extends BaseActivity {
     private void onSelectableRowClicked(View view) {
         boolean selectable = prefs.getBoolean("bU5R", false);
         prefs.setBoolean("bU5R", !selectable);
-        binding.notifySwitch.setChecked(!selectable);
+        binding.selectableSwitch.setChecked(!selectable);
     }
 
     private void onBookmarkSwitchChanged(SwitchButton switchButton, boolean isChecked) {
@@ -159,7 +157,7 @@ public class SettingsActivity extends BaseActivity {
 
     private void onShowArabicRowClicked(View view) {
         boolean showArabic = prefs.getBoolean("oG0A", true);
-        binding.verseNumbersSwitch.setChecked(!showArabic);
+        binding.showArabicSwitch.setChecked(!showArabic);
         prefs.setBoolean("oG0A", !showArabic);
     }
 
@@ -170,7 +168,7 @@ public class SettingsActivity extends BaseActivity {
     private void onColourNotesRowClicked(View view) {
         boolean colourNotes = prefs.getBoolean("iK9X", true);
         prefs.setBoolean("iK9X", !colourNotes);
-        binding.tajweedSwitch.setChecked(!colourNotes);
+        binding.colourNotesSwitch.setChecked(!colourNotes);
     }
 
     /**
@@ -186,7 +184,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void onFontSizeChanged(int progress) {
-        binding.fontStyleLabel.setText(getString(R.string.font_size_sample, progress));
+        binding.fontSizeSampleLabel.setText(getString(R.string.font_size_sample, progress));
         prefs.setIntValue("qV5A", progress);
     }
 
