@@ -22,7 +22,7 @@ public final class RowSajdahBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bottomText;
 
   @NonNull
   public final ImageButton actionButton;
@@ -39,12 +39,12 @@ public final class RowSajdahBinding {
   @NonNull
   public final TextView valueText;
 
-  private RowSajdahBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
+  private RowSajdahBinding(@NonNull LinearLayout root, @NonNull TextView bottomText,
       @NonNull ImageButton actionButton, @NonNull LinearLayout contentLayout,
       @NonNull LinearLayout footerLayout, @NonNull TextView subtitleText,
       @NonNull TextView valueText) {
     this.root = root;
-    this.titleText = titleText;
+    this.bottomText = bottomText;
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
@@ -73,8 +73,8 @@ public final class RowSajdahBinding {
     // The order of lookups decides which missing ID is reported when more than one is absent.
     missingId: {
       id = R.id.bottomtext;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
         break missingId;
       }
 
@@ -94,8 +94,7 @@ public final class RowSajdahBinding {
       // ID, which was already found.
       LinearLayout footerLayout = (LinearLayout) rootView;
 
-      // Shares the onetext and bottomtext IDs with RowSajdahPairBinding, so both layouts can be
-      // handled by the same field names.
+      // Shares the onetext and bottomtext IDs with RowSajdahPairBinding.
       id = R.id.onetext;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
@@ -108,7 +107,7 @@ public final class RowSajdahBinding {
         break missingId;
       }
 
-      return new RowSajdahBinding((LinearLayout) rootView, titleText, actionButton, contentLayout,
+      return new RowSajdahBinding((LinearLayout) rootView, bottomText, actionButton, contentLayout,
           footerLayout, subtitleText, valueText);
     }
     // Turns the numeric ID into its resource name so the exception names the layout entry.

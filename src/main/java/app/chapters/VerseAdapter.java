@@ -74,7 +74,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
           String markedCode = content.replace(query,
             "<font color='red'>" + query + "</font>");
           Spanned spannedWordInHtml = Html.fromHtml(markedCode);
-          VerseViewHolder.getBinding(holder).titleText.setText(spannedWordInHtml, TextView.BufferType.SPANNABLE);
+          VerseViewHolder.getBinding(holder).bottomText.setText(spannedWordInHtml, TextView.BufferType.SPANNABLE);
         }
       } catch (Exception e) {
         // Any failure here, such as a null code or query, is logged and the flag stays set.
@@ -82,7 +82,7 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
       }
     } else {
       holder.highlighted = false;
-      VerseViewHolder.getBinding(holder).titleText.setText(title);
+      VerseViewHolder.getBinding(holder).bottomText.setText(title);
     }
   }
 
@@ -99,14 +99,14 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
           String markedCode = content.replace(query,
                   "<font color='red'>" + query + "</font>");
           Spanned spannedWordInHtml = Html.fromHtml(markedCode);
-          VerseViewHolder.getBinding(holder).titleText.setText(spannedWordInHtml, TextView.BufferType.SPANNABLE);
+          VerseViewHolder.getBinding(holder).bottomText.setText(spannedWordInHtml, TextView.BufferType.SPANNABLE);
         }
       } catch (Exception e) {
         Log.e("RsC", "Err :" + e.getMessage());
       }
     } else {
       holder.highlighted = false;
-      VerseViewHolder.getBinding(holder).titleText.setText(title);
+      VerseViewHolder.getBinding(holder).bottomText.setText(title);
     }
   }
 
@@ -129,20 +129,20 @@ class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHolder> {
     VerseViewHolder.getBinding(holder).valueText.setText(String.valueOf(verse.getStatus()));
     // Every bound row resets typeface, text and size, so a recycled view never keeps a highlight
     // from an earlier verse.
-    VerseViewHolder.getBinding(holder).titleText.setTypeface(typeface);
-    VerseViewHolder.getBinding(holder).titleText.setText(title);
+    VerseViewHolder.getBinding(holder).bottomText.setTypeface(typeface);
+    VerseViewHolder.getBinding(holder).bottomText.setText(title);
     holder.highlighted = false;
 
     // Text size is 32 for the script setting and 26 otherwise.
     VerseViewHolder
         .getBinding(holder)
-        .titleText
+        .bottomText
         .setTextSize(indopak ? 32.0F : 26.0F);
 
     // The listeners capture this row's verse and title, so each must be set again on every bind.
     VerseViewHolder
             .getBinding(holder)
-            .titleText
+            .bottomText
             .setOnClickListener(
                     (view) -> toggleTextView(verse, holder, title, view)
             );
