@@ -16,44 +16,44 @@ import com.pro.hafiz.alquran.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of a FrameLayout article root. All ten children are required, and bind throws
- * naming the first one that is absent.
+ * Holds the views of the ayah menu's FrameLayout root. All ten children are required, and bind
+ * throws naming the first one that is absent.
  */
 public final class DialogAyahCounterBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView playFromHereItem;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView bookmarkItem;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView shareImageItem;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout newFolderItem;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView shareTextItem;
 
     @NonNull
-    public final ImageButton playButton;
+    public final ImageButton plusButton;
 
     @NonNull
-    public final ImageButton shareButton;
+    public final ImageButton minusButton;
 
     @NonNull
     public final LinearLayout actionsLayout;
 
     @NonNull
-    public final TextView authorText;
+    public final TextView repeatCountText;
 
     @NonNull
     public final TextView summaryText;
 
-    private DialogAyahCounterBinding(@NonNull android.widget.FrameLayout rootView, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView dateText, @NonNull RelativeLayout headerLayout, @NonNull TextView durationText, @NonNull ImageButton playButton, @NonNull ImageButton shareButton, @NonNull LinearLayout actionsLayout, @NonNull TextView authorText, @NonNull TextView summaryText) { this.rootView = rootView; this.titleText = titleText; this.subtitleText = subtitleText; this.dateText = dateText; this.headerLayout = headerLayout; this.durationText = durationText; this.playButton = playButton; this.shareButton = shareButton; this.actionsLayout = actionsLayout; this.authorText = authorText; this.summaryText = summaryText; }
+    private DialogAyahCounterBinding(@NonNull android.widget.FrameLayout rootView, @NonNull TextView playFromHereItem, @NonNull TextView bookmarkItem, @NonNull TextView shareImageItem, @NonNull RelativeLayout newFolderItem, @NonNull TextView shareTextItem, @NonNull ImageButton plusButton, @NonNull ImageButton minusButton, @NonNull LinearLayout actionsLayout, @NonNull TextView repeatCountText, @NonNull TextView summaryText) { this.rootView = rootView; this.playFromHereItem = playFromHereItem; this.bookmarkItem = bookmarkItem; this.shareImageItem = shareImageItem; this.newFolderItem = newFolderItem; this.shareTextItem = shareTextItem; this.plusButton = plusButton; this.minusButton = minusButton; this.actionsLayout = actionsLayout; this.repeatCountText = repeatCountText; this.summaryText = summaryText; }
 
     @NonNull
     public android.widget.FrameLayout getRoot() { return rootView; }
@@ -70,35 +70,35 @@ public final class DialogAyahCounterBinding {
     public static DialogAyahCounterBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            // Several fields differ from their ids: titleText uses articleTitle, subtitleText uses
-            // articleSubtitle, and headerLayout uses articleHeader.
+            // Several fields differ from their ids: playFromHereItem uses articleTitle, bookmarkItem
+            // uses articleSubtitle, and newFolderItem uses articleHeader.
             id = R.id.articleTitle;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (titleText == null) {break missingId; }
+            TextView playFromHereItem = (TextView) ViewBindings.findChildViewById(view, id);
+            if (playFromHereItem == null) {break missingId; }
 
             id = R.id.articleSubtitle;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (subtitleText == null) {break missingId; }
+            TextView bookmarkItem = (TextView) ViewBindings.findChildViewById(view, id);
+            if (bookmarkItem == null) {break missingId; }
 
             id = R.id.dateText;
-            TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (dateText == null) {break missingId; }
+            TextView shareImageItem = (TextView) ViewBindings.findChildViewById(view, id);
+            if (shareImageItem == null) {break missingId; }
 
             id = R.id.articleHeader;
-            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-            if (headerLayout == null) {break missingId; }
+            RelativeLayout newFolderItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            if (newFolderItem == null) {break missingId; }
 
             id = R.id.durationText;
-            TextView durationText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (durationText == null) {break missingId; }
+            TextView shareTextItem = (TextView) ViewBindings.findChildViewById(view, id);
+            if (shareTextItem == null) {break missingId; }
 
             id = R.id.playButton;
-            ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-            if (playButton == null) {break missingId; }
+            ImageButton plusButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            if (plusButton == null) {break missingId; }
 
             id = R.id.shareButton;
-            ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-            if (shareButton == null) {break missingId; }
+            ImageButton minusButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+            if (minusButton == null) {break missingId; }
 
             // The actionsLayout field is bound to the contentLayout id, so a missing view is
             // reported under that name.
@@ -107,16 +107,15 @@ public final class DialogAyahCounterBinding {
             if (actionsLayout == null) {break missingId; }
 
             id = R.id.authorText;
-            TextView authorText = (TextView) ViewBindings.findChildViewById(view, id);
-            if (authorText == null) {break missingId; }
+            TextView repeatCountText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (repeatCountText == null) {break missingId; }
 
-            // The summaryText field is bound to the subtitleText id, while the field named
-            // subtitleText uses articleSubtitle.
+            // The summaryText field is bound to the subtitleText id.
             id = R.id.subtitleText;
             TextView summaryText = (TextView) ViewBindings.findChildViewById(view, id);
             if (summaryText == null) {break missingId; }
 
-            return new DialogAyahCounterBinding((android.widget.FrameLayout) view, titleText, subtitleText, dateText, headerLayout, durationText, playButton, shareButton, actionsLayout, authorText, summaryText);
+            return new DialogAyahCounterBinding((android.widget.FrameLayout) view, playFromHereItem, bookmarkItem, shareImageItem, newFolderItem, shareTextItem, plusButton, minusButton, actionsLayout, repeatCountText, summaryText);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

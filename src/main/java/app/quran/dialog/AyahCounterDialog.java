@@ -103,16 +103,16 @@ public class AyahCounterDialog extends BottomSheetBase {
         binding.summaryText.setText("QS. " +
                 SurahNames.names[surahNumber - 1] + " ayat " + startAyah);
 
-        binding.titleText.setOnClickListener(this::onPlayFromHereClicked);
-        binding.dateText.setOnClickListener(this::onShareAyatClicked);
-        binding.subtitleText.setOnClickListener(this::onBookmarkClicked);
-        binding.durationText.setOnClickListener(this::onShareClicked);
-        binding.headerLayout.setOnClickListener(this::onNewFolderClicked);
-        binding.authorText.setText(getContext().getResources().
+        binding.playFromHereItem.setOnClickListener(this::onPlayFromHereClicked);
+        binding.shareImageItem.setOnClickListener(this::onShareAyatClicked);
+        binding.bookmarkItem.setOnClickListener(this::onBookmarkClicked);
+        binding.shareTextItem.setOnClickListener(this::onShareClicked);
+        binding.newFolderItem.setOnClickListener(this::onNewFolderClicked);
+        binding.repeatCountText.setText(getContext().getResources().
                 getString(R.string.quran_tafsir_source, repeatCount));
 
-        binding.playButton.setOnClickListener(this::onIncrementRepeat);
-        binding.shareButton.setOnClickListener(this::onDecrementRepeat);
+        binding.plusButton.setOnClickListener(this::onIncrementRepeat);
+        binding.minusButton.setOnClickListener(this::onDecrementRepeat);
     }
 
     /**
@@ -122,7 +122,7 @@ public class AyahCounterDialog extends BottomSheetBase {
         if (callback != null) {
             ++repeatCount;
             callback.onRepeatCount(repeatCount);
-            binding.authorText.setText(getContext().getResources().
+            binding.repeatCountText.setText(getContext().getResources().
                     getString(R.string.quran_tafsir_source, repeatCount));
         }
     }
@@ -133,7 +133,7 @@ public class AyahCounterDialog extends BottomSheetBase {
             // the host.
             repeatCount = Math.max(1, repeatCount - 1);
             callback.onRepeatCount(repeatCount);
-            binding.authorText.setText(getContext().getResources().
+            binding.repeatCountText.setText(getContext().getResources().
                     getString(R.string.quran_tafsir_source, repeatCount));
         }
     }

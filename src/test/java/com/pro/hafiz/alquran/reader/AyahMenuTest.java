@@ -73,7 +73,7 @@ public class AyahMenuTest {
 
     @Test
     public void bookmarkAddsTheAyah() {
-        openMenu().subtitleText.performClick();
+        openMenu().bookmarkItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Ditambahkan ke penanda surah", ShadowToast.getTextOfLatestToast());
@@ -83,7 +83,7 @@ public class AyahMenuTest {
 
     @Test
     public void shareTextSendsArabicTranslationAndReference() {
-        openMenu().durationText.performClick();
+        openMenu().shareTextItem.performClick();
 
         Intent send = shadowOf(reader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -96,14 +96,14 @@ public class AyahMenuTest {
 
     @Test
     public void shareImageAndNewFolderOpenTheirScreens() {
-        openMenu().dateText.performClick();
+        openMenu().shareImageItem.performClick();
         Intent image = shadowOf(reader).getNextStartedActivity();
         assertEquals(ActivityShareAyat.class.getName(), image.getComponent().getClassName());
         assertEquals(1, image.getIntExtra("jP8W", 0));
         assertEquals(2, image.getIntExtra("yU6E", 0));
         assertEquals("Segala puji bagi Allah, Tuhan semesta alam.", image.getStringExtra("yA8E"));
 
-        openMenu().headerLayout.performClick();
+        openMenu().newFolderItem.performClick();
         Intent folder = shadowOf(reader).getNextStartedActivity();
         assertEquals(ActivityNewFolder.class.getName(), folder.getComponent().getClassName());
         assertEquals(2, folder.getIntExtra("yU6E", 0));
@@ -113,16 +113,16 @@ public class AyahMenuTest {
     @Test
     public void repeatCountChangesAtLeastOneAndIsKept() {
         DialogAyahCounterBinding menu = openMenu();
-        menu.playButton.performClick();
-        menu.playButton.performClick();
-        assertEquals("Ulangi 3 kali", menu.authorText.getText().toString());
-        for (int i = 0; i < 4; i++) menu.shareButton.performClick();
-        assertEquals("Ulangi 1 kali", menu.authorText.getText().toString());
-        menu.playButton.performClick();
+        menu.plusButton.performClick();
+        menu.plusButton.performClick();
+        assertEquals("Ulangi 3 kali", menu.repeatCountText.getText().toString());
+        for (int i = 0; i < 4; i++) menu.minusButton.performClick();
+        assertEquals("Ulangi 1 kali", menu.repeatCountText.getText().toString());
+        menu.plusButton.performClick();
         assertEquals(2, new PreferenceStore(context).getRepeatCount());
 
         dialog().dismiss();
-        assertEquals("Ulangi 2 kali", openMenu().authorText.getText().toString());
+        assertEquals("Ulangi 2 kali", openMenu().repeatCountText.getText().toString());
     }
 
     /** A tap on the row of Al-Fatihah 2 (juz 1, row_juz 2, list row 1), a second after any earlier one. */
