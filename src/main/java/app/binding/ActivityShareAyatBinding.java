@@ -20,7 +20,7 @@ import com.pro.hafiz.alquran.linktextView.CompatOutlinedTextView;
 import com.pro.hafiz.alquran.linktextView.GradientTextView;
 
 /**
- * Holds the views of the audio options layout. All twenty-one children are required, and bind
+ * Holds the views of the share ayat layout. All twenty-one children are required, and bind
  * throws on the first one it cannot find.
  */
 public final class ActivityShareAyatBinding {
@@ -29,19 +29,19 @@ public final class ActivityShareAyatBinding {
     private final RelativeLayout root;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView pickBackgroundText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView shareImageText;
 
     @NonNull
-    public final CheckBox repeatCheck;
+    public final CheckBox dimCheck;
 
     @NonNull
-    public final CheckBox shuffleCheck;
+    public final CheckBox arabicCheck;
 
     @NonNull
-    public final CheckBox autoPlayCheck;
+    public final CheckBox translationCheck;
 
     @NonNull
     public final AspectRatioImageView coverImage;
@@ -56,13 +56,13 @@ public final class ActivityShareAyatBinding {
     public final RelativeLayout contentPanel;
 
     @NonNull
-    public final RadioButton speedSlowRadio;
+    public final RadioButton darkRadio;
 
     @NonNull
-    public final RadioButton speedNormalRadio;
+    public final RadioButton lightRadio;
 
     @NonNull
-    public final RadioButton speedFastRadio;
+    public final RadioButton accentRadio;
 
     @NonNull
     public final RelativeLayout rightPanel;
@@ -74,16 +74,16 @@ public final class ActivityShareAyatBinding {
     public final RadioGroup modeGroup;
 
     @NonNull
-    public final SeekBar volumeSeekBar;
+    public final SeekBar backgroundAlphaSeekBar;
 
     @NonNull
-    public final SeekBar speedSeekBar;
+    public final SeekBar arabicSizeSeekBar;
 
     @NonNull
-    public final SeekBar pitchSeekBar;
+    public final SeekBar translationSizeSeekBar;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView arabicVerseText;
 
     @NonNull
     public final GradientTextView titleGradientText;
@@ -99,46 +99,46 @@ public final class ActivityShareAyatBinding {
     public final View divider;
 
     private ActivityShareAyatBinding(@NonNull RelativeLayout root,
-            @NonNull TextView titleText,
-            @NonNull TextView subtitleText,
-            @NonNull CheckBox repeatCheck,
-            @NonNull CheckBox shuffleCheck,
-            @NonNull CheckBox autoPlayCheck,
+            @NonNull TextView pickBackgroundText,
+            @NonNull TextView shareImageText,
+            @NonNull CheckBox dimCheck,
+            @NonNull CheckBox arabicCheck,
+            @NonNull CheckBox translationCheck,
             @NonNull AspectRatioImageView coverImage,
             @NonNull LinearLayout leftPanel,
             @NonNull RelativeLayout contentPanel,
-            @NonNull RadioButton speedSlowRadio,
-            @NonNull RadioButton speedNormalRadio,
-            @NonNull RadioButton speedFastRadio,
+            @NonNull RadioButton darkRadio,
+            @NonNull RadioButton lightRadio,
+            @NonNull RadioButton accentRadio,
             @NonNull RelativeLayout rightPanel,
             @NonNull LinearLayout bottomPanel,
             @NonNull RadioGroup modeGroup,
-            @NonNull SeekBar volumeSeekBar,
-            @NonNull SeekBar speedSeekBar,
-            @NonNull SeekBar pitchSeekBar,
-            @NonNull TextView durationText,
+            @NonNull SeekBar backgroundAlphaSeekBar,
+            @NonNull SeekBar arabicSizeSeekBar,
+            @NonNull SeekBar translationSizeSeekBar,
+            @NonNull TextView arabicVerseText,
             @NonNull GradientTextView titleGradientText,
             @NonNull CompatOutlinedTextView outlinedText,
             @NonNull View divider) {
         this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.repeatCheck = repeatCheck;
-        this.shuffleCheck = shuffleCheck;
-        this.autoPlayCheck = autoPlayCheck;
+        this.pickBackgroundText = pickBackgroundText;
+        this.shareImageText = shareImageText;
+        this.dimCheck = dimCheck;
+        this.arabicCheck = arabicCheck;
+        this.translationCheck = translationCheck;
         this.coverImage = coverImage;
         this.leftPanel = leftPanel;
         this.contentPanel = contentPanel;
-        this.speedSlowRadio = speedSlowRadio;
-        this.speedNormalRadio = speedNormalRadio;
-        this.speedFastRadio = speedFastRadio;
+        this.darkRadio = darkRadio;
+        this.lightRadio = lightRadio;
+        this.accentRadio = accentRadio;
         this.rightPanel = rightPanel;
         this.bottomPanel = bottomPanel;
         this.modeGroup = modeGroup;
-        this.volumeSeekBar = volumeSeekBar;
-        this.speedSeekBar = speedSeekBar;
-        this.pitchSeekBar = pitchSeekBar;
-        this.durationText = durationText;
+        this.backgroundAlphaSeekBar = backgroundAlphaSeekBar;
+        this.arabicSizeSeekBar = arabicSizeSeekBar;
+        this.translationSizeSeekBar = translationSizeSeekBar;
+        this.arabicVerseText = arabicVerseText;
         this.titleGradientText = titleGradientText;
         this.outlinedText = outlinedText;
         this.divider = divider;
@@ -187,32 +187,32 @@ public final class ActivityShareAyatBinding {
         int id;
         missingId: {
             id = 2131361916;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView pickBackgroundText = ViewBindings.findChildViewById(rootView, id);
+            if (pickBackgroundText == null) {
                 break missingId;
             }
 
             id = 2131361917;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView shareImageText = ViewBindings.findChildViewById(rootView, id);
+            if (shareImageText == null) {
                 break missingId;
             }
 
             id = 2131361952;
-            CheckBox repeatCheck = ViewBindings.findChildViewById(rootView, id);
-            if (repeatCheck == null) {
+            CheckBox dimCheck = ViewBindings.findChildViewById(rootView, id);
+            if (dimCheck == null) {
                 break missingId;
             }
 
             id = 2131361953;
-            CheckBox shuffleCheck = ViewBindings.findChildViewById(rootView, id);
-            if (shuffleCheck == null) {
+            CheckBox arabicCheck = ViewBindings.findChildViewById(rootView, id);
+            if (arabicCheck == null) {
                 break missingId;
             }
 
             id = 2131361954;
-            CheckBox autoPlayCheck = ViewBindings.findChildViewById(rootView, id);
-            if (autoPlayCheck == null) {
+            CheckBox translationCheck = ViewBindings.findChildViewById(rootView, id);
+            if (translationCheck == null) {
                 break missingId;
             }
 
@@ -232,20 +232,20 @@ public final class ActivityShareAyatBinding {
             RelativeLayout contentPanel = (RelativeLayout) rootView;
 
             id = 2131362315;
-            RadioButton speedSlowRadio = ViewBindings.findChildViewById(rootView, id);
-            if (speedSlowRadio == null) {
+            RadioButton darkRadio = ViewBindings.findChildViewById(rootView, id);
+            if (darkRadio == null) {
                 break missingId;
             }
 
             id = 2131362316;
-            RadioButton speedNormalRadio = ViewBindings.findChildViewById(rootView, id);
-            if (speedNormalRadio == null) {
+            RadioButton lightRadio = ViewBindings.findChildViewById(rootView, id);
+            if (lightRadio == null) {
                 break missingId;
             }
 
             id = 2131362317;
-            RadioButton speedFastRadio = ViewBindings.findChildViewById(rootView, id);
-            if (speedFastRadio == null) {
+            RadioButton accentRadio = ViewBindings.findChildViewById(rootView, id);
+            if (accentRadio == null) {
                 break missingId;
             }
 
@@ -268,26 +268,26 @@ public final class ActivityShareAyatBinding {
             }
 
             id = 2131362390;
-            SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
-            if (volumeSeekBar == null) {
+            SeekBar backgroundAlphaSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundAlphaSeekBar == null) {
                 break missingId;
             }
 
             id = 2131362391;
-            SeekBar speedSeekBar = ViewBindings.findChildViewById(rootView, id);
-            if (speedSeekBar == null) {
+            SeekBar arabicSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (arabicSizeSeekBar == null) {
                 break missingId;
             }
 
             id = 2131362392;
-            SeekBar pitchSeekBar = ViewBindings.findChildViewById(rootView, id);
-            if (pitchSeekBar == null) {
+            SeekBar translationSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (translationSizeSeekBar == null) {
                 break missingId;
             }
 
             id = 2131362401;
-            TextView durationText = ViewBindings.findChildViewById(rootView, id);
-            if (durationText == null) {
+            TextView arabicVerseText = ViewBindings.findChildViewById(rootView, id);
+            if (arabicVerseText == null) {
                 break missingId;
             }
 
@@ -311,10 +311,10 @@ public final class ActivityShareAyatBinding {
                 break missingId;
             }
 
-            return new ActivityShareAyatBinding((RelativeLayout) rootView, titleText, subtitleText, repeatCheck,
-                    shuffleCheck, autoPlayCheck, coverImage, leftPanel, contentPanel, speedSlowRadio,
-                    speedNormalRadio, speedFastRadio, rightPanel, bottomPanel, modeGroup, volumeSeekBar,
-                    speedSeekBar, pitchSeekBar, durationText, titleGradientText, outlinedText, divider);
+            return new ActivityShareAyatBinding((RelativeLayout) rootView, pickBackgroundText, shareImageText, dimCheck,
+                    arabicCheck, translationCheck, coverImage, leftPanel, contentPanel, darkRadio,
+                    lightRadio, accentRadio, rightPanel, bottomPanel, modeGroup, backgroundAlphaSeekBar,
+                    arabicSizeSeekBar, translationSizeSeekBar, arabicVerseText, titleGradientText, outlinedText, divider);
         }
         // id holds the lookup that failed. The message names only that one view even when later
         // ones are absent too.

@@ -126,7 +126,7 @@ public class ActivityShareAyat extends BaseActivity {
      */
     private void applyLightTheme(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            binding.durationText.setTextColor(Color.WHITE);
+            binding.arabicVerseText.setTextColor(Color.WHITE);
             binding.outlinedText.setTextColor(Color.WHITE);
             binding.titleGradientText.setTextColor(Color.WHITE);
             binding.outlinedText.setStrokeColor(ContextCompat.getColor(this, R.color.black));
@@ -135,7 +135,7 @@ public class ActivityShareAyat extends BaseActivity {
 
     private void applyDarkTheme(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            binding.durationText.setTextColor(Color.BLACK);
+            binding.arabicVerseText.setTextColor(Color.BLACK);
             binding.outlinedText.setTextColor(Color.BLACK);
             binding.titleGradientText.setTextColor(Color.BLACK);
             binding.outlinedText.setStrokeColor(Color.TRANSPARENT);
@@ -144,7 +144,7 @@ public class ActivityShareAyat extends BaseActivity {
 
     private void applyAccentTheme(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            binding.durationText.setTextColor(ContextCompat.getColor(this, R.color.accent));
+            binding.arabicVerseText.setTextColor(ContextCompat.getColor(this, R.color.accent));
             binding.outlinedText.setTextColor(ContextCompat.getColor(this, R.color.accent));
             binding.titleGradientText.setTextColor(ContextCompat.getColor(this, R.color.accent));
             binding.outlinedText.setStrokeColor(ContextCompat.getColor(this, R.color.black));
@@ -200,9 +200,9 @@ public class ActivityShareAyat extends BaseActivity {
 
     private void toggleTranslationVisibility(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            binding.durationText.setVisibility(View.VISIBLE);
+            binding.arabicVerseText.setVisibility(View.VISIBLE);
         } else {
-            binding.durationText.setVisibility(View.GONE);
+            binding.arabicVerseText.setVisibility(View.GONE);
         }
     }
 
@@ -327,9 +327,9 @@ public class ActivityShareAyat extends BaseActivity {
 
         // These initial states are set before the listeners are attached further down, so the
         // toggle handlers do not fire for them.
-        binding.autoPlayCheck.setChecked(true);
-        binding.shuffleCheck.setChecked(false);
-        binding.repeatCheck.setChecked(true);
+        binding.translationCheck.setChecked(true);
+        binding.arabicCheck.setChecked(false);
+        binding.dimCheck.setChecked(true);
         binding.coverImage.setAlpha(0.25f);
 
         String TEXT_1_TAG = "zN0A";
@@ -358,19 +358,19 @@ public class ActivityShareAyat extends BaseActivity {
         // surah is 1-based; a value below 1 or above the length of SurahNames.names throws here.
         shareText = SurahNames.names[surah - 1] + " : " + ayah;
 
-        binding.durationText.setTextSize(arabicSize);
+        binding.arabicVerseText.setTextSize(arabicSize);
         binding.outlinedText.setTextSize(translationSize);
 
         binding.titleGradientText.setText(shareText);
         binding.outlinedText.setText(translationText);
         // The flag picks one of two Arabic cleaning routines from AppUtils; it is true when the
         // extra is missing.
-        binding.durationText.setText(indopak ? AppUtils.cleanArabicText(arabicText) : AppUtils.cleanArabicOrthography(arabicText));
-        binding.durationText.setVisibility(View.GONE);
+        binding.arabicVerseText.setText(indopak ? AppUtils.cleanArabicText(arabicText) : AppUtils.cleanArabicOrthography(arabicText));
+        binding.arabicVerseText.setVisibility(View.GONE);
         // Checking the light option before its listener is attached means applyLightTheme does not
         // run; the same colours are set directly below.
-        binding.speedNormalRadio.setChecked(true);
-        binding.durationText.setTextColor(Color.WHITE);
+        binding.lightRadio.setChecked(true);
+        binding.arabicVerseText.setTextColor(Color.WHITE);
         binding.outlinedText.setTextColor(Color.WHITE);
         binding.titleGradientText.setTextColor(Color.WHITE);
         binding.outlinedText.setStrokeColor(ContextCompat.getColor(this, R.color.black));
@@ -378,11 +378,11 @@ public class ActivityShareAyat extends BaseActivity {
         // pitch slider keeps this offset.
         binding.titleGradientText.setTextSize(translationSize + 14);
 
-        binding.speedNormalRadio.setOnCheckedChangeListener((button, isChecked) -> applyLightTheme(button, isChecked));
+        binding.lightRadio.setOnCheckedChangeListener((button, isChecked) -> applyLightTheme(button, isChecked));
 
-        binding.speedSlowRadio.setOnCheckedChangeListener((button, isChecked) -> applyDarkTheme(button, isChecked));
+        binding.darkRadio.setOnCheckedChangeListener((button, isChecked) -> applyDarkTheme(button, isChecked));
 
-        binding.speedFastRadio.setOnCheckedChangeListener((button, isChecked) -> applyAccentTheme(button, isChecked));
+        binding.accentRadio.setOnCheckedChangeListener((button, isChecked) -> applyAccentTheme(button, isChecked));
 
         String selectedFont = prefs.getString("fD0Y", "Lateef");
 
@@ -390,27 +390,27 @@ public class ActivityShareAyat extends BaseActivity {
         switch (selectedFont) {
             case "Font 2":
             case "Scheherazade":
-                binding.durationText.setTypeface(scheherazadeTypeface);
+                binding.arabicVerseText.setTypeface(scheherazadeTypeface);
                 break;
             case "Font 1":
             default:
-                binding.durationText.setTypeface(lateefTypeface);
+                binding.arabicVerseText.setTypeface(lateefTypeface);
         }
 
-        binding.titleText.setOnClickListener(view -> pickImage(view));
+        binding.pickBackgroundText.setOnClickListener(view -> pickImage(view));
 
-        binding.subtitleText.setOnClickListener(view -> shareImage(view));
+        binding.shareImageText.setOnClickListener(view -> shareImage(view));
 
-        binding.autoPlayCheck.setOnCheckedChangeListener((button, isChecked) -> toggleTextVisibility(button, isChecked));
+        binding.translationCheck.setOnCheckedChangeListener((button, isChecked) -> toggleTextVisibility(button, isChecked));
 
-        binding.shuffleCheck.setOnCheckedChangeListener((button, isChecked) -> toggleTranslationVisibility(button, isChecked));
+        binding.arabicCheck.setOnCheckedChangeListener((button, isChecked) -> toggleTranslationVisibility(button, isChecked));
 
-        binding.repeatCheck.setOnCheckedChangeListener((button, isChecked) -> toggleImageAlpha(button, isChecked));
+        binding.dimCheck.setOnCheckedChangeListener((button, isChecked) -> toggleImageAlpha(button, isChecked));
 
         // The alpha slider maps progress times 0.1 to alpha; 25 would give 2.5, but listeners only
         // fire on later changes, so the start value is not applied.
-        binding.volumeSeekBar.setProgress(25);
-        binding.volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.backgroundAlphaSeekBar.setProgress(25);
+        binding.backgroundAlphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float alphaLevel = progress;
@@ -429,13 +429,13 @@ public class ActivityShareAyat extends BaseActivity {
 
         // The size sliders keep an offset of 10, so progress 0 is size 10 and size 18 is progress
         // 8; sizes below 10 clamp at progress 0.
-        binding.pitchSeekBar.setProgress(translationSize - 10);
-        binding.speedSeekBar.setProgress(arabicSize - 10);
+        binding.translationSizeSeekBar.setProgress(translationSize - 10);
+        binding.arabicSizeSeekBar.setProgress(arabicSize - 10);
 
-        binding.speedSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.arabicSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                binding.durationText.setTextSize(progress + 10);
+                binding.arabicVerseText.setTextSize(progress + 10);
             }
 
             @Override
@@ -445,7 +445,7 @@ public class ActivityShareAyat extends BaseActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {}
         });
 
-        binding.pitchSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.translationSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 fontSize = progress + 10;

@@ -53,29 +53,29 @@ public class ActivityShareAyatTest {
 
         assertEquals("Al-Ikhlas : 1", card.titleGradientText.getText().toString());
         assertEquals(TRANSLATION, card.outlinedText.getText().toString());
-        assertEquals(View.GONE, card.durationText.getVisibility());
+        assertEquals(View.GONE, card.arabicVerseText.getVisibility());
         assertEquals(0.25f, card.coverImage.getAlpha(), 0.001f);
 
-        card.shuffleCheck.performClick();
-        assertEquals(View.VISIBLE, card.durationText.getVisibility());
-        card.autoPlayCheck.performClick();
+        card.arabicCheck.performClick();
+        assertEquals(View.VISIBLE, card.arabicVerseText.getVisibility());
+        card.translationCheck.performClick();
         assertEquals(View.INVISIBLE, card.outlinedText.getVisibility());
-        card.autoPlayCheck.performClick();
+        card.translationCheck.performClick();
         assertEquals(View.VISIBLE, card.outlinedText.getVisibility());
-        card.repeatCheck.performClick();
+        card.dimCheck.performClick();
         assertEquals(1f, card.coverImage.getAlpha(), 0.001f);
-        card.speedSlowRadio.performClick();
+        card.darkRadio.performClick();
         assertEquals(Color.BLACK, card.outlinedText.getCurrentTextColor());
-        assertEquals(Color.BLACK, card.durationText.getCurrentTextColor());
+        assertEquals(Color.BLACK, card.arabicVerseText.getCurrentTextColor());
 
-        card.volumeSeekBar.setProgress(5);
+        card.backgroundAlphaSeekBar.setProgress(5);
         assertEquals(0.5f, card.coverImage.getAlpha(), 0.001f);
         float density = activity.getResources().getDisplayMetrics().scaledDensity;
-        card.pitchSeekBar.setProgress(12);
+        card.translationSizeSeekBar.setProgress(12);
         assertEquals(22 * density, card.outlinedText.getTextSize(), 0.01f);
         assertEquals(36 * density, card.titleGradientText.getTextSize(), 0.01f);
-        card.speedSeekBar.setProgress(20);
-        assertEquals(30 * density, card.durationText.getTextSize(), 0.01f);
+        card.arabicSizeSeekBar.setProgress(20);
+        assertEquals(30 * density, card.arabicVerseText.getTextSize(), 0.01f);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ActivityShareAyatTest {
         ActivityShareAyat activity = start();
         ActivityShareAyatBinding card = ActivityShareAyatBinding.bind(activity.findViewById(com.pro.hafiz.alquran.R.id.rootLayout));
 
-        card.subtitleText.performClick();
+        card.shareImageText.performClick();
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no share chooser", chooser);
@@ -104,7 +104,7 @@ public class ActivityShareAyatTest {
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
 
-        card.titleText.performClick();
+        card.pickBackgroundText.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
