@@ -18,9 +18,9 @@ public final class ActivityNewFolderBinding {
 	
 	
 	/**
-	 * Title text view (titleText)
+	 * Save text view (saveText)
 	 */
-	public final android.widget.TextView titleText;
+	public final android.widget.TextView saveText;
 	
 	/**
 	 * Form layout (formLayout)
@@ -77,10 +77,10 @@ public final class ActivityNewFolderBinding {
 	//-------------------------------------------------------
 	
 	
-	private ActivityNewFolderBinding(android.widget.LinearLayout rootView, android.widget.TextView titleText, android.widget.LinearLayout formLayout, com.pro.hafiz.alquran.customviews.CustomEditText inputText, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView firstField, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView secondField, android.widget.RelativeLayout firstFieldLayout, android.widget.ImageButton clearButton, android.widget.LinearLayout container, android.widget.RelativeLayout secondFieldLayout, android.widget.TextView labelOne, android.widget.TextView labelTwo)
+	private ActivityNewFolderBinding(android.widget.LinearLayout rootView, android.widget.TextView saveText, android.widget.LinearLayout formLayout, com.pro.hafiz.alquran.customviews.CustomEditText inputText, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView firstField, com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView secondField, android.widget.RelativeLayout firstFieldLayout, android.widget.ImageButton clearButton, android.widget.LinearLayout container, android.widget.RelativeLayout secondFieldLayout, android.widget.TextView labelOne, android.widget.TextView labelTwo)
 	{
 		this.rootView = rootView;
-		this.titleText = titleText;
+		this.saveText = saveText;
 		this.formLayout = formLayout;
 		this.inputText = inputText;
 		this.firstField = firstField;
@@ -113,10 +113,10 @@ public final class ActivityNewFolderBinding {
 		// Each lookup writes id before searching, so when a search fails the break leaves the
 		// missing view's ID in id for the message below.
 		missingId: {
-		// TextView: titleText
+		// TextView: saveText
 		id = 2131361929;
-		android.widget.TextView titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
-		if (titleTextView == null)
+		android.widget.TextView saveTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+		if (saveTextView == null)
 		{
 			break missingId;
 		}
@@ -186,7 +186,7 @@ public final class ActivityNewFolderBinding {
 			break missingId;
 		}
 		// All views have been found
-		return new ActivityNewFolderBinding((android.widget.LinearLayout) view, titleTextView, formLayoutView, inputTextView, firstFieldView, secondFieldView, firstFieldLayoutView, clearButtonView, containerView, secondFieldLayoutView, labelOneView, labelTwoView);
+		return new ActivityNewFolderBinding((android.widget.LinearLayout) view, saveTextView, formLayoutView, inputTextView, firstFieldView, secondFieldView, firstFieldLayoutView, clearButtonView, containerView, secondFieldLayoutView, labelOneView, labelTwoView);
 
 		}
 		// This is reached only by break, so id is the failed lookup's ID. An ID not in this

@@ -75,7 +75,7 @@ public class ActivityNewFolder extends BaseActivity {
         binding.secondField.setThreshold(1);
         binding.secondField.setOnItemClickListener((parent, view, position, id) -> onSurahSelected(parent, view, position, id));
 
-        binding.titleText.setOnClickListener(this::onSaveClicked);
+        binding.saveText.setOnClickListener(this::onSaveClicked);
 
         binding.inputText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -70,7 +70,7 @@ public class ActivityNewFolderTest {
         form.firstField.setText("Hafalan");
         form.inputText.setText("5");
         assertEquals(QuranQueries.getVerseColumn(context, 2, 5, "indonesia"), form.labelOne.getText().toString());
-        form.titleText.performClick();
+        form.saveText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
@@ -119,7 +119,7 @@ public class ActivityNewFolderTest {
 
         form.firstField.setText("Hafalan");
         form.inputText.setText("5");
-        form.titleText.performClick();
+        form.saveText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("Hafalan 2 5"), savedRows());
@@ -147,7 +147,7 @@ public class ActivityNewFolderTest {
     }
 
     private static String saveAndReadMessage(ActivityNewFolder activity, ActivityNewFolderBinding form) {
-        form.titleText.performClick();
+        form.saveText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         String text = message == null ? null : message.getText().toString();
