@@ -58,13 +58,13 @@ public final class ActivityAlQuranBinding {
     public final TextView headerTitle;
 
     @NonNull
-    public final TextView headerSubtitle;
+    public final TextView autoScrollText;
 
     @NonNull
-    public final TextView headerDate;
+    public final TextView playText;
 
     @NonNull
-    public final TextView headerCount;
+    public final TextView gotoText;
 
     @NonNull
     public final RelativeLayout contentContainer;
@@ -78,7 +78,7 @@ public final class ActivityAlQuranBinding {
     @NonNull
     public final ViewStub stubTwo;
 
-    private ActivityAlQuranBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout linearContainer, @NonNull ImageButton firstButton, @NonNull ImageButton secondButton, @NonNull DrawerLayout drawerLayout, @NonNull PagerTabStrip pagerTabStrip, @NonNull NavTabsPagerBinding navigationTabs, @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView headerTitle, @NonNull TextView headerSubtitle, @NonNull TextView headerDate, @NonNull TextView headerCount, @NonNull RelativeLayout contentContainer, @NonNull ViewPager viewPager, @NonNull ViewStub stubOne, @NonNull ViewStub stubTwo) { this.rootView = rootView; this.appBar = appBar; this.linearContainer = linearContainer; this.firstButton = firstButton; this.secondButton = secondButton; this.drawerLayout = drawerLayout; this.pagerTabStrip = pagerTabStrip; this.navigationTabs = navigationTabs; this.coordinatorLayout = coordinatorLayout; this.headerTitle = headerTitle; this.headerSubtitle = headerSubtitle; this.headerDate = headerDate; this.headerCount = headerCount; this.contentContainer = contentContainer; this.viewPager = viewPager; this.stubOne = stubOne; this.stubTwo = stubTwo; }
+    private ActivityAlQuranBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBar, @NonNull LinearLayout linearContainer, @NonNull ImageButton firstButton, @NonNull ImageButton secondButton, @NonNull DrawerLayout drawerLayout, @NonNull PagerTabStrip pagerTabStrip, @NonNull NavTabsPagerBinding navigationTabs, @NonNull CoordinatorLayout coordinatorLayout, @NonNull TextView headerTitle, @NonNull TextView autoScrollText, @NonNull TextView playText, @NonNull TextView gotoText, @NonNull RelativeLayout contentContainer, @NonNull ViewPager viewPager, @NonNull ViewStub stubOne, @NonNull ViewStub stubTwo) { this.rootView = rootView; this.appBar = appBar; this.linearContainer = linearContainer; this.firstButton = firstButton; this.secondButton = secondButton; this.drawerLayout = drawerLayout; this.pagerTabStrip = pagerTabStrip; this.navigationTabs = navigationTabs; this.coordinatorLayout = coordinatorLayout; this.headerTitle = headerTitle; this.autoScrollText = autoScrollText; this.playText = playText; this.gotoText = gotoText; this.contentContainer = contentContainer; this.viewPager = viewPager; this.stubOne = stubOne; this.stubTwo = stubTwo; }
 
     @NonNull
     public DrawerLayout getRoot() { return rootView; }
@@ -145,16 +145,16 @@ public final class ActivityAlQuranBinding {
             if (headerTitle == null) {break missingId; }
 
             id = R.id.headerSubtitle;
-            TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
-            if (headerSubtitle == null) {break missingId; }
+            TextView autoScrollText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (autoScrollText == null) {break missingId; }
 
             id = R.id.headerDate;
-            TextView headerDate = (TextView) ViewBindings.findChildViewById(view, id);
-            if (headerDate == null) {break missingId; }
+            TextView playText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (playText == null) {break missingId; }
 
             id = R.id.headerCount;
-            TextView headerCount = (TextView) ViewBindings.findChildViewById(view, id);
-            if (headerCount == null) {break missingId; }
+            TextView gotoText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (gotoText == null) {break missingId; }
 
             id = R.id.contentContainer;
             RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
@@ -175,7 +175,7 @@ public final class ActivityAlQuranBinding {
             ViewStub stubTwo = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (stubTwo == null) {break missingId; }
 
-            return new ActivityAlQuranBinding((DrawerLayout) view, appBar, linearContainer, firstButton, secondButton, drawerLayout, pagerTabStrip, navigationTabs, coordinatorLayout, headerTitle, headerSubtitle, headerDate, headerCount, contentContainer, viewPager, stubOne, stubTwo);
+            return new ActivityAlQuranBinding((DrawerLayout) view, appBar, linearContainer, firstButton, secondButton, drawerLayout, pagerTabStrip, navigationTabs, coordinatorLayout, headerTitle, autoScrollText, playText, gotoText, contentContainer, viewPager, stubOne, stubTwo);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

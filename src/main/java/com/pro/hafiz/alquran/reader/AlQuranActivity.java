@@ -883,10 +883,10 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         binding.secondButton.setOnClickListener(this::onSettingsClick);
         binding.firstButton.setOnClickListener(this::onDrawerButtonClick);
-        binding.headerSubtitle.setOnClickListener(this::onPlayClick);
-        binding.headerDate.setOnClickListener(this::onResumeClick);
-        binding.headerCount.setText(surahMode?"Ke Ayat" : "Ke Rubu'");
-        binding.headerCount.setOnClickListener(this::onGotoAyatClick);
+        binding.autoScrollText.setOnClickListener(this::onPlayClick);
+        binding.playText.setOnClickListener(this::onResumeClick);
+        binding.gotoText.setText(surahMode?"Ke Ayat" : "Ke Rubu'");
+        binding.gotoText.setOnClickListener(this::onGotoAyatClick);
 
         if (prefs.getBoolean("showFirstUseInfo",true) && BaseActivity.isActivityAlive(this)) {
             FragmentManager fm = getSupportFragmentManager();
