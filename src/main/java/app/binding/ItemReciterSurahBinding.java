@@ -28,10 +28,10 @@ public final class ItemReciterSurahBinding {
     public final FrameLayout contentFrame;
 
     @NonNull
-    public final ImageButton refreshButton;
+    public final ImageButton deleteButton;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton downloadButton;
 
     @NonNull
     public final RelativeLayout loadingLayout;
@@ -43,9 +43,9 @@ public final class ItemReciterSurahBinding {
     public final TextView messageText;
 
     @NonNull
-    public final TextView retryText;
+    public final TextView surahLabelText;
 
-    private ItemReciterSurahBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout contentFrame, @NonNull ImageButton refreshButton, @NonNull ImageButton closeButton, @NonNull RelativeLayout loadingLayout, @NonNull ProgressBar progressBar, @NonNull TextView messageText, @NonNull TextView retryText) { this.rootView = rootView; this.contentFrame = contentFrame; this.refreshButton = refreshButton; this.closeButton = closeButton; this.loadingLayout = loadingLayout; this.progressBar = progressBar; this.messageText = messageText; this.retryText = retryText; }
+    private ItemReciterSurahBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout contentFrame, @NonNull ImageButton deleteButton, @NonNull ImageButton downloadButton, @NonNull RelativeLayout loadingLayout, @NonNull ProgressBar progressBar, @NonNull TextView messageText, @NonNull TextView surahLabelText) { this.rootView = rootView; this.contentFrame = contentFrame; this.deleteButton = deleteButton; this.downloadButton = downloadButton; this.loadingLayout = loadingLayout; this.progressBar = progressBar; this.messageText = messageText; this.surahLabelText = surahLabelText; }
 
     @NonNull
     public RelativeLayout getRoot() { return rootView; }
@@ -69,12 +69,12 @@ public final class ItemReciterSurahBinding {
             if (contentFrame == null) {break missingId; }
 
             id = R.id.refreshButton;
-            ImageButton refreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-            if (refreshButton == null) {break missingId; }
+            ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (deleteButton == null) {break missingId; }
 
             id = R.id.closeButton;
-            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-            if (closeButton == null) {break missingId; }
+            ImageButton downloadButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (downloadButton == null) {break missingId; }
 
             // The loading layout is the root itself, so it is the same object as rootView and
             // never looked up.
@@ -89,11 +89,11 @@ public final class ItemReciterSurahBinding {
             if (messageText == null) {break missingId; }
 
             id = R.id.retryText;
-            TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (retryText == null) {break missingId; }
+            TextView surahLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (surahLabelText == null) {break missingId; }
 
             // The root cast throws ClassCastException if the layout root is not a RelativeLayout.
-            return new ItemReciterSurahBinding((RelativeLayout) rootView, contentFrame, refreshButton, closeButton, loadingLayout, progressBar, messageText, retryText);
+            return new ItemReciterSurahBinding((RelativeLayout) rootView, contentFrame, deleteButton, downloadButton, loadingLayout, progressBar, messageText, surahLabelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

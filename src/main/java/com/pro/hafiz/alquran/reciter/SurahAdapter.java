@@ -42,9 +42,9 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHol
         boolean isDownloaded = downloaded[position];
         // Only one of the download and delete buttons is visible, depending on whether the surah
         // is downloaded.
-        holder.binding.closeButton.setVisibility(isDownloaded ? View.GONE : View.VISIBLE);
-        holder.binding.refreshButton.setVisibility(isDownloaded ? View.VISIBLE : View.GONE);
-        holder.binding.retryText.setText(label);
+        holder.binding.downloadButton.setVisibility(isDownloaded ? View.GONE : View.VISIBLE);
+        holder.binding.deleteButton.setVisibility(isDownloaded ? View.VISIBLE : View.GONE);
+        holder.binding.surahLabelText.setText(label);
         // A row whose size has not arrived (the list is shorter, or its entry was bad and holds
         // null) shows a spinner; every other row reads its own index.
         if (sizes != null && position < sizes.size() && sizes.get(position) != null) {
@@ -84,8 +84,8 @@ public class SurahAdapter extends RecyclerView.Adapter<SurahAdapter.SurahViewHol
         public SurahViewHolder(ItemReciterSurahBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.closeButton.setOnClickListener(this::onDownloadClicked);
-            binding.refreshButton.setOnClickListener(this::onDeleteClicked);
+            binding.downloadButton.setOnClickListener(this::onDownloadClicked);
+            binding.deleteButton.setOnClickListener(this::onDeleteClicked);
             binding.loadingLayout.setOnClickListener(this::onItemClicked);
         }
 

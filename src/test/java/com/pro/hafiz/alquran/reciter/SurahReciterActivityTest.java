@@ -141,9 +141,9 @@ public class SurahReciterActivityTest {
         SurahAdapter.SurahViewHolder ikhlas = row(activity, 111);
         assertEquals("\u00b1 0.01 MB", ikhlas.binding.messageText.getText().toString());
         assertEquals(View.GONE, ikhlas.binding.progressBar.getVisibility());
-        assertEquals("112. " + SurahNames.names[111], ikhlas.binding.retryText.getText().toString());
-        assertEquals(View.VISIBLE, ikhlas.binding.closeButton.getVisibility());
-        assertNotNull(ikhlas.binding.closeButton.getDrawable());
+        assertEquals("112. " + SurahNames.names[111], ikhlas.binding.surahLabelText.getText().toString());
+        assertEquals(View.VISIBLE, ikhlas.binding.downloadButton.getVisibility());
+        assertNotNull(ikhlas.binding.downloadButton.getDrawable());
 
         DownloadDialog dialog = tapToDownload(activity, 111);
         View sheet = dialog.getView();
@@ -153,9 +153,9 @@ public class SurahReciterActivityTest {
         waitFor(() -> new File(folder, "112004.mp3").exists() && activity.getSupportFragmentManager().findFragmentByTag("downloadAudio") == null);
         assertEquals(5, folder.list().length);
         assertFalse(new File(folder.getParentFile(), "112.zip").exists());
-        assertEquals(View.VISIBLE, row(activity, 111).binding.refreshButton.getVisibility());
+        assertEquals(View.VISIBLE, row(activity, 111).binding.deleteButton.getVisibility());
         // The delete button takes the download button's place at the row's end, beside the texts.
-        View delete = row(activity, 111).binding.refreshButton;
+        View delete = row(activity, 111).binding.deleteButton;
         assertNotNull(((android.widget.ImageView) delete).getDrawable());
         assertEquals(((View) delete.getParent()).getWidth() - ((View) delete.getParent()).getPaddingRight(), delete.getRight());
 
@@ -166,7 +166,7 @@ public class SurahReciterActivityTest {
         confirm.findViewById(R.id.quadText3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(folder.exists());
-        assertEquals(View.VISIBLE, row(activity, 111).binding.closeButton.getVisibility());
+        assertEquals(View.VISIBLE, row(activity, 111).binding.downloadButton.getVisibility());
     }
 
     @Test
@@ -203,7 +203,7 @@ public class SurahReciterActivityTest {
         waitFor(() -> "Terjadi kesalahan!".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("downloadAudio"));
         assertFalse(surahDir(activity, 1).exists());
-        assertEquals(View.VISIBLE, row(activity, 0).binding.closeButton.getVisibility());
+        assertEquals(View.VISIBLE, row(activity, 0).binding.downloadButton.getVisibility());
     }
 
     @Test
@@ -233,6 +233,6 @@ public class SurahReciterActivityTest {
         }
         assertFalse(temp.exists());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("downloadAudio"));
-        assertEquals(View.VISIBLE, row(activity, 0).binding.closeButton.getVisibility());
+        assertEquals(View.VISIBLE, row(activity, 0).binding.downloadButton.getVisibility());
     }
 }
