@@ -23,11 +23,11 @@ public final class MainAppBarBinding {
 
   public final AppBarLayout appBar;
 
-  public final ImageButton button;
+  public final ImageButton thirdButton;
 
   public final CustomSearchView searchView;
 
-  public final ImageButton secondButton;
+  public final ImageButton button;
 
   public final LinearLayout container;
 
@@ -38,14 +38,14 @@ public final class MainAppBarBinding {
   public final ViewPager pager;
 
   private MainAppBarBinding(LinearLayout rootView, AppBarLayout appBar,
-      ImageButton button, CustomSearchView searchView,
-      ImageButton secondButton, LinearLayout container,
+      ImageButton thirdButton, CustomSearchView searchView,
+      ImageButton button, LinearLayout container,
       RelativeLayout header, TabLayout tabs, ViewPager pager) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.button = button;
+    this.thirdButton = thirdButton;
     this.searchView = searchView;
-    this.secondButton = secondButton;
+    this.button = button;
     this.container = container;
     this.header = header;
     this.tabs = tabs;
@@ -79,11 +79,9 @@ public final class MainAppBarBinding {
         break missingId;
       }
 
-      // The button field is bound to third_button and secondButton to button; keep these pairings
-      // when renaming ids.
       id = R.id.third_button;
-      ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      ImageButton thirdButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (thirdButton == null) {
         break missingId;
       }
 
@@ -94,8 +92,8 @@ public final class MainAppBarBinding {
       }
 
       id = R.id.button;
-      ImageButton secondButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      ImageButton button = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
@@ -120,8 +118,8 @@ public final class MainAppBarBinding {
         break missingId;
       }
 
-      return new MainAppBarBinding((LinearLayout) rootView, appBar, button, searchView,
-          secondButton, container, header, tabs, pager);
+      return new MainAppBarBinding((LinearLayout) rootView, appBar, thirdButton, searchView,
+          button, container, header, tabs, pager);
     }
     // Reached only after a break, so id is the lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);

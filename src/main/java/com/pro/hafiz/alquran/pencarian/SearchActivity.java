@@ -74,7 +74,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        binding.button.setOnClickListener(this::onTranslationButtonClick);
+        binding.thirdButton.setOnClickListener(this::onTranslationButtonClick);
 
         binding.searchView.setOnEditorActionListener(this::onSearchAction);
         binding.searchView.addTextChangedListener(
@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity {
                     // The arrow turns only on the first edit after a reset; the flag keeps
                     // repeated keystrokes from restarting the animation.
                     if (arrowRotated) {
-                        rotateArrow(binding.secondButton);
+                        rotateArrow(binding.button);
                         arrowRotated = false;
                     }
                 }
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity {
                     String searchQuery = String.valueOf(binding.searchView.getText());
                     // Clearing the field turns the arrow back and re-arms the first-edit rotation.
                     if (searchQuery.isEmpty() && !arrowRotated) {
-                        resetArrow(binding.secondButton);
+                        resetArrow(binding.button);
                         arrowRotated = true;
                     }
                 }
@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity {
         };
         getOnBackPressedDispatcher().addCallback(this, callback);
 
-        binding.secondButton.setOnClickListener(view -> handleBackOrClose(callback, view));
+        binding.button.setOnClickListener(view -> handleBackOrClose(callback, view));
     }
 
     private void handleBackOrClose(OnBackPressedCallback callback, View view) {
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
         );
 
         anchoredDialog.setOnItemClickListener(this::saveTranslation);
-        anchoredDialog.showAt(binding.button);
+        anchoredDialog.showAt(binding.thirdButton);
     }
 
     private void saveTranslation(TooltipContent tooltipContent) {
