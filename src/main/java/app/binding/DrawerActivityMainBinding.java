@@ -35,7 +35,7 @@ public final class DrawerActivityMainBinding {
   public final ImageButton menuButton;
 
   @NonNull
-  public final ImageButton searchButton;
+  public final ImageButton settingsButton;
 
   @NonNull
   public final DrawerLayout navigationDrawer;
@@ -74,7 +74,7 @@ public final class DrawerActivityMainBinding {
   public final ViewPager pager;
 
   private DrawerActivityMainBinding(@NonNull DrawerLayout root, @NonNull AppBarLayout appBar,
-      @NonNull ImageButton menuButton, @NonNull ImageButton searchButton,
+      @NonNull ImageButton menuButton, @NonNull ImageButton settingsButton,
       @NonNull DrawerLayout navigationDrawer, @NonNull View overlay,
       @NonNull FloatingActionButton fabPrimary, @NonNull FloatingActionButton fabSecondary,
       @NonNull LinearLayout sheetFirst, @NonNull LinearLayout sheetSecond,
@@ -84,7 +84,7 @@ public final class DrawerActivityMainBinding {
     this.root = root;
     this.appBar = appBar;
     this.menuButton = menuButton;
-    this.searchButton = searchButton;
+    this.settingsButton = settingsButton;
     this.navigationDrawer = navigationDrawer;
     this.overlay = overlay;
     this.fabPrimary = fabPrimary;
@@ -141,8 +141,8 @@ public final class DrawerActivityMainBinding {
       }
 
       id = R.id.searchbutton;
-      ImageButton searchButton = ViewBindings.findChildViewById(rootView, id);
-      if (searchButton == null) {
+      ImageButton settingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
         break missingId;
       }
 
@@ -222,7 +222,7 @@ public final class DrawerActivityMainBinding {
         break missingId;
       }
 
-      return new DrawerActivityMainBinding((DrawerLayout) rootView, appBar, menuButton, searchButton,
+      return new DrawerActivityMainBinding((DrawerLayout) rootView, appBar, menuButton, settingsButton,
           navigationDrawer, overlay, fabPrimary, fabSecondary, sheetFirst, sheetSecond, fabTertiary,
           tabStrip, includedLayout, coordinator, titleText, pager);
     }

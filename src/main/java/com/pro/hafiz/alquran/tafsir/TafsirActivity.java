@@ -293,7 +293,7 @@ public class TafsirActivity extends BaseActivity implements DrawerLayout.DrawerL
 
         binding.titleText.setText(getSurahTitle(surahNumber));
 
-        binding.searchButton.setOnClickListener(this::onSettingsClicked);
+        binding.settingsButton.setOnClickListener(this::onSettingsClicked);
         binding.menuButton.setOnClickListener(this::onMenuClicked);
 
         // Each page change becomes the new last ayah, both synchronously and through the async
