@@ -346,9 +346,9 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
     }
 
-    // ================= AUDIO PLAY BUTTON =================
+    // ================= AUTO-SCROLL BUTTON =================
 
-    private void onPlayClick(View view) {
+    private void onAutoScrollClick(View view) {
 
         AppUtils.hide(binding.linearContainer);
 
@@ -883,7 +883,7 @@ public class AlQuranActivity extends BaseActivity implements ViewPager.OnPageCha
 
         binding.secondButton.setOnClickListener(this::onSettingsClick);
         binding.firstButton.setOnClickListener(this::onDrawerButtonClick);
-        binding.autoScrollText.setOnClickListener(this::onPlayClick);
+        binding.autoScrollText.setOnClickListener(this::onAutoScrollClick);
         binding.playText.setOnClickListener(this::onResumeClick);
         binding.gotoText.setText(surahMode?"Ke Ayat" : "Ke Rubu'");
         binding.gotoText.setOnClickListener(this::onGotoAyatClick);

@@ -60,9 +60,9 @@ public class SettingsActivity extends BaseActivity {
         // Seek bar range goes up to 20 above the default size, e.g. default 18 allows up to 38.
         binding.fontSizeSeekBar.setMaxProgress(defaultFontSize + 20);
         binding.fontSizeSeekBar.setCurrentProgress(prefs.getIntValue("qV5A", defaultFontSize));
-        boolean useLightTheme = prefs.getBoolean("kR3N", false);
-        binding.openAtMarkButton.setChecked(useLightTheme);
-        binding.openAtLastReadButton.setChecked(!useLightTheme);
+        boolean openAtMark = prefs.getBoolean("kR3N", false);
+        binding.openAtMarkButton.setChecked(openAtMark);
+        binding.openAtLastReadButton.setChecked(!openAtMark);
 
         // Each row toggles the option of the switch it holds; the layout's row and switch ids
         // name other options (tafsir_settings_row_auto_scroll holds the style one switch).
@@ -111,9 +111,9 @@ public class SettingsActivity extends BaseActivity {
      */
     private void onModeRowClicked(View view) {
         int displayMode = prefs.getIntValue("pB4A", 1);
-        boolean nightModeEnabled = displayMode == 2;
-        prefs.setIntValue("pB4A", nightModeEnabled ? 1 : 2);
-        binding.styleOneSwitch.setChecked(!nightModeEnabled);
+        boolean styleOneOff = displayMode == 2;
+        prefs.setIntValue("pB4A", styleOneOff ? 1 : 2);
+        binding.styleOneSwitch.setChecked(!styleOneOff);
         openTafsirActivity();
     }
 
