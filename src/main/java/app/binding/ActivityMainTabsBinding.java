@@ -90,14 +90,14 @@ public final class ActivityMainTabsBinding {
 		// names the first missing view, even when several are absent.
 		missingId: {
 		// com.google.android.material.appbar.AppBarLayout: appBar
-		id = 2131361875;
+		id = com.pro.hafiz.alquran.R.id.main_tabs_app_bar;
 		com.google.android.material.appbar.AppBarLayout appBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (appBarView == null)
 		{
 			break missingId;
 		}
 		// ImageButton: actionButton
-		id = 2131362105;
+		id = com.pro.hafiz.alquran.R.id.nav_back_button;
 		// This uses the same ID as ActivityNewFolderBinding.clearButton. Either binding resolves it
 		// within its own root only.
 		android.widget.ImageButton actionButtonView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
@@ -108,28 +108,28 @@ public final class ActivityMainTabsBinding {
 		// CoordinatorLayout: container
 		androidx.coordinatorlayout.widget.CoordinatorLayout containerView = (androidx.coordinatorlayout.widget.CoordinatorLayout) view;
 		// RelativeLayout: headerLayout
-		id = 2131362332;
+		id = com.pro.hafiz.alquran.R.id.main_tabs_header_layout;
 		android.widget.RelativeLayout headerLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (headerLayoutView == null)
 		{
 			break missingId;
 		}
 		// TabLayout: tabs
-		id = 2131362448;
+		id = com.pro.hafiz.alquran.R.id.main_tabs_tab_layout;
 		com.google.android.material.tabs.TabLayout tabsView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (tabsView == null)
 		{
 			break missingId;
 		}
 		// TextView: titleText
-		id = 2131362549;
+		id = com.pro.hafiz.alquran.R.id.main_tabs_title_text;
 		android.widget.TextView titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (titleTextView == null)
 		{
 			break missingId;
 		}
 		// ViewPager: pager
-		id = 2131362608;
+		id = com.pro.hafiz.alquran.R.id.main_tabs_pager;
 		androidx.viewpager.widget.ViewPager pagerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (pagerView == null)
 		{

@@ -114,49 +114,49 @@ public final class ActivityNewFolderBinding {
 		// missing view's ID in id for the message below.
 		missingId: {
 		// TextView: saveText
-		id = 2131361929;
+		id = com.pro.hafiz.alquran.R.id.new_folder_title_text;
 		android.widget.TextView saveTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (saveTextView == null)
 		{
 			break missingId;
 		}
 		// LinearLayout: formLayout
-		id = 2131361997;
+		id = com.pro.hafiz.alquran.R.id.new_folder_form_layout;
 		android.widget.LinearLayout formLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (formLayoutView == null)
 		{
 			break missingId;
 		}
 		// CustomEditText: inputText
-		id = 2131362023;
+		id = com.pro.hafiz.alquran.R.id.new_folder_input_text;
 		com.pro.hafiz.alquran.customviews.CustomEditText inputTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (inputTextView == null)
 		{
 			break missingId;
 		}
 		// CustomAutoCompleteTextView: firstField
-		id = 2131362024;
+		id = com.pro.hafiz.alquran.R.id.new_folder_first_field;
 		com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView firstFieldView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (firstFieldView == null)
 		{
 			break missingId;
 		}
 		// CustomAutoCompleteTextView: secondField
-		id = 2131362025;
+		id = com.pro.hafiz.alquran.R.id.new_folder_second_field;
 		com.pro.hafiz.alquran.customviews.CustomAutoCompleteTextView secondFieldView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (secondFieldView == null)
 		{
 			break missingId;
 		}
 		// RelativeLayout: firstFieldLayout
-		id = 2131362073;
+		id = com.pro.hafiz.alquran.R.id.new_folder_first_field_layout;
 		android.widget.RelativeLayout firstFieldLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (firstFieldLayoutView == null)
 		{
 			break missingId;
 		}
 		// ImageButton: clearButton
-		id = 2131362105;
+		id = com.pro.hafiz.alquran.R.id.nav_back_button;
 		android.widget.ImageButton clearButtonView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (clearButtonView == null)
 		{
@@ -165,21 +165,21 @@ public final class ActivityNewFolderBinding {
 		// LinearLayout: container
 		android.widget.LinearLayout containerView = (android.widget.LinearLayout) view;
 		// RelativeLayout: secondFieldLayout
-		id = 2131362335;
+		id = com.pro.hafiz.alquran.R.id.option_row;
 		android.widget.RelativeLayout secondFieldLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (secondFieldLayoutView == null)
 		{
 			break missingId;
 		}
 		// TextView: labelOne
-		id = 2131362581;
+		id = com.pro.hafiz.alquran.R.id.new_folder_label_one;
 		android.widget.TextView labelOneView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (labelOneView == null)
 		{
 			break missingId;
 		}
 		// TextView: labelTwo
-		id = 2131362534;
+		id = com.pro.hafiz.alquran.R.id.info_label;
 		android.widget.TextView labelTwoView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (labelTwoView == null)
 		{

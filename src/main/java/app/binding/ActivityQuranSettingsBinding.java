@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pro.hafiz.alquran.customviews.ExpandableLayout;
 import com.pro.hafiz.alquran.customviews.MySeekBar;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Holds the views of one inflated settings layout; every field is set once in the constructor and
@@ -180,7 +181,7 @@ public final class ActivityQuranSettingsBinding {
             boolean attachToParent) {
         // Inflating with attachToRoot false always returns the layout's own root, which bind
         // expects to be a LinearLayout.
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_quran_settings, parent, false);
+        View root = inflater.inflate(R.layout.activity_quran_settings, parent, false);
         if (attachToParent) {
             // Added after inflation rather than by the inflater, so the returned root is the
             // inflated view itself and not the parent.
@@ -199,84 +200,84 @@ public final class ActivityQuranSettingsBinding {
     public static ActivityQuranSettingsBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         RadioGroup radioGroupOne =
-                ViewBindings.findChildViewById(rootView, 2131361799);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_group_one);
         // The message uses getResourceName, which itself throws if the id is not in the app's
         // resources.
         if (radioGroupOne == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361799)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_group_one)));
         }
         RadioGroup radioGroupTwo =
-                ViewBindings.findChildViewById(rootView, 2131361800);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_group_two);
         if (radioGroupTwo == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361800)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_group_two)));
         }
         RadioGroup radioGroupThree =
-                ViewBindings.findChildViewById(rootView, 2131361804);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_group_three);
         if (radioGroupThree == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361804)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_group_three)));
         }
         RadioGroup radioGroupFour =
-                ViewBindings.findChildViewById(rootView, 2131361801);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_group_four);
         if (radioGroupFour == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361801)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_group_four)));
         }
         RadioGroup radioGroupFive =
-                ViewBindings.findChildViewById(rootView, 2131361802);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_group_five);
         if (radioGroupFive == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361802)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_group_five)));
         }
         RadioGroup radioGroupSix =
-                ViewBindings.findChildViewById(rootView, 2131361803);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_group_six);
         if (radioGroupSix == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361803)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_group_six)));
         }
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131361878);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_title_text);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361878)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_title_text)));
         }
         CheckBox checkBoxOne =
-                ViewBindings.findChildViewById(rootView, 2131361955);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_check_box_one);
         if (checkBoxOne == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361955)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_check_box_one)));
         }
         CheckBox checkBoxTwo =
-                ViewBindings.findChildViewById(rootView, 2131361956);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_check_box_two);
         if (checkBoxTwo == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361956)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_check_box_two)));
         }
         CheckBox checkBoxThree =
-                ViewBindings.findChildViewById(rootView, 2131361957);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_check_box_three);
         if (checkBoxThree == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361957)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_check_box_three)));
         }
         ExpandableLayout expandableLayout =
-                ViewBindings.findChildViewById(rootView, 2131362047);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_expandable_layout);
         if (expandableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362047)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_expandable_layout)));
         }
         ImageButton closeButton =
-                ViewBindings.findChildViewById(rootView, 2131362105);
+                ViewBindings.findChildViewById(rootView, R.id.nav_back_button);
         if (closeButton == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362105)));
+                    .concat(rootView.getResources().getResourceName(R.id.nav_back_button)));
         }
         TextView headerText =
-                ViewBindings.findChildViewById(rootView, 2131362143);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_header_text);
         if (headerText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362143)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_header_text)));
         }
         // The container is the root itself rather than a looked-up child, so no null check is made
         // and a wrong root type fails with ClassCastException at this cast.
@@ -284,142 +285,142 @@ public final class ActivityQuranSettingsBinding {
         // The radio buttons are looked up by id, so their order here does not have to follow the
         // numeric order of the ids.
         RadioButton radioButtonOne =
-                ViewBindings.findChildViewById(rootView, 2131362305);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_one);
         if (radioButtonOne == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362305)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_one)));
         }
         RadioButton radioButtonTwo =
-                ViewBindings.findChildViewById(rootView, 2131362306);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_two);
         if (radioButtonTwo == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362306)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_two)));
         }
         RadioButton radioButtonThree =
-                ViewBindings.findChildViewById(rootView, 2131362307);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_three);
         if (radioButtonThree == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362307)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_three)));
         }
         RadioButton radioButtonFour =
-                ViewBindings.findChildViewById(rootView, 2131362308);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_four);
         if (radioButtonFour == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362308)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_four)));
         }
         RadioButton radioButtonFive =
-                ViewBindings.findChildViewById(rootView, 2131362318);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_five);
         if (radioButtonFive == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362318)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_five)));
         }
         RadioButton radioButtonSix =
-                ViewBindings.findChildViewById(rootView, 2131362309);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_six);
         if (radioButtonSix == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362309)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_six)));
         }
         RadioButton radioButtonSeven =
-                ViewBindings.findChildViewById(rootView, 2131362310);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_seven);
         if (radioButtonSeven == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362310)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_seven)));
         }
         RadioButton radioButtonEight =
-                ViewBindings.findChildViewById(rootView, 2131362311);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_eight);
         if (radioButtonEight == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362311)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_eight)));
         }
         RadioButton radioButtonNine =
-                ViewBindings.findChildViewById(rootView, 2131362321);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_nine);
         if (radioButtonNine == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362321)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_nine)));
         }
         RadioButton radioButtonTen =
-                ViewBindings.findChildViewById(rootView, 2131362322);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_ten);
         if (radioButtonTen == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362322)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_ten)));
         }
         RadioButton radioButtonEleven =
-                ViewBindings.findChildViewById(rootView, 2131362312);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_eleven);
         if (radioButtonEleven == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362312)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_eleven)));
         }
         RadioButton radioButtonTwelve =
-                ViewBindings.findChildViewById(rootView, 2131362313);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_twelve);
         if (radioButtonTwelve == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362313)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_twelve)));
         }
         RadioButton radioButtonThirteen =
-                ViewBindings.findChildViewById(rootView, 2131362323);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_thirteen);
         if (radioButtonThirteen == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362323)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_thirteen)));
         }
         RadioButton radioButtonFourteen =
-                ViewBindings.findChildViewById(rootView, 2131362324);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_fourteen);
         if (radioButtonFourteen == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362324)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_fourteen)));
         }
         RadioButton radioButtonFifteen =
-                ViewBindings.findChildViewById(rootView, 2131362314);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_fifteen);
         if (radioButtonFifteen == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362314)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_fifteen)));
         }
         RadioButton radioButtonSixteen =
-                ViewBindings.findChildViewById(rootView, 2131362325);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_button_sixteen);
         if (radioButtonSixteen == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362325)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_button_sixteen)));
         }
         RelativeLayout relativeLayout =
-                ViewBindings.findChildViewById(rootView, 2131362335);
+                ViewBindings.findChildViewById(rootView, R.id.option_row);
         if (relativeLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362335)));
+                    .concat(rootView.getResources().getResourceName(R.id.option_row)));
         }
         RadioGroup radioGroupSeven =
-                ViewBindings.findChildViewById(rootView, 2131362340);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_radio_group_seven);
         if (radioGroupSeven == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362340)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_radio_group_seven)));
         }
         MySeekBar seekBarOne =
-                ViewBindings.findChildViewById(rootView, 2131362393);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_seek_bar_one);
         if (seekBarOne == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362393)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_seek_bar_one)));
         }
         MySeekBar seekBarTwo =
-                ViewBindings.findChildViewById(rootView, 2131362395);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_seek_bar_two);
         if (seekBarTwo == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362395)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_seek_bar_two)));
         }
         TextView textOne =
-                ViewBindings.findChildViewById(rootView, 2131362397);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_text_one);
         if (textOne == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362397)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_text_one)));
         }
         TextView textTwo =
-                ViewBindings.findChildViewById(rootView, 2131362534);
+                ViewBindings.findChildViewById(rootView, R.id.info_label);
         if (textTwo == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362534)));
+                    .concat(rootView.getResources().getResourceName(R.id.info_label)));
         }
         TextView textThree =
-                ViewBindings.findChildViewById(rootView, 2131362595);
+                ViewBindings.findChildViewById(rootView, R.id.quran_settings_text_three);
         if (textThree == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362595)));
+                    .concat(rootView.getResources().getResourceName(R.id.quran_settings_text_three)));
         }
         // The root is cast again here; it is the same object as container, so both fields refer to
         // one view.

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pro.hafiz.alquran.AspectRatioImageView;
 import com.pro.hafiz.alquran.linktextView.CompatOutlinedTextView;
 import com.pro.hafiz.alquran.linktextView.GradientTextView;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Holds the views of the share ayat layout. All twenty-one children are required, and bind
@@ -167,7 +168,7 @@ public final class ActivityShareAyatBinding {
             boolean attachToParent) {
         // Always inflates detached, then adds by hand, so bind works on the layout root and not on
         // the parent.
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_share_ayat, parent, false);
+        View root = inflater.inflate(R.layout.activity_share_ayat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -186,43 +187,43 @@ public final class ActivityShareAyatBinding {
         // and its id is reported below.
         int id;
         missingId: {
-            id = 2131361916;
+            id = R.id.share_title_text;
             TextView pickBackgroundText = ViewBindings.findChildViewById(rootView, id);
             if (pickBackgroundText == null) {
                 break missingId;
             }
 
-            id = 2131361917;
+            id = R.id.share_subtitle_text;
             TextView shareImageText = ViewBindings.findChildViewById(rootView, id);
             if (shareImageText == null) {
                 break missingId;
             }
 
-            id = 2131361952;
+            id = R.id.share_repeat_check;
             CheckBox dimCheck = ViewBindings.findChildViewById(rootView, id);
             if (dimCheck == null) {
                 break missingId;
             }
 
-            id = 2131361953;
+            id = R.id.share_shuffle_check;
             CheckBox arabicCheck = ViewBindings.findChildViewById(rootView, id);
             if (arabicCheck == null) {
                 break missingId;
             }
 
-            id = 2131361954;
+            id = R.id.share_auto_play_check;
             CheckBox translationCheck = ViewBindings.findChildViewById(rootView, id);
             if (translationCheck == null) {
                 break missingId;
             }
 
-            id = 2131362123;
+            id = R.id.share_cover_image;
             AspectRatioImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = 2131362161;
+            id = R.id.share_left_panel;
             LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
@@ -231,67 +232,67 @@ public final class ActivityShareAyatBinding {
             // No null check is needed, since the root itself is used.
             RelativeLayout contentPanel = (RelativeLayout) rootView;
 
-            id = 2131362315;
+            id = R.id.share_speed_slow_radio;
             RadioButton darkRadio = ViewBindings.findChildViewById(rootView, id);
             if (darkRadio == null) {
                 break missingId;
             }
 
-            id = 2131362316;
+            id = R.id.share_speed_normal_radio;
             RadioButton lightRadio = ViewBindings.findChildViewById(rootView, id);
             if (lightRadio == null) {
                 break missingId;
             }
 
-            id = 2131362317;
+            id = R.id.share_speed_fast_radio;
             RadioButton accentRadio = ViewBindings.findChildViewById(rootView, id);
             if (accentRadio == null) {
                 break missingId;
             }
 
-            id = 2131362331;
+            id = R.id.share_right_panel;
             RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }
 
-            id = 2131362336;
+            id = R.id.share_bottom_panel;
             LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
-            id = 2131362339;
+            id = R.id.share_mode_group;
             RadioGroup modeGroup = ViewBindings.findChildViewById(rootView, id);
             if (modeGroup == null) {
                 break missingId;
             }
 
-            id = 2131362390;
+            id = R.id.share_volume_seek_bar;
             SeekBar backgroundAlphaSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (backgroundAlphaSeekBar == null) {
                 break missingId;
             }
 
-            id = 2131362391;
+            id = R.id.share_speed_seek_bar;
             SeekBar arabicSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (arabicSizeSeekBar == null) {
                 break missingId;
             }
 
-            id = 2131362392;
+            id = R.id.share_pitch_seek_bar;
             SeekBar translationSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (translationSizeSeekBar == null) {
                 break missingId;
             }
 
-            id = 2131362401;
+            id = R.id.share_duration_text;
             TextView arabicVerseText = ViewBindings.findChildViewById(rootView, id);
             if (arabicVerseText == null) {
                 break missingId;
             }
 
-            id = 2131362402;
+            id = R.id.share_title_gradient_text;
             // The declared type acts as a cast; a plain TextView under this id throws
             // ClassCastException instead of the missing-view error.
             GradientTextView titleGradientText = ViewBindings.findChildViewById(rootView, id);
@@ -299,13 +300,13 @@ public final class ActivityShareAyatBinding {
                 break missingId;
             }
 
-            id = 2131362403;
+            id = R.id.share_outlined_text;
             CompatOutlinedTextView outlinedText = ViewBindings.findChildViewById(rootView, id);
             if (outlinedText == null) {
                 break missingId;
             }
 
-            id = 2131362535;
+            id = R.id.share_divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

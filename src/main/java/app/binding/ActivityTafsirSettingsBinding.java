@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pro.hafiz.alquran.customviews.MySeekBar;
 import com.pro.hafiz.alquran.customviews.SwitchButton;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Holds the views of the settings layout, looked up once so callers reach them through fields.
@@ -212,7 +213,7 @@ public final class ActivityTafsirSettingsBinding {
             boolean attachToParent) {
         // Always inflates detached, then attaches by hand below, so bind receives the layout's own
         // root view and never the parent it was added to.
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.activity_tafsir_settings, parent, false);
+        View root = inflater.inflate(R.layout.activity_tafsir_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -232,7 +233,7 @@ public final class ActivityTafsirSettingsBinding {
         // and its id is reported below.
         int id;
         missingId: {
-            id = 2131362105;
+            id = R.id.nav_back_button;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
@@ -242,19 +243,19 @@ public final class ActivityTafsirSettingsBinding {
             // ClassCastException if the root is not a LinearLayout.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = 2131362303;
+            id = R.id.tafsir_settings_theme_group;
             RadioGroup startPositionGroup = ViewBindings.findChildViewById(rootView, id);
             if (startPositionGroup == null) {
                 break missingId;
             }
 
-            id = 2131362319;
+            id = R.id.tafsir_settings_light_theme_button;
             RadioButton openAtMarkButton = ViewBindings.findChildViewById(rootView, id);
             if (openAtMarkButton == null) {
                 break missingId;
             }
 
-            id = 2131362320;
+            id = R.id.tafsir_settings_dark_theme_button;
             RadioButton openAtLastReadButton = ViewBindings.findChildViewById(rootView, id);
             if (openAtLastReadButton == null) {
                 break missingId;
@@ -262,49 +263,49 @@ public final class ActivityTafsirSettingsBinding {
 
             // The row lookups run in this fixed order, and only the first missing id in that order
             // is reported, even when several are missing.
-            id = 2131362335;
+            id = R.id.option_row;
             RelativeLayout rowFontSize = ViewBindings.findChildViewById(rootView, id);
             if (rowFontSize == null) {
                 break missingId;
             }
 
-            id = 2131362350;
+            id = R.id.tafsir_settings_row_font_style;
             RelativeLayout rowJustify = ViewBindings.findChildViewById(rootView, id);
             if (rowJustify == null) {
                 break missingId;
             }
 
-            id = 2131362351;
+            id = R.id.tafsir_settings_row_auto_scroll;
             RelativeLayout rowStyleOne = ViewBindings.findChildViewById(rootView, id);
             if (rowStyleOne == null) {
                 break missingId;
             }
 
-            id = 2131362352;
+            id = R.id.tafsir_settings_row_night_mode;
             RelativeLayout rowBookmark = ViewBindings.findChildViewById(rootView, id);
             if (rowBookmark == null) {
                 break missingId;
             }
 
-            id = 2131362353;
+            id = R.id.tafsir_settings_row_bookmark;
             RelativeLayout rowShowArabic = ViewBindings.findChildViewById(rootView, id);
             if (rowShowArabic == null) {
                 break missingId;
             }
 
-            id = 2131362354;
+            id = R.id.tafsir_settings_row_verse_numbers;
             RelativeLayout rowColourNotes = ViewBindings.findChildViewById(rootView, id);
             if (rowColourNotes == null) {
                 break missingId;
             }
 
-            id = 2131362355;
+            id = R.id.tafsir_settings_row_tajweed;
             RelativeLayout rowSelectable = ViewBindings.findChildViewById(rootView, id);
             if (rowSelectable == null) {
                 break missingId;
             }
 
-            id = 2131362394;
+            id = R.id.tafsir_settings_font_size_seek_bar;
             // The declared type of each variable acts as an unchecked cast; a view with this id
             // but of another class fails with ClassCastException, not with the missing-view
             // message.
@@ -313,103 +314,103 @@ public final class ActivityTafsirSettingsBinding {
                 break missingId;
             }
 
-            id = 2131362441;
+            id = R.id.tafsir_settings_auto_scroll_switch;
             SwitchButton justifySwitch = ViewBindings.findChildViewById(rootView, id);
             if (justifySwitch == null) {
                 break missingId;
             }
 
-            id = 2131362442;
+            id = R.id.tafsir_settings_night_mode_switch;
             SwitchButton styleOneSwitch = ViewBindings.findChildViewById(rootView, id);
             if (styleOneSwitch == null) {
                 break missingId;
             }
 
-            id = 2131362443;
+            id = R.id.tafsir_settings_bookmark_switch;
             SwitchButton bookmarkSwitch = ViewBindings.findChildViewById(rootView, id);
             if (bookmarkSwitch == null) {
                 break missingId;
             }
 
-            id = 2131362444;
+            id = R.id.tafsir_settings_verse_numbers_switch;
             SwitchButton showArabicSwitch = ViewBindings.findChildViewById(rootView, id);
             if (showArabicSwitch == null) {
                 break missingId;
             }
 
-            id = 2131362445;
+            id = R.id.tafsir_settings_tajweed_switch;
             SwitchButton colourNotesSwitch = ViewBindings.findChildViewById(rootView, id);
             if (colourNotesSwitch == null) {
                 break missingId;
             }
 
-            id = 2131362446;
+            id = R.id.tafsir_settings_notify_switch;
             SwitchButton selectableSwitch = ViewBindings.findChildViewById(rootView, id);
             if (selectableSwitch == null) {
                 break missingId;
             }
 
-            id = 2131362470;
+            id = R.id.tafsir_settings_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362471;
+            id = R.id.tafsir_settings_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131362472;
+            id = R.id.tafsir_settings_font_size_label;
             TextView fontSizeLabel = ViewBindings.findChildViewById(rootView, id);
             if (fontSizeLabel == null) {
                 break missingId;
             }
 
-            id = 2131362553;
+            id = R.id.tafsir_settings_font_style_label;
             TextView fontSizeSampleLabel = ViewBindings.findChildViewById(rootView, id);
             if (fontSizeSampleLabel == null) {
                 break missingId;
             }
 
-            id = 2131362556;
+            id = R.id.tafsir_settings_auto_scroll_label;
             TextView justifyLabel = ViewBindings.findChildViewById(rootView, id);
             if (justifyLabel == null) {
                 break missingId;
             }
 
-            id = 2131362562;
+            id = R.id.tafsir_settings_night_mode_label;
             TextView styleOneLabel = ViewBindings.findChildViewById(rootView, id);
             if (styleOneLabel == null) {
                 break missingId;
             }
 
-            id = 2131362569;
+            id = R.id.tafsir_settings_bookmark_label;
             TextView bookmarkLabel = ViewBindings.findChildViewById(rootView, id);
             if (bookmarkLabel == null) {
                 break missingId;
             }
 
-            id = 2131362570;
+            id = R.id.tafsir_settings_verse_numbers_label;
             TextView showArabicLabel = ViewBindings.findChildViewById(rootView, id);
             if (showArabicLabel == null) {
                 break missingId;
             }
 
-            id = 2131362583;
+            id = R.id.tafsir_settings_tajweed_label;
             TextView colourNotesLabel = ViewBindings.findChildViewById(rootView, id);
             if (colourNotesLabel == null) {
                 break missingId;
             }
 
-            id = 2131362585;
+            id = R.id.tafsir_settings_notify_label;
             TextView selectableLabel = ViewBindings.findChildViewById(rootView, id);
             if (selectableLabel == null) {
                 break missingId;
             }
 
-            id = 2131362534;
+            id = R.id.info_label;
             TextView versionText = ViewBindings.findChildViewById(rootView, id);
             if (versionText == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class FragmentFavoriteBinding {
 		// The list is looked up before the root is cast, so a missing list is reported first.
 		missingId: {
 		// ExpandableListView: listView
-		id = 2131362036;
+		id = com.pro.hafiz.alquran.R.id.favorite_list_view;
 		android.widget.ExpandableListView listViewView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (listViewView == null)
 		{

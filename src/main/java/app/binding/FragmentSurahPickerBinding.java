@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.pro.hafiz.alquran.wheel.WheelPickerSurah;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Holds the views of the surah picker layout. Its two wheel pickers and the list are required, and
@@ -61,7 +62,7 @@ public final class FragmentSurahPickerBinding {
     public static FragmentSurahPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached and attaches afterwards, so bind sees the layout's own root.
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.fragment_surah_picker, parent, false);
+        View root = inflater.inflate(R.layout.fragment_surah_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +79,7 @@ public final class FragmentSurahPickerBinding {
         // and its id is reported below.
         int id;
         missingId: {
-            id = 2131362231;
+            id = R.id.list_recycler;
             RecyclerView surahList = ViewBindings.findChildViewById(rootView, id);
             if (surahList == null) {
                 break missingId;
@@ -87,13 +88,13 @@ public final class FragmentSurahPickerBinding {
             // Reuses the root instead of looking up a child, so it cannot be missing.
             RelativeLayout pickerContainer = (RelativeLayout) rootView;
 
-            id = 2131362613;
+            id = R.id.picker_start_surah;
             WheelPickerSurah startSurahPicker = ViewBindings.findChildViewById(rootView, id);
             if (startSurahPicker == null) {
                 break missingId;
             }
 
-            id = 2131362614;
+            id = R.id.picker_end_surah;
             WheelPickerSurah endSurahPicker = ViewBindings.findChildViewById(rootView, id);
             if (endSurahPicker == null) {
                 break missingId;

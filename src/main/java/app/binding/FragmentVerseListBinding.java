@@ -60,7 +60,7 @@ public final class FragmentVerseListBinding {
 		// when the root type is also wrong.
 		missingId: {
 		// RecyclerView: recyclerView
-		id = 2131362328;
+		id = com.pro.hafiz.alquran.R.id.verse_list_recycler_view;
 		androidx.recyclerview.widget.RecyclerView recyclerViewView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (recyclerViewView == null)
 		{

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Binding for a LinearLayout root with three required text views; the root doubles as the
@@ -44,7 +45,7 @@ public final class ItemBookmarkBinding {
             boolean attachToParent) {
         // The root is never attached by the inflater; attaching is left to the explicit addView
         // below.
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_bookmark, parent, false);
+        View root = inflater.inflate(R.layout.item_bookmark, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,25 +58,25 @@ public final class ItemBookmarkBinding {
     public static ItemBookmarkBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131362138);
+                ViewBindings.findChildViewById(rootView, R.id.bookmark_title_text);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362138)));
+                    .concat(rootView.getResources().getResourceName(R.id.bookmark_title_text)));
         }
         // A root that is not a LinearLayout fails at this cast, after the title check has already
         // passed.
         LinearLayout container = (LinearLayout) rootView;
         TextView subtitleText =
-                ViewBindings.findChildViewById(rootView, 2131362440);
+                ViewBindings.findChildViewById(rootView, R.id.bookmark_subtitle_text);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362440)));
+                    .concat(rootView.getResources().getResourceName(R.id.bookmark_subtitle_text)));
         }
         TextView valueText =
-                ViewBindings.findChildViewById(rootView, 2131362550);
+                ViewBindings.findChildViewById(rootView, R.id.bookmark_value_text);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362550)));
+                    .concat(rootView.getResources().getResourceName(R.id.bookmark_value_text)));
         }
         return new ItemBookmarkBinding( (LinearLayout) rootView,
                 titleText,

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Shares its title id with ItemGroupHeaderBinding but uses a different subtitle id and a
@@ -39,7 +40,7 @@ public final class ItemDateGroupBinding {
 
     public static ItemDateGroupBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_date_group, parent, false);
+        View root = inflater.inflate(R.layout.item_date_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,16 +54,16 @@ public final class ItemDateGroupBinding {
     public static ItemDateGroupBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131361988);
+                ViewBindings.findChildViewById(rootView, R.id.list_title);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361988)));
+                    .concat(rootView.getResources().getResourceName(R.id.list_title)));
         }
         TextView subtitleText =
-                ViewBindings.findChildViewById(rootView, 2131361990);
+                ViewBindings.findChildViewById(rootView, R.id.date_group_subtitle_text);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361990)));
+                    .concat(rootView.getResources().getResourceName(R.id.date_group_subtitle_text)));
         }
         return new ItemDateGroupBinding( (RelativeLayout) rootView,
                 titleText,

@@ -79,14 +79,14 @@ public final class ItemExpandableBinding {
 		// the failed lookup at that moment, the code after the block can report it.
 		missingId: {
 		// ImageView: icon
-		id = 2131361883;
+		id = com.pro.hafiz.alquran.R.id.expandable_item_icon;
 		android.widget.ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (iconView == null)
 		{
 			break missingId;
 		}
 		// ExpandableLayout: expandableLayout
-		id = 2131362039;
+		id = com.pro.hafiz.alquran.R.id.expandable_item_expandable_layout;
 		com.pro.hafiz.alquran.customviews.ExpandableLayout expandableLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (expandableLayoutView == null)
 		{
@@ -95,14 +95,14 @@ public final class ItemExpandableBinding {
 		// LinearLayout: container
 		android.widget.LinearLayout containerView = (android.widget.LinearLayout) view;
 		// LinearLayout: contentLayout
-		id = 2131362364;
+		id = com.pro.hafiz.alquran.R.id.expandable_item_content_layout;
 		android.widget.LinearLayout contentLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (contentLayoutView == null)
 		{
 			break missingId;
 		}
 		// TextView: titleText
-		id = 2131362594;
+		id = com.pro.hafiz.alquran.R.id.expandable_item_title_text;
 		android.widget.TextView titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (titleTextView == null)
 		{

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.pro.hafiz.alquran.customviews.ExpandableLayout;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Binding for a LinearLayout root that holds an ExpandableLayout and a description text view.
@@ -41,7 +42,7 @@ public final class ItemExpandableDescriptionBinding {
      */
     public static ItemExpandableDescriptionBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_expandable_description, parent, false);
+        View root = inflater.inflate(R.layout.item_expandable_description, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,16 +56,16 @@ public final class ItemExpandableDescriptionBinding {
     public static ItemExpandableDescriptionBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         ExpandableLayout expandableLayout =
-                ViewBindings.findChildViewById(rootView, 2131362048);
+                ViewBindings.findChildViewById(rootView, R.id.expandable_desc_expandable_layout);
         if (expandableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362048)));
+                    .concat(rootView.getResources().getResourceName(R.id.expandable_desc_expandable_layout)));
         }
         TextView descriptionText =
-                ViewBindings.findChildViewById(rootView, 2131362527);
+                ViewBindings.findChildViewById(rootView, R.id.expandable_desc_description_text);
         if (descriptionText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362527)));
+                    .concat(rootView.getResources().getResourceName(R.id.expandable_desc_description_text)));
         }
         // A root that is not a LinearLayout throws ClassCastException here, after both children
         // were found.

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Binding whose FrameLayout root is exposed both as the root and as the container field.
@@ -37,7 +38,7 @@ public final class ItemFrameTextBinding {
      */
     public static ItemFrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_frame_text, parent, false);
+        View root = inflater.inflate(R.layout.item_frame_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,10 +48,10 @@ public final class ItemFrameTextBinding {
     public static ItemFrameTextBinding bind(View rootView) {
         // A missing child view is reported by its resource name
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131361891);
+                ViewBindings.findChildViewById(rootView, R.id.frame_title_text);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361891)));
+                    .concat(rootView.getResources().getResourceName(R.id.frame_title_text)));
         }
         // Not looked up by id; a root of any other type fails at this cast.
         FrameLayout container = (FrameLayout) rootView;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Binding for a RelativeLayout root whose title and subtitle ids differ from those of the other
@@ -40,7 +41,7 @@ public final class ItemGroupHeaderBinding {
     public static ItemGroupHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is false here, so the returned view is always the layout's own root.
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_group_header, parent, false);
+        View root = inflater.inflate(R.layout.item_group_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,16 +54,16 @@ public final class ItemGroupHeaderBinding {
     public static ItemGroupHeaderBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131361988);
+                ViewBindings.findChildViewById(rootView, R.id.list_title);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131361988)));
+                    .concat(rootView.getResources().getResourceName(R.id.list_title)));
         }
         TextView subtitleText =
-                ViewBindings.findChildViewById(rootView, 2131362484);
+                ViewBindings.findChildViewById(rootView, R.id.group_subtitle_text);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362484)));
+                    .concat(rootView.getResources().getResourceName(R.id.group_subtitle_text)));
         }
         return new ItemGroupHeaderBinding( (RelativeLayout) rootView,
                 titleText,

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Binding for a RelativeLayout root with two required text views.
@@ -34,7 +35,7 @@ public final class ItemPairTextBinding {
      */
     public static ItemPairTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_pair_text, parent, false);
+        View root = inflater.inflate(R.layout.item_pair_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,16 +49,16 @@ public final class ItemPairTextBinding {
     public static ItemPairTextBinding bind(View rootView) {
         // Each required child view is looked up in turn; a missing one is reported by its resource name
         TextView titleText =
-                ViewBindings.findChildViewById(rootView, 2131362388);
+                ViewBindings.findChildViewById(rootView, R.id.pair_title);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362388)));
+                    .concat(rootView.getResources().getResourceName(R.id.pair_title)));
         }
         TextView subtitleText =
-                ViewBindings.findChildViewById(rootView, 2131362623);
+                ViewBindings.findChildViewById(rootView, R.id.pair_subtitle);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131362623)));
+                    .concat(rootView.getResources().getResourceName(R.id.pair_subtitle)));
         }
         return new ItemPairTextBinding( (RelativeLayout) rootView,
                 titleText,

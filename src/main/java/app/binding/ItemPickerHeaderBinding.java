@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import com.pro.hafiz.alquran.R;
 
 /**
  * Holds the views of the header item layout. All four children are required; the content layout is
@@ -67,7 +68,7 @@ public final class ItemPickerHeaderBinding {
             boolean attachToParent) {
         // Inflated detached and attached afterwards, so bind sees the layout's root rather than
         // parent.
-        View root = inflater.inflate(com.pro.hafiz.alquran.R.layout.item_picker_header, parent, false);
+        View root = inflater.inflate(R.layout.item_picker_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,13 +85,13 @@ public final class ItemPickerHeaderBinding {
         // and its id is reported below.
         int id;
         missingId: {
-            id = 2131362118;
+            id = R.id.picker_header_close_button;
             ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = 2131362152;
+            id = R.id.picker_header_layout;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
@@ -98,13 +99,13 @@ public final class ItemPickerHeaderBinding {
 
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = 2131362552;
+            id = R.id.picker_header_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362566;
+            id = R.id.picker_header_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -78,7 +78,7 @@ public final class ItemSurahExpandableBinding {
 		// message.
 		missingId: {
 		// ImageView: icon
-		id = 2131361882;
+		id = com.pro.hafiz.alquran.R.id.surah_row_icon;
 		android.widget.ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (iconView == null)
 		{
@@ -87,21 +87,21 @@ public final class ItemSurahExpandableBinding {
 		// LinearLayout: container
 			android.widget.LinearLayout containerView = (android.widget.LinearLayout) view;
 		// ExpandableLayout: expandableLayout
-		id = 2131362043;
+		id = com.pro.hafiz.alquran.R.id.surah_row_expandable_layout;
 		com.pro.hafiz.alquran.customviews.ExpandableLayout expandableLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (expandableLayoutView == null)
 		{
 			break missingId;
 		}
 		// LinearLayout: contentLayout
-		id = 2131362362;
+		id = com.pro.hafiz.alquran.R.id.surah_row_content_layout;
 		android.widget.LinearLayout contentLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (contentLayoutView == null)
 		{
 			break missingId;
 		}
 		// TextView: titleText
-		id = 2131362592;
+		id = com.pro.hafiz.alquran.R.id.surah_row_title_text;
 		android.widget.TextView titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (titleTextView == null)
 		{

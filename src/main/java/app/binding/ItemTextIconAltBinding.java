@@ -66,21 +66,21 @@ public final class ItemTextIconAltBinding {
 		// reported.
 		missingId: {
 		// TextView: titleText
-		id = 2131362095;
+		id = com.pro.hafiz.alquran.R.id.item_title;
 		android.widget.TextView titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (titleTextView == null)
 		{
 			break missingId;
 		}
 		// ImageView: iconImage
-		id = 2131362109;
+		id = com.pro.hafiz.alquran.R.id.item_icon;
 		android.widget.ImageView iconImageView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (iconImageView == null)
 		{
 			break missingId;
 		}
 		// TextView: subtitleText
-		id = 2131362135;
+		id = com.pro.hafiz.alquran.R.id.item_subtitle;
 		android.widget.TextView subtitleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (subtitleTextView == null)
 		{

@@ -60,14 +60,14 @@ public final class ItemTextPairBinding {
 		// reported.
 		missingId: {
 		// TextView: firstText
-		id = 2131361987;
+		id = com.pro.hafiz.alquran.R.id.two_text_first_text;
 		android.widget.TextView firstTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (firstTextView == null)
 		{
 			break missingId;
 		}
 		// TextView: secondText
-		id = 2131361988;
+		id = com.pro.hafiz.alquran.R.id.list_title;
 		android.widget.TextView secondTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (secondTextView == null)
 		{

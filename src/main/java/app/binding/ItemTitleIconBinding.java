@@ -57,14 +57,14 @@ public final class ItemTitleIconBinding {
 		int id;
 		missingId: {
 		// TextView: titleText
-		id = 2131361988;
+		id = com.pro.hafiz.alquran.R.id.list_title;
 		android.widget.TextView titleTextView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (titleTextView == null)
 		{
 			break missingId;
 		}
 		// ImageView: iconImage
-		id = 2131362109;
+		id = com.pro.hafiz.alquran.R.id.item_icon;
 		android.widget.ImageView iconImageView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (iconImageView == null)
 		{

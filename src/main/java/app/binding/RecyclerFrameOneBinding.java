@@ -62,7 +62,7 @@ public final class RecyclerFrameOneBinding {
 		// FrameLayout: container
 		android.widget.FrameLayout containerView = (android.widget.FrameLayout) view;
 		// RecyclerView: recyclerView
-		id = 2131362231;
+		id = com.pro.hafiz.alquran.R.id.list_recycler;
 		androidx.recyclerview.widget.RecyclerView recyclerViewView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 		if (recyclerViewView == null)
 		{
